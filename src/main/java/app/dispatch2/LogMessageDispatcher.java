@@ -11,6 +11,7 @@ import com.elmerio.views.ElmerioProductsErrorView;
 
 import io.intercom.android.sdk.m5.conversation.reducers.ConversationReducer;
 import io.intercom.android.sdk.m5.home.reducers.HomeReducer;
+import io.intercom.android.sdk.Injector;
 
 import java.util.LinkedHashMap;
 
@@ -66,9 +67,9 @@ public final class LogMessageDispatcher implements Function0 {
             // Cases 10 through 20 return whatever the named static helpers produce and depend on
             // no instance state.
             case 10:
-                return ConversationReducer.a();
+                return Injector.get().getAppConfigProvider().get();
             case 11:
-                return ConversationReducer.b();
+                return Injector.get().getUserIdentity();
             case 12:
                 return DatePickerFragment.n();
             case 13:
@@ -86,7 +87,7 @@ public final class LogMessageDispatcher implements Function0 {
             case 19:
                 return TimePickerFragment.l();
             case 20:
-                return HomeReducer.a();
+                return Injector.get().getAppConfigProvider().get();
             case 21:
                 LinkedHashMap linkedHashMap = NotifierRegistry.listeners;
                 return "Core_Notifier onLogoutStarted() : ";

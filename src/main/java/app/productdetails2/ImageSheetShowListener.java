@@ -19,7 +19,7 @@ public final class ImageSheetShowListener implements DialogInterface.OnShowListe
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        Object height = ProductUtils.getScreenSize().d;
+        Object height = ProductUtils.getScreenSize().getSecond();
         // The value from getScreenSize() is divided by 1.5, giving two thirds of it. For example,
         // 1800 becomes 1200.
         double sheetHeight = ((Number) height).doubleValue() / 1.5d;

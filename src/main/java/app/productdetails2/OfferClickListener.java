@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elmerio.features.store.productDetails.subControllers.ProductDetailsOffersSheetFragment;
 
-import app.action.SheetAction;
+import app.action.OfferAppliedEvent;
 
 public final class OfferClickListener implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public final class OfferClickListener implements View.OnClickListener {
             case 1:
                 // Dispatch comes before dismissal. Swapping the two would send the selection from
                 // a sheet that is already closing.
-                productDetailsOffersSheetFragment.dispatchActionUp(SheetAction.OFFER_SELECTED, true);
+                productDetailsOffersSheetFragment.dispatchActionUp(OfferAppliedEvent.INSTANCE, true);
                 productDetailsOffersSheetFragment.dismissAllowingStateLoss();
                 return;
             default:

@@ -51,8 +51,8 @@ internal class ImageUploadView(context: Context) : LinearLayoutCompat(context, n
     /**
      * Both callbacks receive a Long from the upload list, and are null until assigned.
      */
-    internal var onUploadImageClick: ((Long) -> Unit)? = null
-    internal var onRemoveImageClick: ((Long) -> Unit)? = null
+    @JvmField internal var onUploadImageClick: ((Long) -> Unit)? = null
+    @JvmField internal var onRemoveImageClick: ((Long) -> Unit)? = null
 
     init {
         // The title, the subtitle and then the image list are stacked vertically in this order.

@@ -33,9 +33,9 @@ class LocationMapViewHolder(val binding: LocationMapBaseBinding) : RecyclerView.
     private var huaweiMarker: com.huawei.hms.maps.model.Marker? = null
     private var huaweiTempMarker: com.huawei.hms.maps.model.Marker? = null
 
-    var adapter: OptionValueTripleCallback? = null
+    @JvmField var adapter: OptionValueTripleCallback? = null
 
-    var option: ProductOption? = null
+    @JvmField var option: ProductOption? = null
 
 
     init {

@@ -43,8 +43,10 @@ object AppStyleConfig {
     // Whether the store sells services rather than goods; nothing in the app's config sets it yet.
     var isServiceStore = false
         private set
-    var themeType: AppData.ThemeType = AppData.ThemeType.Default
-        private set
+    @JvmField var themeType: AppData.ThemeType = AppData.ThemeType.Default
+
+    // Java reads themeType as a field and, through INSTANCE, by its getter.
+    fun getThemeType(): AppData.ThemeType = themeType
 
 
     var appColor: Int = Color.WHITE
@@ -69,8 +71,7 @@ object AppStyleConfig {
 
 
     // Components
-    var productCellStyle: ComponentsStyle.ProductCellStyle = ComponentsStyle.ProductCellStyle()
-        private set
+    @JvmField var productCellStyle: ComponentsStyle.ProductCellStyle = ComponentsStyle.ProductCellStyle()
     var productDetailsStyle: ComponentsStyle.ProductDetails = ComponentsStyle.ProductDetails()
         private set
 

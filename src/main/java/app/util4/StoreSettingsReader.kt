@@ -54,6 +54,9 @@ class StoreSettingsReader(
         return settingsModel?.store?.features ?: arrayListOf()
     }
 
+    /** Whether the product page's web view grows to its content: a store feature, off without settings. */
+    fun isWebViewResizeEnabled(): Boolean = getFeatures().contains("webview_resize")
+
     val headers: Map<String, String>
         get() = settingsModel?.headers ?: emptyMap()
 

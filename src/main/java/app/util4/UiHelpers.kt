@@ -124,6 +124,11 @@ object UiHelpers {
     fun createCornerDrawable(backgroundColor: Int, cornerRadius: Float = 0F, strokeColor: Int = Color.WHITE, strokeWidth: Int = 0): GradientDrawable =
         createCornerDrawable(strokeWidth = strokeWidth, strokeColor = strokeColor, cornerRadius = cornerRadius, solidColor = backgroundColor)
 
+    /** [createCornerDrawable] by the name and form Java calls it: the last argument is the mask of defaulted ones. */
+    @JvmStatic
+    fun roundedBackground(strokeWidth: Int, strokeColor: Int, cornerRadius: Float, solidColor: Int, mask: Int): GradientDrawable =
+        createCornerDrawable(strokeWidth, strokeColor, cornerRadius, solidColor)
+
     /** A filled rectangle whose corners are rounded by a whole number of pixels. */
     fun createCornerDrawable(cornerRadius: Int, solidColor: Int): GradientDrawable =
         createCornerDrawable(cornerRadius = cornerRadius.toFloat(), solidColor = solidColor)

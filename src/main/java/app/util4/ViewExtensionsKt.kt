@@ -164,6 +164,9 @@ fun toPixels(value: Float, unit: DimensionUnit): Float {
 }
 
 // The same conversion called on the value, as most Kotlin callers write it.
+/** [toPixels] by the name Java calls it. */
+fun toPx(value: Float, unit: DimensionUnit): Float = toPixels(value, unit)
+
 @JvmName("toPixelsOf")
 fun Float.toPixels(unit: DimensionUnit): Float = toPixels(this, unit)
 

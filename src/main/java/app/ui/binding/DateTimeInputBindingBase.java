@@ -20,6 +20,9 @@ public abstract class DateTimeInputBindingBase extends ViewDataBinding {
 
   public final TimeView timeView;
 
+  // The date view heads the input: the option's setData goes to it.
+  public final DateView header;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -29,6 +32,7 @@ public abstract class DateTimeInputBindingBase extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.dateView = dateView;
     this.timeView = timeView;
+    this.header = dateView;
   }
 
   // The date and time container reads the two inputs under these names.

@@ -23,5 +23,12 @@ class LaterDialogFragment : DialogFragment() {
         fun n(fragment: LaterDialogFragment, options: LinkedHashMap<*, *>, labels: Array<CharSequence>, dialog: DialogInterface, which: Int) {
             dialog.dismiss()
         }
+
+        /** The log lines of the dialog's list building and of its cancel. */
+        @JvmStatic
+        fun m(): String = "PushBase_9.2.1_LaterDialogFragment onCreateDialog() : "
+
+        @JvmStatic
+        fun l(): String = "PushBase_9.2.1_LaterDialogFragment onCancel() : "
     }
 }

@@ -48,9 +48,9 @@ class PagerIndicator @JvmOverloads constructor(
      * notifyDataSetChanged.
      */
     internal val indicatorAdapter = SliderAdapter().apply { setHasStableIds(true) }
-    internal var autoScroll: Boolean = false
-    internal var onPreviousPageClick: (() -> Unit)? = null
-    internal var onNextPageClick: (() -> Unit)? = null
+    @JvmField internal var autoScroll: Boolean = false
+    @JvmField internal var onPreviousPageClick: (() -> Unit)? = null
+    @JvmField internal var onNextPageClick: (() -> Unit)? = null
     internal var onPageChangedListener: OnPageChangedListener? = null
     internal var pageCount: Int = 0
     internal var pageIndex: Int = 0
@@ -244,6 +244,8 @@ class PagerIndicator @JvmOverloads constructor(
     }
 
     companion object {
+        /** The page an indicator starts on. */
+        const val DEFAULT_POSITION = 0
 
         /** Moves one step forward or back from [position] and scrolls the indicator list there. */
         @JvmStatic
