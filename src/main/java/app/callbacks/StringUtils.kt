@@ -41,6 +41,11 @@ object StringUtils {
     fun appendAndClose(builder: StringBuilder, value: Boolean, end: Char): String =
         builder.append(value).append(end).toString()
 
+    /** [appendAndClose] for a whole number (a code or an orientation). */
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Int, end: Char): String =
+        builder.append(value).append(end).toString()
+
     @JvmStatic
     fun appendBooleanAndChar(builder: StringBuilder, value: Boolean, end: Char): String =
         builder.append(value).append(end).toString()

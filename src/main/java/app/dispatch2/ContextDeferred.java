@@ -9,6 +9,7 @@ import app.campaign2.SdkUtils;
 import imaging.ImageUtils;
 
 import io.intercom.android.sdk.m5.helpcenter.ui.components.BrowseAllHelpTopicsComponentKt;
+import io.intercom.android.sdk.m5.navigation.IntercomRootActivityLauncher;
 
 import java.io.File;
 
@@ -65,9 +66,15 @@ public final class ContextDeferred implements Function0 {
                 // The literal name selects which store file is returned.
                 return DeviceUtils.dataStoreFile(context, "app_data_store");
             case 5:
-                return BrowseAllHelpTopicsComponentKt.f(context);
+                return openHelpCenterCollections(context);
             default:
-                return BrowseAllHelpTopicsComponentKt.c(context);
+                return openHelpCenterCollections(context);
         }
+    }
+
+    // The help-topics components' private click lambdas (f and c): both open the help center's collection list.
+    private static Object openHelpCenterCollections(Context context) {
+        IntercomRootActivityLauncher.INSTANCE.startHelpCenterCollections(context, java.util.Collections.<String>emptyList(), "collection_list");
+        return kotlin.Unit.INSTANCE;
     }
 }

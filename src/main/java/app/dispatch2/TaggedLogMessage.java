@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import app.callbacks.StringUtils;
 
-import app.tracking.TagFormatter;
+import app.usage.FeaturesUsageTracker;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +19,7 @@ public final class TaggedLogMessage implements Function0 {
      * The TagFormatter argument is not stored. This constructor always selects type 3, the
      * usage-info text.
      */
-    public TaggedLogMessage(TagFormatter tagFormatter, String str, String str2) {
+    public TaggedLogMessage(FeaturesUsageTracker tagFormatter, String str, String str2) {
         this.type = 3;
         this.first = str;
         this.second = str2;

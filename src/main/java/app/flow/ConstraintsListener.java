@@ -1,10 +1,10 @@
 package app.flow;
 
-import app.controller.NodeLogLambda;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Receives each constraint change together with its NodeLogLambda.
  */
 public interface ConstraintsListener {
-    void onConstraintsChanged(NodeLogLambda nodeLogLambda, ArrangeTabBindingBase arrangeTabBindingBase);
+    void onConstraintsChanged(WorkSpec nodeLogLambda, ArrangeTabBindingBase arrangeTabBindingBase);
 }

@@ -4,11 +4,8 @@ import android.content.Context;
 
 import app.compose.ComposeUtils;
 
-import app.logger.Logger;
+import app.logger.Logger3;
 
-import app.loggerbase.LoggerCompanion;
-
-import app.logwriter.LogWriter;
 
 import app.models.SdkInstance;
 
@@ -39,14 +36,14 @@ public final class ControllerRunnable implements Runnable {
             case 1: 
                 // Logs, then hands the in-app event sync task to the SDK's task manager
                 try {
-                    LoggerCompanion logger = Logger.Companion;
-                    LogWriter.log(0, null, null, new InAppControllerLogSupplier(inAppController2, 18), 7);
-                    SdkInstance sdkInstance = inAppController2.sdkInstance;
+                    Logger3.Companion logger = Logger3.Companion;
+                    Logger3.log(0, null, null, new ControllerLog(inAppController2, 18), 7);
+                    SdkInstance sdkInstance = inAppController2.getSdkInstance();
                     sdkInstance.taskHandler.execute(ComposeUtils.createInAppEventSyncTask(context, sdkInstance));
                     return;
                 } catch (Throwable th) {
-                    LoggerCompanion logger = Logger.Companion;
-                    LogWriter.log(1, th, null, new InAppControllerLogSupplier(inAppController2, 19), 4);
+                    Logger3.Companion logger = Logger3.Companion;
+                    Logger3.log(1, th, null, new ControllerLog(inAppController2, 19), 4);
                     return;
                 }
             default: 

@@ -45,7 +45,7 @@ public final class MetaSyncLog implements Function0 {
                 // Casts pendingSyncs to ArrayList, so it must hold an ArrayList or this throws
                 // ClassCastException. A null syncManager throws NullPointerException on the field
                 // read.
-                return "InApp_9.2.1_MetaSyncManager syncMeta(): pendingImmediateSyncs: " + ((ArrayList) syncManager.pendingSyncs).size();
+                return "InApp_9.2.1_MetaSyncManager syncMeta(): pendingImmediateSyncs: " + ((ArrayList) syncManager.pendingSync).size();
             case 7:
                 syncManager.getClass();
                 return "InApp_9.2.1_MetaSyncManager syncMeta() : will try syncing meta";
@@ -60,10 +60,10 @@ public final class MetaSyncLog implements Function0 {
                 manager.getClass();
                 // A null identities map or uid prints as "null". Only a uid that is not a String
                 // makes the cast throw.
-                return "InApp_9.2.1_MetaSyncManager fetchUserIdentitiesAndSyncMeta(): user identity: " + ((Map) manager.identities) + ", uid: " + ((String) manager.cachedUid);
+                return "InApp_9.2.1_MetaSyncManager fetchUserIdentitiesAndSyncMeta(): user identity: " + ((Map) manager.cachedIdentities) + ", uid: " + ((String) manager.cachedUid);
             default:
                 // Needs pendingSyncs to be an ArrayList, the same as case 6.
-                return "InApp_9.2.1_MetaSyncManager triggerPendingSync(): pendingImmediateSyncs: " + ((ArrayList) syncManager.pendingSyncs).size();
+                return "InApp_9.2.1_MetaSyncManager triggerPendingSync(): pendingImmediateSyncs: " + ((ArrayList) syncManager.pendingSync).size();
         }
     }
 }

@@ -35,7 +35,7 @@ import util.BundleUtils;
 
 import inappmodels.BorderRadius;
 
-import inappmodels.SelfHandledPayload;
+import app.types.SelfHandledPayload;
 
 import args.CustomFieldArgs;
 

@@ -51,7 +51,7 @@ internal class ImageUploadView(context: Context) : LinearLayoutCompat(context, n
     /**
      * Both callbacks receive a Long from the upload list, and are null until assigned.
      */
-    @JvmField internal var onUploadImageClick: ((Long) -> Unit)? = null
+    @JvmField internal var onUploadImageClick: @JvmSuppressWildcards ((Long) -> Unit)? = null
     @JvmField internal var onRemoveImageClick: ((Long) -> Unit)? = null
 
     init {

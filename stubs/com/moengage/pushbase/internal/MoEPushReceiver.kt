@@ -14,4 +14,30 @@ class MoEPushReceiver : BroadcastReceiver() {
         val extras = intent.extras ?: return
         PushHelper.getInstance().handlePushPayload(context, extras)
     }
+
+    val tag = "PushBase_9.2.1_MoEPushReceiver"
+
+    /** The receiver's log lines for the steps of [onReceive], which the app's merged log suppliers return. */
+    companion object {
+        @JvmStatic
+        fun c(receiver: MoEPushReceiver): String = receiver.tag + " onReceive() : Will process the broadcast."
+
+        @JvmStatic
+        fun a(receiver: MoEPushReceiver): String = receiver.tag + " onReceive() : "
+
+        @JvmStatic
+        fun e(receiver: MoEPushReceiver): String = receiver.tag + " onReceive() : Not a show-notification broadcast."
+
+        @JvmStatic
+        fun d(receiver: MoEPushReceiver): String = receiver.tag + " onReceive() : Broadcast without extras."
+
+        @JvmStatic
+        fun g(receiver: MoEPushReceiver, action: String): String = receiver.tag + " onReceive() : Action: " + action
+
+        @JvmStatic
+        fun b(receiver: MoEPushReceiver, action: String): String = receiver.tag + " onReceive() : Will show the notification again, action: " + action
+
+        @JvmStatic
+        fun f(receiver: MoEPushReceiver, action: String): String = receiver.tag + " onReceive() : Ignoring action: " + action
+    }
 }

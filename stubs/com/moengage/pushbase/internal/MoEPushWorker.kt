@@ -1,5 +1,5 @@
 // Stand-in for the engagement SDK's push worker (com.moengage.pushbase.internal.MoEPushWorker), which no registry
-// serves: only the log line [a] the app's merged callback returns.
+// serves: only the log lines the app's merged callbacks return.
 package com.moengage.pushbase.internal
 
 class MoEPushWorker {
@@ -9,5 +9,15 @@ class MoEPushWorker {
         /** The worker's log line for the work it was asked to do. */
         @JvmStatic
         fun a(worker: MoEPushWorker, requestType: String): String = worker.tag + " doWork() : " + requestType
+
+        /** The worker's log lines for its start, its end and its failure. */
+        @JvmStatic
+        fun b(worker: MoEPushWorker): String = worker.tag + " doWork() : "
+
+        @JvmStatic
+        fun d(worker: MoEPushWorker): String = worker.tag + " doWork() : Completed."
+
+        @JvmStatic
+        fun c(worker: MoEPushWorker): String = worker.tag + " doWork() : Failed."
     }
 }

@@ -38,6 +38,10 @@ object DeviceUtils {
     @JvmStatic
     fun isHuawei(context: Context): Boolean = isHuaweiDevice(context)
 
+    /** The application-wide context of [context], the one the device helpers keep. */
+    @JvmStatic
+    fun forContext(context: Context): Context = context.applicationContext
+
     @JvmStatic
     fun copyList(items: List<*>?): ArrayList<Any?> = if (items == null) ArrayList() else ArrayList(items)
 

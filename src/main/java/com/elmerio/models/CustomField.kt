@@ -1,20 +1,24 @@
 package com.elmerio.models
 
+import android.os.Parcelable
 import java.io.Serializable
+import kotlinx.parcelize.Parcelize
 
-/** A section of a product's custom fields (name/value rows the store defines). */
+/** A section of a product's custom fields (name/value rows the store defines); a sheet gets it as a parcel. */
+@Parcelize
 data class CustomField(
     var id: Long? = null,
     var name: String? = null,
     var fields: ArrayList<Field> = arrayListOf()
-) : Serializable {
+) : Serializable, Parcelable {
 
+    @Parcelize
     data class Field(
         var id: Long? = null,
         var name: String? = null,
         var value: String? = null,
         var type: Type = Type.Text
-    ) : Serializable
+    ) : Serializable, Parcelable
 
     enum class Type {
         @com.google.gson.annotations.SerializedName("text") Text,
