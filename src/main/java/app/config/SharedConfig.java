@@ -1,6 +1,6 @@
 package app.config;
 
-import app.providers.LazyProvider;
+import app.util3.DispatchingWrapper;
 import app.tasks.TaggedHolder;
 
 public abstract class SharedConfig {
@@ -8,7 +8,7 @@ public abstract class SharedConfig {
 
     static {
         TaggedHolder holder = new TaggedHolder(9);
-        holder.provider = new LazyProvider(20, (byte) 0);
+        holder.provider = new DispatchingWrapper(20, (byte) 0);
         // The provider is set before the holder is published, so readers of config always see a
         // holder with its provider set.
         config = holder;

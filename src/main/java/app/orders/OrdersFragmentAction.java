@@ -1,6 +1,6 @@
 package app.orders;
 
-import app.action.NavigateToHomePageFragmentAction;
+import app.action.NavigateToHomePageFragment;
 
 import app.continuations.CheckoutEvent;
 
@@ -33,12 +33,12 @@ public final class OrdersFragmentAction implements Function0 {
                 return new OrderAdapter(this.fragment.getLanguageWords());
             case 2:
                 this.fragment.sendEvent(CheckoutEvent.DEFAULT);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 navigates to the home page.
             default:
-                NavigateToHomePageFragmentAction navigateToHomePageFragmentAction = new NavigateToHomePageFragmentAction(true);
+                NavigateToHomePageFragment navigateToHomePageFragmentAction = new NavigateToHomePageFragment(true);
                 this.fragment.performAction(navigateToHomePageFragmentAction, false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -125,6 +125,12 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     /** The same two-argument send, under the name the branch screens use. */
     fun sendEvent(mainAction: BaseEvent, isAlive: Boolean) = dispatchActionUp(mainAction, isAlive)
 
+    /** [sendEvent] to the parent alone, as the screens' Java callbacks send it. */
+    fun sendEvent(mainAction: BaseEvent) = sendEvent(mainAction, false)
+
+    /** The same send under the name the orders screen's callbacks use. */
+    fun performAction(action: BaseEvent, grandParent: Boolean) = dispatchActionUp(action, grandParent)
+
     fun dispatchActionUp(
             action: BaseEvent,
             grandParent: Boolean,

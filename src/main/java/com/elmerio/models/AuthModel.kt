@@ -30,6 +30,20 @@ class AuthModel(
     var email: String = email
     var code: String? = code
 
+    /** The defaulted constructor as Java calls it: bit i of [mask] leaves argument i at its default (127 leaves all seven). */
+    constructor(
+        type: TabType?, mobileKey: String?, mobileNo: String?, fullMobileNo: String?, mobileIso: String?, email: String?,
+        code: String?, mask: Int, marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) null else type,
+        if (mask and 2 != 0) null else mobileKey,
+        if (mask and 4 != 0) null else mobileNo,
+        if (mask and 8 != 0) null else fullMobileNo,
+        if (mask and 16 != 0) null else mobileIso,
+        if (mask and 32 != 0) "" else email ?: "",
+        if (mask and 64 != 0) null else code,
+    )
+
     /** True when neither a number nor an e-mail was entered. */
     fun mobileOrEmailIsEmpty() = mobile.isNullOrEmpty() && email.isEmpty()
 
