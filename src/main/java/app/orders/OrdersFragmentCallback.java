@@ -3,11 +3,11 @@ package app.orders;
 import com.elmerio.features.store.orders.OrdersFragment;
 import com.elmerio.models.Order;
 
-import app.adapters.CommentsRecyclerAdapter;
+import androidx.paging.LoadState;
 
 import app.orders2.OrderAdapter;
 
-import app.paging.CombinedState;
+import androidx.paging.CombinedLoadStates;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,36 +32,36 @@ public final class OrdersFragmentCallback implements Function1 {
             case 0:
                 Order order = (Order) obj;
                 OrdersFragment.openOrderDetails(this.fragment, order);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Order order2 = (Order) obj;
                 OrdersFragment.openOrderDetails(this.fragment, order2);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kinds 2 and 3 render load states for the first and second adapter. Each passes a
             // callback of kind 4 or 5 that calls fetchOrders with the Boolean it receives.
             case 2:
-                CombinedState combinedState = (CombinedState) obj;
-                CommentsRecyclerAdapter commentsRecyclerAdapter = combinedState.refresh;
-                CommentsRecyclerAdapter commentsRecyclerAdapter2 = combinedState.append;
+                CombinedLoadStates combinedState = (CombinedLoadStates) obj;
+                LoadState commentsRecyclerAdapter = combinedState.getRefresh();
+                LoadState commentsRecyclerAdapter2 = combinedState.getAppend();
                 OrderAdapter firstAdapter = this.fragment.getFirstAdapter();
                 OrdersFragment ordersFragment = this.fragment;
                 ordersFragment.renderLoadStates(commentsRecyclerAdapter, commentsRecyclerAdapter2, firstAdapter.getItemCount(), new OrdersFragmentCallback(ordersFragment, 4));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                CombinedState combinedState2 = (CombinedState) obj;
-                CommentsRecyclerAdapter commentsRecyclerAdapter3 = combinedState2.refresh;
-                CommentsRecyclerAdapter commentsRecyclerAdapter4 = combinedState2.append;
+                CombinedLoadStates combinedState2 = (CombinedLoadStates) obj;
+                LoadState commentsRecyclerAdapter3 = combinedState2.getRefresh();
+                LoadState commentsRecyclerAdapter4 = combinedState2.getAppend();
                 OrderAdapter secondAdapter = this.fragment.getSecondAdapter();
                 OrdersFragment ordersFragment2 = this.fragment;
                 ordersFragment2.renderLoadStates(commentsRecyclerAdapter3, commentsRecyclerAdapter4, secondAdapter.getItemCount(), new OrdersFragmentCallback(ordersFragment2, 5));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.fragment.fetchOrders((Boolean) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 to 4 behaves like kind 4.
             default:
                 this.fragment.fetchOrders((Boolean) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

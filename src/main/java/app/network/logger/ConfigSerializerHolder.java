@@ -12,6 +12,6 @@ public final class ConfigSerializerHolder {
     @NotNull
     public final KSerializer serializer() {
         // Returns the static INSTANCE field, so every call yields the one object it holds.
-        return LogRequestField.$serializer.INSTANCE;
+        return LogRequestField.Companion.serializer();
     }
 }

@@ -12,6 +12,6 @@ public final class ModelSerializerHolder {
     @NotNull
     public final KSerializer serializer() {
         // Returns the static INSTANCE field, so every call yields the one object it holds.
-        return LogRequestLakeField.$serializer.INSTANCE;
+        return LogRequestLakeField.Companion.serializer();
     }
 }

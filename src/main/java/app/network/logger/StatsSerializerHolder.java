@@ -12,6 +12,6 @@ public final class StatsSerializerHolder {
     @NotNull
     public final KSerializer serializer() {
         // Returns the static INSTANCE field, so every call yields the one object it holds.
-        return LogRequestPayload.$serializer.INSTANCE;
+        return LogRequestPayload.Companion.serializer();
     }
 }

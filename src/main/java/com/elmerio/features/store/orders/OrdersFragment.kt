@@ -29,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.orders.GetOrdersSuccess
 import app.orders.GetPendingOrdersSuccess
+import app.orders.updateEmptyState
 import app.orders2.OrderAdapter
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.StoreSettingsReader
@@ -204,6 +205,20 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
     }
 
     /**
+     * One list's paging states: once a load ends the progress and the refresh spinner go, the empty
+     * state follows whether the list came back empty, and after a failed load a pull to refresh
+     * runs [retry].
+     */
+    fun renderLoadStates(refresh: LoadState, append: LoadState, itemCount: Int, retry: (Boolean?) -> Unit) {
+        if (refresh is LoadState.Loading) return
+        setProgressVisible(false)
+        binding?.refreshLayout?.isRefreshing = false
+        val isEmpty = refresh is LoadState.NotLoading && append.endOfPaginationReached && itemCount < 1
+        lifecycleScope.launch { updateEmptyState(isEmpty) }
+        if (refresh is LoadState.Error) binding?.refreshLayout?.setOnRefreshListener { retry(true) }
+    }
+
+    /**
      * GONE, not INVISIBLE, so a hidden progress view takes no layout space.
      */
     fun setProgressVisible(isVisible: Boolean) {
@@ -215,6 +230,7 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
          * An order without an id opens nothing. The last navigate argument depends on whether the
          * menu theme is active.
          */
+        @JvmStatic
         fun openOrderDetails(orderBaseFragment: OrdersFragment, order: Order) {
             order.id?.let { id ->
                 orderBaseFragment.navigate(
