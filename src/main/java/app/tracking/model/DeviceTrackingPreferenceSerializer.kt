@@ -1,28 +1,21 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
-
 package app.tracking.model
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer of [DeviceTrackingPreference]: one required element, isDataTrackingOptedIn.
  */
-object DeviceTrackingPreferenceSerializer : GeneratedSerializer<DeviceTrackingPreference> {
+object DeviceTrackingPreferenceSerializer : KSerializer<DeviceTrackingPreference> {
 
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        "app.tracking.model.DeviceTrackingPreference", this, 1
-    ).apply {
-        addElement("isDataTrackingOptedIn", false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("app.tracking.model.DeviceTrackingPreference") {
+        element<Boolean>("isDataTrackingOptedIn")
     }
-
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Boolean.serializer())
 
     override fun deserialize(decoder: Decoder): DeviceTrackingPreference {
         val input = decoder.beginStructure(descriptor)
@@ -35,7 +28,7 @@ object DeviceTrackingPreferenceSerializer : GeneratedSerializer<DeviceTrackingPr
                     optedIn = input.decodeBooleanElement(descriptor, 0)
                     seenFields = seenFields or 1
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("Unknown element index $index")
             }
         }
         input.endStructure(descriptor)
