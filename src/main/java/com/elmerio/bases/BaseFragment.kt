@@ -34,7 +34,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     // The screen's argument of type T (see fragmentArgument).
     inline fun <reified T> argument(crossinline transform: (T) -> T = { it }): Lazy<T> = fragmentArgument(transform)
 
-    var binding: VB? = null
+    @JvmField var binding: VB? = null
     val mBinding get() = binding
     val viewBinding get() = binding
     private var initialized = false
@@ -124,6 +124,12 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     /** The same two-argument send, under the name the branch screens use. */
     fun sendEvent(mainAction: BaseEvent, isAlive: Boolean) = dispatchActionUp(mainAction, isAlive)
+
+    /** [sendEvent] to the parent alone, as the screens' Java callbacks send it. */
+    fun sendEvent(mainAction: BaseEvent) = sendEvent(mainAction, false)
+
+    /** The same send under the name the orders screen's callbacks use. */
+    fun performAction(action: BaseEvent, grandParent: Boolean) = dispatchActionUp(action, grandParent)
 
     fun dispatchActionUp(
             action: BaseEvent,
