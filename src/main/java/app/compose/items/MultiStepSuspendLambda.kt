@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.compose.items
 
@@ -162,7 +162,7 @@ class MultiStepSuspendLambda(
                     // before.
                     val indices = position.fillIndices(index, position.indices.size)
                     val offsets = IntArray(indices.size)
-                    position.indices = indices
+                    position.setIndicesArray(indices)
                     position.indexState.writeInt(GridScrollPosition.firstIndex(indices))
                     position.offsets = offsets
                     offsetState.writeInt(GridScrollPosition.firstOffset(indices, offsets))

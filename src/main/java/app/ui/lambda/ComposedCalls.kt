@@ -1,0 +1,64 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package app.ui.lambda
+
+import androidx.compose.material3.TimePickerColors
+import androidx.compose.material3.TimePickerState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Runs a compiled composable of a library class by name: the restart lambdas pass the composer and
+ * flags themselves, which Kotlin built with the Compose compiler cannot do (same helper as
+ * app.lambda.ScopedContentLambda's).
+ */
+private fun callStatic(owner: String, name: String, vararg args: Any?): Any? {
+    val method = Class.forName(owner).declaredMethods.first { m ->
+        m.name == name && m.parameterCount == args.size && m.parameterTypes.indices.all { i ->
+            args[i] == null || m.parameterTypes[i].isPrimitive || m.parameterTypes[i].isInstance(args[i])
+        }
+    }
+    method.isAccessible = true
+    return method.invoke(null, *args)
+}
+
+/** material3's time picker state and colours, as MultiRecomposer captures them. */
+typealias PickerOwner = TimePickerState
+
+typealias RegisterFormBindingBase = TimePickerColors
+
+/** material3's clock display parts that MultiRecomposer restarts (TimePickerKt, in file order). */
+object PickerParts {
+    fun header(state: TimePickerState, colors: TimePickerColors, composer: Composer, changed: Int) {
+        callStatic("androidx.compose.material3.TimePickerKt", "HorizontalClockDisplay", state, colors, composer, changed)
+    }
+
+    fun content(state: TimePickerState, colors: TimePickerColors, composer: Composer, changed: Int) {
+        callStatic("androidx.compose.material3.TimePickerKt", "VerticalClockDisplay", state, colors, composer, changed)
+    }
+
+    fun footer(state: TimePickerState, colors: TimePickerColors, composer: Composer, changed: Int) {
+        callStatic("androidx.compose.material3.TimePickerKt", "ClockDisplayNumbers", state, colors, composer, changed)
+    }
+}
+
+/** material3's time picker clock face layout (TimePickerKt.CircularLayout: modifier, radius, content), as SliderRecomposer restarts it. */
+fun PickerParts.indicator(modifier: Modifier, radius: Float, content: Any?, composer: Composer, changed: Int) {
+    callStatic("androidx.compose.material3.TimePickerKt", "CircularLayout", modifier, radius, content, composer, changed, 0)
+}
+
+/** material3's Icon for a vector image, as RecomposeWrapper restarts it. */
+object IconRenderer {
+    fun render(
+        image: ImageVector,
+        contentDescription: String?,
+        modifier: Modifier,
+        tint: Long,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        callStatic("androidx.compose.material3.IconKt", "Icon-ww6aTOc", image, contentDescription, modifier, tint, composer, changed, defaults)
+    }
+}
