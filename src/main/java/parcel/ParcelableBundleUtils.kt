@@ -17,4 +17,8 @@ object ParcelableBundleUtils {
 
     @JvmStatic
     fun getProduct(arguments: Bundle): Parcelable? = arguments.getParcelable("product", Parcelable::class.java)
+
+    /** The notify-me sheet's "notify_model" argument. */
+    @JvmStatic
+    fun getParcelableCompat(arguments: Bundle): Parcelable? = arguments.getParcelable("notify_model", Parcelable::class.java)
 }

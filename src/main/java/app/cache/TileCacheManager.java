@@ -1,6 +1,6 @@
 package app.cache;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.sdk.util.SdkUtils;
 

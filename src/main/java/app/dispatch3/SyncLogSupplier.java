@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.campaign.meta.CampaignMetaInfo;
+import app.inapp.SyncResult;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SyncLogSupplier implements Function0 {
     public final int caseIndex;
-    public final CampaignMetaInfo campaignMeta;
+    public final SyncResult campaignMeta;
     public final InAppRepository repository;
 
-    public SyncLogSupplier(InAppRepository repository, CampaignMetaInfo campaignMetaInfo, int caseIndex) {
+    public SyncLogSupplier(InAppRepository repository, SyncResult campaignMetaInfo, int caseIndex) {
         this.caseIndex = caseIndex;
         this.repository = repository;
         this.campaignMeta = campaignMetaInfo;

@@ -36,7 +36,7 @@ class CampaignRequest(
  * The meta-sync answer: the campaigns with their meta, how often to sync, and the delay to keep
  * between two in-apps (both in seconds).
  */
-class SyncResult(val campaigns: List<CampaignEntity>, val syncInterval: Long, val globalDelay: Long)
+class SyncResult(val campaigns: List<CampaignEntity>, @JvmField val syncInterval: Long, @JvmField val globalDelay: Long)
 
 /**
  * A failed campaign call: the HTTP status and body, and whether the server said a mandatory

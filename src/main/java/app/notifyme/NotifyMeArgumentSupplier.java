@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment;
 import com.elmerio.models.BaseProduct;
 
-import compat.ParcelableBundleUtils;
+import parcel.ParcelableBundleUtils;
 
 import kotlin.jvm.functions.Function0;
 

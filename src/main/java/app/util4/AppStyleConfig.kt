@@ -43,8 +43,11 @@ object AppStyleConfig {
     // Whether the store sells services rather than goods; nothing in the app's config sets it yet.
     var isServiceStore = false
         private set
+    @JvmField
     var themeType: AppData.ThemeType = AppData.ThemeType.Default
-        private set
+
+    /** The getter Java callers name; the field itself is read directly as well. */
+    fun getThemeType(): AppData.ThemeType = themeType
 
 
     var appColor: Int = Color.WHITE

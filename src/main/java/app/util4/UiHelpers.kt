@@ -156,6 +156,13 @@ object UiHelpers {
             solidColor = solidColor
         )
 
+    /**
+     * The all-whole-number form Java callers reach (a pixel corner radius): without it their four
+     * int arguments fit several overloads at once.
+     */
+    fun createCornerDrawable(strokeWidth: Int, strokeColor: Int, cornerRadiusPx: Int, solidColor: Int): GradientDrawable =
+        createCornerDrawable(strokeWidth = strokeWidth, strokeColor = strokeColor, cornerRadius = cornerRadiusPx.toFloat(), solidColor = solidColor)
+
     var currentTag: String? = null
 }
 

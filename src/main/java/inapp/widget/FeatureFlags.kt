@@ -9,6 +9,7 @@ import app.inapp.model.ImpressionData
  */
 abstract class FeatureFlags {
     private val widgetBuilderMeta: ImpressionData?
+    @JvmField
     val accountMeta: AccountMeta?
 
     val meta: ImpressionData

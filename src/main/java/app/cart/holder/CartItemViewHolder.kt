@@ -99,7 +99,9 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
 
     /** The trackers a removal is reported to; none set, it is reported nowhere. */
     var tracker: ProductAnalyticsTracker? = null
+    @JvmField
     var onRemoveClick: (() -> Unit)? = null
+    @JvmField
     var onNoteClick: (() -> Unit)? = null
 
     var onUploadClick: ((cartItemId: Long?, item: BaseProduct) -> Unit)? =

@@ -37,6 +37,7 @@ object SdkUtils {
         }
     }
 
+    @JvmStatic
     fun getAppContext(): Context {
         // Throws until appContext has been assigned, so it must be set before first use.
         return appContext ?: throw NullPointerException("Context is null , must init first!")

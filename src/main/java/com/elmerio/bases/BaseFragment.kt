@@ -246,6 +246,16 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     fun navigateWithDefaults(resId: Int, bundle: Bundle? = null, popUpTo: Int? = null) =
         navController.navigate(resId, bundle, popUpTo?.let { NavOptions.Builder().setPopUpTo(it, true).build() })
 
+    companion object {
+        /**
+         * The compiled default-argument form of [navigateWithDefaults] that Java callers name: bit 2 of
+         * [mask] leaves the bundle out, bit 4 the pop-up target.
+         */
+        @JvmStatic
+        fun `navigateWithDefaults$default`(fragment: BaseFragment<*, *>, resId: Int, bundle: Bundle?, popUpTo: Int?, mask: Int) =
+            fragment.navigateWithDefaults(resId, if (mask and 2 != 0) null else bundle, if (mask and 4 != 0) null else popUpTo)
+    }
+
     /** Navigates as [navigateWithDefaults] does: to [resId], popping up to [popUpTo] when given. */
     fun navigateTo(resId: Int, bundle: Bundle? = null, popUpTo: Int? = null) = navigateWithDefaults(resId, bundle, popUpTo)
 

@@ -21,6 +21,7 @@ import app.userstore.UserPreferencesRepository as UserStore
 @AndroidEntryPoint
 class HostLoginFragment : BaseFragment<HostLoginBinding, EmptyViewModel>() {
 
+    @JvmField
     var parentSheet: HostLoginSheetFragment? = null
     private lateinit var navHostFragment: NavHostFragment
 

@@ -22,6 +22,7 @@ class HostLoginSheetFragment :
     Hilt_HostLoginSheetFragment<BottomsheetHostLoginBinding, EmptyViewModel>() {
     override val viewModel by viewModels<EmptyViewModel>()
 
+    @JvmField
     var onDismissCallback: (() -> Unit)? = null
 
     /** Runs when the login inside the sheet completes, before the sheet is dismissed. */

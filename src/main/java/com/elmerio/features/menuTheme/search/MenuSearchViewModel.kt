@@ -15,7 +15,11 @@ class MenuSearchViewModel
         val productsRepository: StoreProductsRepository,
     ) : BaseViewModel() {
         var race = false
+        @JvmField
         var pagination = BaseModel.Pagination()
+        /** Set while a further page is requested; the paging listener reads it at construction. */
+        @JvmField
+        var isLoading = false
 
         // The page is not reset here, so a new query is fetched at whatever page the pagination
         // has reached.

@@ -16,6 +16,7 @@ class BrandDetailsViewModel @Inject constructor(
      * The fragment reads currentPage to choose between replacing and appending; nothing here
      * advances it.
      */
+    @JvmField
     var pagination: BaseModel.Pagination = BaseModel.Pagination()
     var hasMorePages = false
     /** Set while a further page is requested, so the list's paging listener waits for it. */

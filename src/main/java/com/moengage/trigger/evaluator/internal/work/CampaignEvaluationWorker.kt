@@ -18,6 +18,10 @@ class CampaignEvaluationWorker(context: Context, parameters: WorkerParameters) :
 
     val tag = "TriggerEvaluator_CampaignEvaluationWorker"
 
+    /** The same tag under the name the Java log-message supplier reads as a field. */
+    @JvmField
+    val j: String = tag
+
     override fun doWork(): Result {
         try {
             Logger3.print { "$tag doWork() : Evaluating campaign" }
