@@ -1,13 +1,13 @@
 package app.cards;
 
-import corelog.Logger2;
+import app.logger.Logger2;
 
 import app.logger.Logger3;
 import app.trigger.EventQueueHolder;
 
 import campaign.model.CampaignModule;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import com.moengage.geofence.internal.GeofenceHandlerImpl;
 import com.moengage.inbox.ui.internal.CyvoVioHandlerImpl;
@@ -76,13 +76,13 @@ public final class CardHelperLogSupplier implements Function0<Object> {
                 } catch (Throwable unused) {
                     // Reading the static field makes sure Logger3 is initialized. The value is
                     // unused.
-                    logapi.Logger logger = Logger3.logger;
+                    Logger3 logger = Logger3.defaultLogger;
                     // A failure is logged with the case 7 message instead of being rethrown.
                     Logger2.log(3, null, null, new CardHelperLogSupplier(7), 6);
                 }
                 return cyvoVioHandlerImpl;
             case 7:
-                LazyValue lazyValue = InboxUiHandlerHolder.handler;
+                Lazy lazyValue = InboxUiHandlerHolder.handler;
                 return "Core_CyvoVioManager loadHandler() : CyvoVio module not found";
             case 8:
                 // Cases 8, 26 and 27 return a Boolean: whether the theme is Laverne.
@@ -97,7 +97,7 @@ public final class CardHelperLogSupplier implements Function0<Object> {
                 // Case 12 returns ErrorType's map, not a message.
                 return ErrorType.Network.ClientSide.getMap2();
             case 13:
-                AbstractList abstractList = CharDirectionality.g;
+                java.util.List abstractList = CharDirectionality.getEntries();
                 // Maps each entry's d to the entry in list order, with capacity at least 16. With
                 // 30 entries the capacity is 41, and 5 entries give 7, raised to 16. A duplicate
                 // key keeps the last entry.
@@ -107,7 +107,7 @@ public final class CardHelperLogSupplier implements Function0<Object> {
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
                 for (Object obj : abstractList) {
-                    linkedHashMap.put(((CharDirectionality) obj).d, obj);
+                    linkedHashMap.put(((CharDirectionality) obj).getValue(), obj);
                 }
                 return linkedHashMap;
             case 14:

@@ -43,10 +43,9 @@ object AppStyleConfig {
     // Whether the store sells services rather than goods; nothing in the app's config sets it yet.
     var isServiceStore = false
         private set
-    @JvmField
-    var themeType: AppData.ThemeType = AppData.ThemeType.Default
+    @JvmField var themeType: AppData.ThemeType = AppData.ThemeType.Default
 
-    /** The getter Java callers name; the field itself is read directly as well. */
+    // Java reads themeType as a field and, through INSTANCE, by its getter.
     fun getThemeType(): AppData.ThemeType = themeType
 
 

@@ -34,6 +34,10 @@ sealed interface ErrorType {
             companion object {
                 private val map by lazy { entries.associateBy { it.code } }
 
+                /** The status-code lookup as its lazy initializer builds it (each entry under its code). */
+                @JvmStatic
+                fun getMap2(): Map<Int?, ClientSide> = entries.associateBy { it.code }
+
                 fun contains(code: Int)= map.containsKey(code)
 
                 fun fromStatusCode(code: Int) = map[code]
