@@ -73,9 +73,4 @@ object StringUtils {
         requireNotNull(contextView.context) { message }
         view.text = text
     }
-
-    /** The error a pending-disposables check throws: it names the first entry [pending] still holds. */
-    @JvmStatic
-    fun errorForNext(pending: Iterator<*>): IllegalStateException =
-        IllegalStateException("Disposable still pending: " + pending.next())
 }

@@ -8,7 +8,7 @@ import io.intercom.android.sdk.m5.conversation.usecase.FallbackPollingUseCase;
 import io.intercom.android.sdk.m5.conversation.usecase.PushNotificationsBannerUseCase;
 import io.intercom.android.sdk.m5.conversation.usecase.SendMediaUseCase;
 import io.intercom.android.sdk.m5.conversation.usecase.TrackLastReceivedPartsUseCase;
-import io.intercom.android.sdk.post.PostActivityV2;
+import io.intercom.android.sdk.Injector;
 import io.intercom.android.sdk.survey.ui.components.ErrorComponentKt;
 import io.intercom.android.sdk.survey.ui.components.SurveyComponentKt;
 import io.intercom.android.sdk.survey.ui.components.SurveyCtaButtonComponentKt;
@@ -58,35 +58,35 @@ public final class LazyMessage implements Function0 {
 
                 // Indices 12 to 27 return whatever the named helper produces, passed through
                 // unchanged.
-                return IntercomColorsKt.a();
+                return IntercomColorsKt.intercomLightColors();
 
             case 26:
 
-                return IntercomThemeKt.a();
+                return new androidx.compose.material3.Shapes();
 
             case 27:
 
-                return IntercomTypographyKt.a();
+                return IntercomTypographyKt.defaultIntercomTypography();
 
             case 23:
 
-                return SurveyTopBarComponentKt.e();
+                return kotlin.Unit.INSTANCE;
 
             case 24:
 
-                return SurveyTopBarComponentKt.d();
+                return kotlin.Unit.INSTANCE;
 
             case 20:
 
-                return SurveyComponentKt.a();
+                return kotlin.Unit.INSTANCE;
 
             case 21:
 
-                return SurveyComponentKt.m();
+                return kotlin.Unit.INSTANCE;
 
             case 22:
 
-                return SurveyCtaButtonComponentKt.b();
+                return kotlin.Unit.INSTANCE;
 
             case 5:
 
@@ -110,7 +110,7 @@ public final class LazyMessage implements Function0 {
 
             case 12:
 
-                return AppIdentityInjector.j();
+                return io.intercom.android.sdk.api.ApiFactory.INSTANCE.createGsonWithAdapters();
 
             case 9:
 
@@ -118,31 +118,31 @@ public final class LazyMessage implements Function0 {
 
             case 16:
 
-                return TrackLastReceivedPartsUseCase.a();
+                return Injector.get().getUserIdentity();
 
             case 18:
 
-                return ErrorComponentKt.d();
+                return kotlin.Unit.INSTANCE;
 
             case 19:
 
-                return SurveyComponentKt.d();
+                return kotlin.Unit.INSTANCE;
 
             case 17:
 
-                return PostActivityV2.k();
+                return Injector.get();
 
             case 13:
 
-                return FallbackPollingUseCase.a();
+                return Injector.get().getDataLayer().getConfig().getValue();
 
             case 14:
 
-                return PushNotificationsBannerUseCase.a();
+                return Injector.get().getAppConfigProvider().get();
 
             case 15:
 
-                return SendMediaUseCase.a();
+                return Injector.get().getAppConfigProvider().get().getAttachmentSettings();
 
             case 0:
 

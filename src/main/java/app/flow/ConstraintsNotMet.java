@@ -27,6 +27,6 @@ public final class ConstraintsNotMet extends ArrangeTabBindingBase {
 
     @Override
     public final String toString() {
-        return new StringBuilder("ConstraintsNotMet(reason=").append(this.reason).append(')').toString();
+        return androidx.recyclerview.widget.k_2.k(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
     }
 }

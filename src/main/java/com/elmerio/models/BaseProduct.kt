@@ -236,16 +236,6 @@ data class BaseProduct(
         var sms: Boolean? = null,
         var popupTitle: String? = null
     ) : Parcelable, Serializable {
-        /**
-         * The default-argument form Java callers build: each set bit of [defaults] (1 email, 2 sms,
-         * 4 title) leaves that value at its default.
-         */
-        constructor(email: Boolean?, sms: Boolean?, popupTitle: String?, defaults: Int, marker: Any?) : this(
-            if (defaults and 1 != 0) null else email,
-            if (defaults and 2 != 0) null else sms,
-            if (defaults and 4 != 0) null else popupTitle
-        )
-
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeValue(email)
             parcel.writeValue(sms)
