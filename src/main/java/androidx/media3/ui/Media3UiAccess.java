@@ -3,13 +3,25 @@ package androidx.media3.ui;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import java.lang.reflect.Constructor;
 
 public final class Media3UiAccess {
     private Media3UiAccess() {
     }
 
-    /** A row holder of the player controls' settings list, for the settings list the merged adapter builds. */
+    /**
+     * A row holder of the player controls' settings list, for the settings list the merged adapter
+     * builds. SettingViewHolder is a private inner class of PlayerControlView, so its constructor
+     * (outer instance first) is reached by reflection.
+     */
     public static RecyclerView.ViewHolder newSettingViewHolder(PlayerControlView host, View itemView) {
-        return host.new SettingViewHolder(itemView);
+        try {
+            Constructor<?> constructor = Class.forName(PlayerControlView.class.getName() + "$SettingViewHolder")
+                    .getDeclaredConstructor(PlayerControlView.class, View.class);
+            constructor.setAccessible(true);
+            return (RecyclerView.ViewHolder) constructor.newInstance(host, itemView);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

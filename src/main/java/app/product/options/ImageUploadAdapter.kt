@@ -17,6 +17,7 @@ import app.util4.setClickAction
  * visibility is never changed here.
  */
 class ImageUploadAdapter(private val allowRemove: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val images = ArrayList<ImageModel>()
     var languageWords: LanguageWords = LanguageWords()
     var onRemoveImage: (() -> Unit)? = null

@@ -30,7 +30,7 @@ public final class UploadImagesCallback implements Function0 {
          case 0:
             // Launches the intent from ProductUtils.imagePickerIntent through the fragment's
             // pickImageLauncher.
-            this.fragment.pickImageLauncher.a(ProductUtils.imagePickerIntent());
+            this.fragment.pickImageLauncher.launch(ProductUtils.imagePickerIntent());
             result = Unit.INSTANCE;
             break;
          default:

@@ -34,7 +34,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     // The screen's argument of type T (see fragmentArgument).
     inline fun <reified T> argument(crossinline transform: (T) -> T = { it }): Lazy<T> = fragmentArgument(transform)
 
-    var binding: VB? = null
+    @JvmField var binding: VB? = null
     val mBinding get() = binding
     val viewBinding get() = binding
     private var initialized = false

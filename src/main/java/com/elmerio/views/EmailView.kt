@@ -22,7 +22,7 @@ class EmailView @JvmOverloads constructor(
     internal var lastText = ""
     internal var doAfterTextChanged: ((hasText: Boolean, isValidEmail: Boolean) -> Unit)? = null
 
-    var binding: LayoutEmailViewBinding
+    @JvmField var binding: LayoutEmailViewBinding
 
     init {
         binding = LayoutEmailViewBinding.inflate(LayoutInflater.from(context), this, true)

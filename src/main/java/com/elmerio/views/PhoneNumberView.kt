@@ -30,7 +30,7 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
     internal var countryIso: String
     internal var countryKey: String
     private var phoneNumber: String
-    val binding: PhoneNumberBinding?
+    @JvmField val binding: PhoneNumberBinding?
 
     init {
         // Field injection of the settings manager, skipped in the layout editor

@@ -5,11 +5,13 @@ package androidx.media3.exoplayer.mediacodec;
 public final class MediaCodecAccess {
     private MediaCodecAccess() {}
 
-    /** MediaCodecUtil's score provider under the name the merged callback implements it by. */
-    public interface CodecScoreProvider<T> extends MediaCodecUtil.ScoreProvider<T> {
+    /**
+     * The shape of MediaCodecUtil's score provider (a private interface there, so it is not
+     * extended) under the name the merged callback implements it by.
+     */
+    public interface CodecScoreProvider<T> {
         int score(@androidx.annotation.Nullable T t);
 
-        @Override
         default int getScore(T t) {
             return score(t);
         }

@@ -3,25 +3,34 @@
 package androidx.media3.exoplayer.trackselection;
 
 import androidx.media3.common.TrackGroup;
+import java.lang.reflect.Constructor;
 import java.util.List;
 
 public final class TrackSelectionAccess {
     private TrackSelectionAccess() {}
 
-    /** DefaultTrackSelector's image track factory under the name the merged callback implements it by. */
-    public interface ImageTrackCandidateFactory extends DefaultTrackSelector.TrackInfo.Factory<DefaultTrackSelector.ImageTrackInfo> {
+    /**
+     * The shape of DefaultTrackSelector's image track factory (TrackInfo.Factory is private there,
+     * so it is not extended) under the name the merged callback implements it by.
+     */
+    public interface ImageTrackCandidateFactory {
         List<?> createCandidates(int rendererIndex, TrackGroup trackGroup, int[] formatSupports);
-
-        @Override
-        @SuppressWarnings("unchecked")
-        default List<DefaultTrackSelector.ImageTrackInfo> create(int rendererIndex, TrackGroup trackGroup, int[] formatSupports) {
-            return (List<DefaultTrackSelector.ImageTrackInfo>) createCandidates(rendererIndex, trackGroup, formatSupports);
-        }
     }
 
-    /** One image track candidate: track [trackIndex] of [trackGroup] with its format support. */
+    /**
+     * One image track candidate: track [trackIndex] of [trackGroup] with its format support.
+     * ImageTrackInfo is a private class of DefaultTrackSelector, so its constructor is reached by
+     * reflection.
+     */
     public static Object newImageTrackInfo(int rendererIndex, TrackGroup trackGroup, int trackIndex,
             DefaultTrackSelector.Parameters parameters, int formatSupport) {
-        return new DefaultTrackSelector.ImageTrackInfo(rendererIndex, trackGroup, trackIndex, parameters, formatSupport);
+        try {
+            Constructor<?> constructor = Class.forName(DefaultTrackSelector.class.getName() + "$ImageTrackInfo")
+                    .getDeclaredConstructor(int.class, TrackGroup.class, int.class, DefaultTrackSelector.Parameters.class, int.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(rendererIndex, trackGroup, trackIndex, parameters, formatSupport);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -22,7 +22,7 @@ import app.userstore.UserPreferencesRepository as UserStore
 @AndroidEntryPoint
 class HostLoginLaverneFragment : BaseFragment<IconFragmentBindingBase, EmptyViewModel>() {
 
-    var parentSheet: HostLoginSheetFragment? = null
+    @JvmField var parentSheet: HostLoginSheetFragment? = null
     private lateinit var navHostFragment: NavHostFragment
 
     private val isStandalone: Boolean     by lazy {

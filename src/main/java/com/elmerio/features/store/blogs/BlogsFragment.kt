@@ -35,7 +35,7 @@ import app.binding.utils.ViewHelpers
 class BlogsFragment :
     Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>() {
 
-    override val viewModel by viewModels<BlogsViewModel>()
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("viewModel") override val viewModel by viewModels<BlogsViewModel>()
     val adapter = BaseViewEngine()
 
     @Inject

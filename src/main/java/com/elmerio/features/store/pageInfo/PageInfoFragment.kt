@@ -60,7 +60,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
 
     @Inject lateinit var authManager: FavoriteIdsStore
 
-    val adapter = AllCommentsAdapter()
+    @JvmField val adapter = AllCommentsAdapter()
 
     override fun observeViewModel() {
         binding?.apply {

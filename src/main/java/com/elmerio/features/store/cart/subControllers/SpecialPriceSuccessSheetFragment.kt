@@ -20,8 +20,8 @@ class SpecialPriceSuccessSheetFragment :
      * Each listener runs only from its own button, before the sheet dismisses. Other ways of
      * closing call neither.
      */
-    var onContinueListener: (() -> Any?)? = null
-    var onBrowseListener: (() -> Any?)? = null
+    @JvmField var onContinueListener: app.callbacks.CallbackAction? = null
+    @JvmField var onBrowseListener: app.callbacks.CallbackAction? = null
 
     @Inject
     lateinit var languageWords: LanguageWords

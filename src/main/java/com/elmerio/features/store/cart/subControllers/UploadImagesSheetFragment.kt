@@ -33,17 +33,20 @@ class UploadImagesSheetFragment :
     var selectedImageId: Long                 = 0L
     var onConfirm:       ViewCallbackInvoker? = null
     var onDismiss:       ViewCallbackInvoker? = null
+    @JvmField
     var cameraPhotoFile: File?                = null
+    @JvmField
     var cameraPhotoPath: String?              = null
 
     val selectedImages: ArrayList<Any> = arrayListOf()
+    @JvmField
     val imagesAdapter = ImageUploadAdapter(false)
     /**
      * Registered as a property initializer so it exists before the fragment starts. A cancelled
      * pick delivers a null uri and nothing is uploaded; otherwise the image uploads at once for
      * selectedImageId.
      */
-    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { uri ->
+    @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { uri ->
         uri?.let { cartViewModel.uploadOptionImage(selectedImageId, it) }
     }
     val cartViewModel: CartViewModel by viewModels()
