@@ -1,6 +1,7 @@
 package app.dispatch3
 
 import app.models.SdkInstance
+import inapp.config.InAppConfigMeta
 import campaign.CampaignPayload
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -14,6 +15,10 @@ object InAppConstants {
 
     /** Activity name to whether an in-app was shown on it. */
     val inAppShownFlags: MutableMap<String, Boolean> = ConcurrentHashMap()
+
+    /** The in-app module's config meta; null until the module is set up. */
+    @JvmField
+    var configMeta: InAppConfigMeta? = null
 
     private val visiblePayloads = ConcurrentHashMap<String, MutableMap<String, CampaignPayload>>()
 

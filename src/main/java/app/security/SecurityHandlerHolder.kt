@@ -17,6 +17,10 @@ interface SecurityHandler {
 
 /** Holds the security module's handler; null while that module is not in the app, and then nothing is encrypted. */
 object SecurityHandlerHolder {
+    /** The prefix of the security manager's log lines. */
+    @JvmField
+    val tag: String = "Core_SecurityManager"
+
     @JvmField
     var handler: SecurityHandler? = null
 

@@ -1,19 +1,16 @@
 package log.messages;
 
-import corelog.LogPrinter;
-
 import app.logger.Logger3;
 import app.text.TextBuilders;
 import app.util4.AppStyleConfig;
 import app.dispatch3.InAppConstants;
 import inapp.config.InAppConfigMeta;
-import inapp.repository.InAppLocalRepository;
+import inapp.repository.LocalRepositoryImpl;
 
 import app.flow4.LazyValue;
-import logapi.LoggerDelegate;
 import cardsui.CardUiHandlerHolder;
 import rtt.RttModuleHolder;
-import security.SecurityHandlerHolder;
+import app.security.SecurityHandlerHolder;
 
 import com.moengage.cards.core.internal.CardHandlerImpl;
 import com.moengage.cards.ui.internal.CardUIHandlerImpl;
@@ -36,7 +33,7 @@ public final class LogMessageSupplier implements Function0 {
     /**
      * This constructor always selects id 20 and does not store the repository.
      */
-    public LogMessageSupplier(InAppLocalRepository repository) {
+    public LogMessageSupplier(LocalRepositoryImpl repository) {
         this.messageId = 20;
     }
 
@@ -78,9 +75,9 @@ public final class LogMessageSupplier implements Function0 {
 
                 } catch (Throwable exception) {
 
-                    LoggerDelegate logger = Logger3.delegate;
+                    Logger3 logger = Logger3.defaultLogger;
                     // The failure text comes from a supplier for id 4 rather than a built string.
-                    LogPrinter.print(3, null, null, new LogMessageSupplier(4), 6);
+                    Logger3.print(3, null, null, new LogMessageSupplier(4), 6);
                     return impl;
                 }
             }
@@ -93,11 +90,11 @@ public final class LogMessageSupplier implements Function0 {
             case 5 -> {
                 int flags = MainActivity.NO_FLAGS;
                 // Same theme check as id 6, so ids 5 and 6 always return equal values.
-                return AppStyleConfig.themeType == AppData.ThemeType.Laverne ? true : false;
+                return AppStyleConfig.INSTANCE.getThemeType() == AppData.ThemeType.Laverne ? true : false;
             }
 
             case 6 -> {
-                return AppStyleConfig.themeType == AppData.ThemeType.Laverne;
+                return AppStyleConfig.INSTANCE.getThemeType() == AppData.ThemeType.Laverne;
             }
 
             case 7 -> {

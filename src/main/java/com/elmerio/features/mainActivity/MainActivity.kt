@@ -164,7 +164,9 @@ class MainActivity: BaseMainActivity() {
     val isLargeScreen by lazy {  true  }
     
     companion object {
-    
+        /** No intent flags. */
+        const val NO_FLAGS = 0
+
         @JvmStatic
         fun handleDeepLink(activity: MainActivity, host: String) {
             

@@ -1,0 +1,14 @@
+package log.messages;
+
+import com.moengage.cards.core.internal.CardHandlerImpl;
+
+/**
+ * The core card manager's hold on the cards module's handler: null while that module is not in
+ * the app (the log supplier reads it before its "Card module not found" message).
+ */
+public final class CoreModuleHolder {
+    public static CardHandlerImpl cardHandler;
+
+    private CoreModuleHolder() {
+    }
+}
