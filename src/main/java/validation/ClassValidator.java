@@ -1,6 +1,6 @@
 package validation;
 
-import strings.StringBuilderFactory;
+import app.text.StringBuilderFactory;
 
 import app.text.TextBuilders;
 

@@ -3,7 +3,7 @@ package app.analytics;
 import app.analytics.report.MapReportEvent;
 import app.analytics.report.ReportEvent;
 import app.compose.ComposeUtils;
-import app.strings.StringBuilderFactory;
+import app.text.StringBuilderFactory;
 import app.util.ColorMath;
 
 import android.content.Context;

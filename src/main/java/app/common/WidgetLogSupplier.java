@@ -1,5 +1,6 @@
 package app.common;
 
+import app.inapp.model.ImpressionData;
 import app.text.TextBuilders;
 import inapp.model.ViewCreationMeta;
 
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class WidgetLogSupplier implements Function0 {
     // Selects which message invoke() builds
     public final int variant;
-    public final ViewModelDelegate widgetBuilderMeta;
+    public final ImpressionData widgetBuilderMeta;
 
-    public WidgetLogSupplier(ViewModelDelegate delegate, int i) {
+    public WidgetLogSupplier(ImpressionData delegate, int i) {
         this.variant = i;
         this.widgetBuilderMeta = delegate;
     }

@@ -2,11 +2,13 @@ package pushbase.logging;
 
 import kotlin.jvm.functions.Function0;
 
+import pushstore.CampaignMarshaller;
+
 public final class MarshallingLogger implements Function0 {
-    public final MarshallingHelper marshallingHelper;
+    public final CampaignMarshaller marshallingHelper;
     public final int id;
 
-    public MarshallingLogger(final MarshallingHelper marshallingHelper, final int id) {
+    public MarshallingLogger(final CampaignMarshaller marshallingHelper, final int id) {
         this.id = id;
         this.marshallingHelper = marshallingHelper;
     }

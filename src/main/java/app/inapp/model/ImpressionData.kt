@@ -14,11 +14,11 @@ class ImpressionData(
     val context: Context,
     val sdkInstance: SdkInstance,
     val payload: CampaignPayload,
-    val viewCreationMeta: ViewCreationMeta,
+    @JvmField val viewCreationMeta: ViewCreationMeta,
 ) {
     val density: Float = context.resources.displayMetrics.density
 
-    val logTag: String = "InApp_9.2.1_" + payload.campaignId
+    @JvmField val logTag: String = "InApp_9.2.1_" + payload.campaignId
 
     /**
      * The native campaign the widgets are built from.
