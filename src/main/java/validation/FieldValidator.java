@@ -3,6 +3,7 @@ package validation;
 import app.annotations.Constraint;
 
 import app.annotations.ReflectiveAccess;
+import app.text.StringBuilderFactory;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
@@ -42,7 +43,7 @@ public final class FieldValidator {
                             throw new ClassCastException();
                         }
                     } catch (IllegalAccessException | InstantiationException e) {
-                        throw new KfsValidationException(com.huawei.hms.maps.a_2.m("create constraint meta data for field:", fieldPath, " failed, ")
+                        throw new KfsValidationException(StringBuilderFactory.create("create constraint meta data for field:").append(fieldPath).append(" failed, ")
                                 .append(e.getMessage()).toString());
                     }
                     this.constraints.add(constraintMeta);

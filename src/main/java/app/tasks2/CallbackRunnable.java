@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import io.intercom.android.nexus.NexusConfig;
 import io.intercom.android.sdk.NexusWrapper;
-import io.sentry.android.core.F_2;
+import android.util.Log;
 
 import java.util.Collection;
 
@@ -79,7 +79,7 @@ public final class CallbackRunnable implements Runnable {
                     }
 
                     if (!isCallerSelf) {
-                        F_2.c("FirebaseMessaging",
+                        Log.e("FirebaseMessaging",
                                 "error configuring notification delegate for package " + context.getPackageName());
                     } else {
                         // The initialized marker is stored before the proxy is switched. apply()

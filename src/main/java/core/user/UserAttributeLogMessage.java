@@ -1,6 +1,6 @@
 package core.user;
 
-import attributes.AttributeValue;
+import app.models.AttributeData2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class UserAttributeLogMessage implements Function0 {
     public final int caseIndex;
     public final UserAttributeHandler owner;
-    public final AttributeValue attribute;
+    public final AttributeData2 attribute;
 
-    public UserAttributeLogMessage(UserAttributeHandler userAttributeHandler, AttributeValue attributeValue, int caseIndex) {
+    public UserAttributeLogMessage(UserAttributeHandler userAttributeHandler, AttributeData2 attributeValue, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = userAttributeHandler;
         this.attribute = attributeValue;

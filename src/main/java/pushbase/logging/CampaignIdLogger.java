@@ -1,15 +1,15 @@
 package pushbase.logging;
 
-import com.google.firebase.messaging.q_2;
+import app.push.PushLocalRepository;
 
 import kotlin.jvm.functions.Function0;
 
 public final class CampaignIdLogger implements Function0 {
     public final String $campaignId;
-    public final q_2 repository;
+    public final PushLocalRepository repository;
     public final int id;
 
-    public CampaignIdLogger(final q_2 repository, final String $campaignId, final int id) {
+    public CampaignIdLogger(final PushLocalRepository repository, final String $campaignId, final int id) {
         this.id = id;
         this.$campaignId = $campaignId;
         this.repository = repository;

@@ -1,14 +1,14 @@
 package pushbase.logging;
 
-import com.google.firebase.messaging.q_2;
+import app.push.PushLocalRepository;
 
 import kotlin.jvm.functions.Function0;
 
 public final class LocalRepositoryLogger implements Function0 {
-    public final q_2 repository;
+    public final PushLocalRepository repository;
     public final int id;
 
-    public LocalRepositoryLogger(final q_2 repository, final int id) {
+    public LocalRepositoryLogger(final PushLocalRepository repository, final int id) {
         this.id = id;
         this.repository = repository;
     }
