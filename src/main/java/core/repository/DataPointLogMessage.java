@@ -3,14 +3,14 @@ package core.repository;
 import kotlin.jvm.functions.Function0;
 
 import app.campaign2.SdkUtils;
-import entity.DataPointEntity;
+import app.entities.EventEntity;
 
 public final class DataPointLogMessage implements Function0 {
     public final int caseIndex;
     public final PrefsStore repository;
-    public final DataPointEntity dataPoint;
+    public final EventEntity dataPoint;
 
-    public DataPointLogMessage(PrefsStore localRepository, DataPointEntity dataPoint, int i) {
+    public DataPointLogMessage(PrefsStore localRepository, EventEntity dataPoint, int i) {
         this.caseIndex = i;
         this.repository = localRepository;
         this.dataPoint = dataPoint;

@@ -1,13 +1,13 @@
 package inapp.repository;
 
-import models.InAppBatch;
+import app.inapp.InAppBatchEntity;
 
 public final class BatchMessageSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final InAppBatch batch;
+    public final InAppBatchEntity batch;
     public final inapp.repository.LocalRepositoryImpl repository;
 
-    public BatchMessageSupplier(final inapp.repository.LocalRepositoryImpl localRepositoryImpl, final InAppBatch inAppBatch, int n) {
+    public BatchMessageSupplier(final inapp.repository.LocalRepositoryImpl localRepositoryImpl, final InAppBatchEntity inAppBatch, int n) {
         this.kind = n;
         this.repository = localRepositoryImpl;
         this.batch = inAppBatch;
@@ -17,7 +17,7 @@ public final class BatchMessageSupplier implements kotlin.jvm.functions.Function
     public final Object invoke() {
         int n = this.kind;
         inapp.repository.LocalRepositoryImpl localRepositoryImpl = this.repository;
-        InAppBatch inAppBatch = this.batch;
+        InAppBatchEntity inAppBatch = this.batch;
         // Kinds 0 and 1 give writeBatch messages that differ only by the space after the colon.
         // Others give the delete message, with the batch added by concatenation.
         switch (n) {

@@ -162,7 +162,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // replaced. If it matches, stored usage is merged into formatter.cache.
                     if (taskHandler.getUsageMetaDataSyncVersion() != lastSyncTime) {
                         Logger3.divideLog(sdkInstance.logger, 0, null, null, new LogMessageSupplier(formatter, 8), 7);
-                        usageTracker.save(kotlin.collections.w_2.c());
+                        usageTracker.save(kotlin.collections.MapsKt.emptyMap());
                     } else {
                         formatter.cache.putAll(taskHandler.getCoreFeatureUsage());
                     }
