@@ -73,4 +73,14 @@ object StringUtils {
         requireNotNull(contextView.context) { message }
         view.text = text
     }
+
+    /** The error a list that must stay empty throws for its first element (the element is read). */
+    @JvmStatic
+    fun unexpectedElements(iterator: Iterator<*>): RuntimeException =
+        IllegalStateException("Unexpected element: " + iterator.next())
+
+    /** The error for the first entry still pending in [iterator] (the entry is read). */
+    @JvmStatic
+    fun errorForNext(iterator: Iterator<*>): RuntimeException =
+        IllegalStateException("Still pending: " + iterator.next())
 }
