@@ -17,4 +17,8 @@ object ParcelableBundleUtils {
 
     @JvmStatic
     fun getProduct(arguments: Bundle): Parcelable? = arguments.getParcelable("product", Parcelable::class.java)
+
+    /** The notify-me sheet's model ("notify_model"), read the API 33 way. */
+    @JvmStatic
+    fun getParcelableCompat(arguments: Bundle): Parcelable? = arguments.getParcelable("notify_model", Parcelable::class.java)
 }

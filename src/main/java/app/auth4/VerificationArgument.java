@@ -40,10 +40,10 @@ public final class VerificationArgument implements Function0 {
                     // A missing argument or a missing key both fall back to a default AuthModel,
                     // so kind 0 never returns null.
                     if (authModel == null) {
-                        authModel = new AuthModel(null, null, null, null, null, null, null, 127, null);
+                        authModel = new AuthModel();
                     }
                 } else {
-                    authModel = new AuthModel(null, null, null, null, null, null, null, 127, null);
+                    authModel = new AuthModel();
                 }
                 return authModel;
             default:

@@ -41,7 +41,7 @@ public final class BrandDetailsArgumentProvider implements Function0 {
                 }
                 // Missing arguments, or a missing brand, give an all-default Brand instead of
                 // null.
-                return new Brand(null, null, null, null, null, null, null, 127, null);
+                return new Brand();
             default:
                 String id = ((Brand) brandDetailsFragment.brand$delegate.getValue()).getId();
                 // A null id is parsed as an empty string.

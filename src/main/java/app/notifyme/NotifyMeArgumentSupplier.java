@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment;
 import com.elmerio.models.BaseProduct;
 
-import compat.ParcelableBundleUtils;
+import parcel.ParcelableBundleUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -56,6 +56,6 @@ public final class NotifyMeArgumentSupplier implements Function0 {
                 return Long.valueOf(arguments3 != null ? arguments3.getLong("option_id") : 0L);
         }
         // Fallback for variant 0, so this supplier never returns null for the notify model.
-        return new BaseProduct.AvailabilityNotify(null, null, null, 7, null);
+        return new BaseProduct.AvailabilityNotify();
     }
 }

@@ -152,7 +152,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     var orderOptions: ArrayList<ProductOption> = arrayListOf()
     var selectedOrderOptions: ArrayList<SelectedOption> = arrayListOf()
     var pendingAction: TrackEventTask = TrackEventTask.CHECKOUT
-    val isBackgroundTinted: Lazy<Boolean> = lazy(ActionHandler(7))
+    val isBackgroundTinted: Lazy<Boolean> = lazy { ActionHandler(7).invoke() }
     /** The offers of the cart's products (OptionalOffersEvent); the cart's rows show its bank and conditional offers. */
     var offerProducts: ArrayList<OfferModel>? = null
 
