@@ -11,7 +11,7 @@ import com.elmerio.models.Brand;
 
 import kotlin.jvm.functions.Function0;
 
-import bundle.BundleUtils;
+import app.bundles.BundleUtils;
 
 /**
  * Type 0 supplies the brand argument. Any other type supplies the parsed brand id as a string.

@@ -20,4 +20,9 @@ object BundleUtils {
         }
         return json.toString()
     }
+
+    /** The brand screen's "brand" argument, read the API 33 way. */
+    @JvmStatic
+    fun getBrand(arguments: Bundle): android.os.Parcelable? =
+        arguments.getParcelable("brand", android.os.Parcelable::class.java)
 }
