@@ -137,7 +137,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         set(value) { headerProducts = value }
 
     /** Whether the rows take the Laverne theme's grouped form (all items in one row). */
-    val lazyItems: Lazy<Boolean> = lazy(ActionHandler(7))
+    val lazyItems: Lazy<Boolean> = lazy { ActionHandler(7).invoke() }
 
     /**
      * The row count comes from rowTypes, not from cartItems.
