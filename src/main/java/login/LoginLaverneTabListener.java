@@ -2,13 +2,13 @@ package login;
 
 import app.core.TaskHandler;
 import app.ui.binding.LoginLaverneBinding;
-import app.ui.binding.PhoneNumberBinding2;
+import app.ui.binding.PhoneNumberBinding;
 import app.util4.ViewExtensionsKt;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elmerio.features.authentication.loginLaverne.LoginLaverneFragment;
@@ -86,9 +86,9 @@ public final class LoginLaverneTabListener implements TabLayout.OnTabSelectedLis
                     // The button stays enabled unless the phone input exists and is empty
                     PhoneNumberView phoneNumberView2 = loginLaverneBinding4.phoneNumberView;
                     if (phoneNumberView2 != null) {
-                        PhoneNumberBinding2 phoneNumberBinding = phoneNumberView2.binding;
+                        PhoneNumberBinding phoneNumberBinding = phoneNumberView2.binding;
                         if (phoneNumberBinding != null) {
-                            w_2 phoneInput = phoneNumberBinding.phoneInput;
+                            AppCompatEditText phoneInput = phoneNumberBinding.tvPhoneNumberInput;
                             if (phoneInput != null) {
                                 CharSequence text = phoneInput.getText();
                                 // Null text leaves the button enabled. Only text that is present

@@ -1,6 +1,6 @@
 package app.common;
 
-import app.inapp3.SdkInstance;
+import app.models.SdkInstance;
 
 import io.intercom.android.sdk.tickets.TicketDetailContentKt;
 

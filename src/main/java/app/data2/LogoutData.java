@@ -2,9 +2,9 @@ package app.data2;
 
 import app.account.AccountMeta;
 
-import event.AccountEventData;
+import inapp.widget.FeatureFlags;
 
-public final class LogoutData extends AccountEventData {
+public final class LogoutData extends FeatureFlags {
     @Override
     public final String toString() {
         // Only the account meta is printed, since this class adds no fields of its own.

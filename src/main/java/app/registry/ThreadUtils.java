@@ -1,12 +1,12 @@
 package app.registry;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Handler;
 
 import java.util.concurrent.ExecutorService;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import functions.LogMessageSupplier;
 
@@ -15,7 +15,7 @@ public abstract class ThreadUtils {
     /**
      * Created on the first getBackgroundExecutor call, not when the class loads.
      */
-    public static final LazyValue backgroundExecutorLazy = LazyKt__LazyJVMKt.a(new LogMessageSupplier(12));
+    public static final Lazy backgroundExecutorLazy = LazyKt.lazy(new LogMessageSupplier(12));
 
     public static ExecutorService getBackgroundExecutor() {
 
@@ -25,7 +25,7 @@ public abstract class ThreadUtils {
     /**
      * Likewise built lazily, on the first getMainHandler call.
      */
-    public static final LazyValue mainHandlerLazy = LazyKt__LazyJVMKt.a(new LogMessageSupplier(13));
+    public static final Lazy mainHandlerLazy = LazyKt.lazy(new LogMessageSupplier(13));
 
     public static Handler getMainHandler() {
 

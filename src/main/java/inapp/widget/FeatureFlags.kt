@@ -9,7 +9,7 @@ import app.inapp.model.ImpressionData
  */
 abstract class FeatureFlags {
     private val widgetBuilderMeta: ImpressionData?
-    val accountMeta: AccountMeta?
+    @JvmField val accountMeta: AccountMeta?
 
     val meta: ImpressionData
         get() = checkNotNull(widgetBuilderMeta) { "Not a widget builder" }

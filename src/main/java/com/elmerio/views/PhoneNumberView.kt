@@ -30,6 +30,7 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
     internal var countryIso: String
     internal var countryKey: String
     private var phoneNumber: String
+    @JvmField
     val binding: PhoneNumberBinding?
 
     init {
