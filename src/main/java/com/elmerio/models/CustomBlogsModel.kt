@@ -11,7 +11,7 @@ data class CustomBlogsModel(
 ) : Parcelable, Serializable {
 
     data class BlogCategory(
-        var id: Long? = null,
+        var id: String? = null,
         var name: String? = null,
         var image: String? = null
     ) : Serializable
