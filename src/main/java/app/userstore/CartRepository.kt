@@ -26,6 +26,9 @@ class CartRepository(val dataStore: DataStoreManager) {
 
     fun cartFlowWrapper() = MappedFlow(cartFlow(), 1)
 
+    /** The stored cart's id, as the cart requests take it (the same stream as [cartFlowWrapper]). */
+    fun getData() = cartFlowWrapper()
+
     /**
      * An empty string rather than a removed key; cartFlow reads it back as null.
      */
@@ -85,6 +88,9 @@ class CartRepository(val dataStore: DataStoreManager) {
         cart.count = latest.itemList.size
         saveCart(cart)
     }
+
+    /** When the products were last saved (epoch ms); null while never. */
+    fun getLastSavedTime(): Flow<Long?> = dataStore.flowOf(DataStoreManager.lastSavedTimeKey, null)
 
     /** The stored cart, read once. */
     suspend fun loadCart(): GenerateCart? = cartFlow().first()
