@@ -56,6 +56,6 @@ public final class NotifyMeArgumentSupplier implements Function0 {
                 return Long.valueOf(arguments3 != null ? arguments3.getLong("option_id") : 0L);
         }
         // Fallback for variant 0, so this supplier never returns null for the notify model.
-        return new BaseProduct.AvailabilityNotify(null, null, null, 7, null);
+        return new BaseProduct.AvailabilityNotify();
     }
 }
