@@ -25,7 +25,7 @@ import preview.NavigateEvent
 import app.util4.setClickAction
 
 @AndroidEntryPoint
-class AppPreviewQrCodeFragment : BaseFragment<AppPreviewQrCodeBinding, AppPreviewQrCodeViewModel>() {
+class AppPreviewQrCodeFragment : Hilt_AppPreviewQrCodeFragment<AppPreviewQrCodeBinding, AppPreviewQrCodeViewModel>() {
 
     private val previewViewModel: AppPreviewQrCodeViewModel by viewModels()
     var languageWords: LanguageWords? = null

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.userstore.UserPreferencesRepository as UserStore
 
 @AndroidEntryPoint
-class HostLoginFragment : BaseFragment<HostLoginBinding, EmptyViewModel>() {
+class HostLoginFragment : Hilt_HostLoginFragment<HostLoginBinding, EmptyViewModel>() {
 
     @JvmField
     var parentSheet: HostLoginSheetFragment? = null

@@ -49,7 +49,7 @@ import app.util4.toPixels
 
 @AndroidEntryPoint
 class AddNewAddressFragment :
-    BaseFragment<ButtonFormBinding, AddNewAddressViewModel>(),
+    Hilt_AddNewAddressFragment<ButtonFormBinding, AddNewAddressViewModel>(),
     OnMapReadyCallback,
     com.huawei.hms.maps.OnMapReadyCallback {
 

@@ -40,7 +40,7 @@ import app.util4.getBrandColor
 import app.binding.utils.ViewHelpers.createTextView
 
 @AndroidEntryPoint
-class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgramViewModel>() {
+class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramBinding, LoyaltyProgramViewModel>() {
     override val viewModel by viewModels<LoyaltyProgramViewModel>()
     @Inject
     lateinit var languageWords: LanguageWords

@@ -65,7 +65,7 @@ import app.util4.toPixels
  * go through the view model.
  */
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>(), View.OnClickListener {
+class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding, ProfileViewModel>(), View.OnClickListener {
     var user: User? = null
     var isSubmitting = false
     var isNameHidden = false

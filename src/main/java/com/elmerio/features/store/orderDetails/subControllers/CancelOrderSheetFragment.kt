@@ -14,7 +14,7 @@ import orders.OrderCancelListener
 import app.util4.setClickAction
 
 @AndroidEntryPoint
-class CancelOrderSheetFragment : BaseBottomSheetFragment<SheetFragmentCancelOrderBinding, EmptyViewModel>() {
+class CancelOrderSheetFragment : Hilt_CancelOrderSheetFragment<SheetFragmentCancelOrderBinding, EmptyViewModel>() {
     override val viewModel: EmptyViewModel by viewModels()
 
     @Inject
