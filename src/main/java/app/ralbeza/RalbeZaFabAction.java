@@ -25,13 +25,13 @@ public final class RalbeZaFabAction implements Function0 {
         switch (this.arity) {
             case 0:
                 this.receiver.handleAction(StoreAction.DEFAULT);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.receiver.fabSections.add(new SettingsModel.TalnoDex.Intercom(""));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.receiver.fabSections.add(new SettingsModel.TalnoDex.Zendesk(""));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.logger.ExecutionLogAction;
 import app.logging2.LogData;
 import app.models.EventData;
 
-import kotlin.collections.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,7 +27,7 @@ public final class EventTrackedMessage implements Function0 {
     }
 
     public static final LinkedHashMap invoke$lambda$1(EventData eventData) {
-        return h_2.c(new LogData("Event", ExecutionLogAction.encode(EventData.Companion.serializer(), eventData)));
+        return CollectionsKt.listOf(new LogData("Event", ExecutionLogAction.encode(EventData.Companion.serializer(), eventData)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.logger.ExecutionLogAction;
 import app.logging2.LogData;
 import app.models.AttributeData2;
 
-import kotlin.collections.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,7 +23,7 @@ public final class UserAttributeTrackedMessage implements Function0 {
     }
 
     public static final LinkedHashMap invoke$lambda$3(AttributeData2 attributeData2) {
-        return h_2.c(new LogData("Attribute", ExecutionLogAction.encode(AttributeData2.Companion.serializer(), attributeData2)));
+        return CollectionsKt.listOf(new LogData("Attribute", ExecutionLogAction.encode(AttributeData2.Companion.serializer(), attributeData2)));
     }
 
     public static final String invoke$lambda$0(AttributeData2 attributeData2) {
@@ -31,11 +31,11 @@ public final class UserAttributeTrackedMessage implements Function0 {
     }
 
     public static final LinkedHashMap invoke$lambda$1(AttributeData2 attributeData2) {
-        return h_2.c(new LogData("Attribute", ExecutionLogAction.encode(AttributeData2.Companion.serializer(), attributeData2)));
+        return CollectionsKt.listOf(new LogData("Attribute", ExecutionLogAction.encode(AttributeData2.Companion.serializer(), attributeData2)));
     }
 
     public static final LinkedHashMap invoke$lambda$2(AttributeData2 attributeData2) {
-        return h_2.c(new LogData("Attribute", ExecutionLogAction.encode(AttributeData2.Companion.serializer(), attributeData2)));
+        return CollectionsKt.listOf(new LogData("Attribute", ExecutionLogAction.encode(AttributeData2.Companion.serializer(), attributeData2)));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class IdentifierLogMessage implements Function0 {
                 ColorUtils colorUtils = ColorUtils.INSTANCE;
                 // Case 0 returns structured data rather than a string: the map is encoded to JSON
                 // and paired with the key updatedIdentifiers in a LogData.
-                return kotlin.collections.h_2.c(new LogData("updatedIdentifiers", json.encodeToString(new KeyValueSerializer(colorUtils, colorUtils), this.builder)));
+                return kotlin.collections.CollectionsKt.listOf(new LogData("updatedIdentifiers", json.encodeToString(new KeyValueSerializer(colorUtils, colorUtils), this.builder)));
             case 1:
                 // The remaining cases embed the builder's toString in plain text.
                 return "Core_UserIdentityHandler updateIdentifier() : update identifiers:" + this.builder;
