@@ -2,7 +2,7 @@ package app.math
 
 import checks.Requirements
 import geometry.OffsetValue
-import kotlin.collections.f_2
+import app.math.ArrayFill as f_2
 import kotlin.math.sqrt
 import pointer.HistoricalPoint
 import pointer.PointerChange
