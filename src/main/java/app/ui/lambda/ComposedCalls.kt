@@ -62,3 +62,32 @@ object IconRenderer {
         callStatic("androidx.compose.material3.IconKt", "Icon-ww6aTOc", image, contentDescription, modifier, tint, composer, changed, defaults)
     }
 }
+
+/** material3's date formatter and colours, as CompositionWrapper captures them. */
+typealias IconTextBindingBase = androidx.compose.material3.DatePickerFormatter
+
+typealias PickerShape = androidx.compose.material3.DatePickerColors
+
+/**
+ * material3's DatePicker in its earlier seven-slot form (state, modifier, formatter, title, headline,
+ * mode toggle, colours), as CompositionWrapper restarts it; DatePicker now takes the colours after the
+ * formatter and a focus requester, left at its default.
+ */
+object PickerLayout {
+    fun render(
+        state: androidx.compose.material3.DatePickerState,
+        modifier: Modifier,
+        dateFormatter: androidx.compose.material3.DatePickerFormatter,
+        title: Function2<Any?, Any?, Unit>?,
+        headline: Function2<Any?, Any?, Unit>?,
+        showModeToggle: Boolean,
+        colors: androidx.compose.material3.DatePickerColors,
+        composer: Composer,
+        changed: Int
+    ) {
+        callStatic(
+            "androidx.compose.material3.DatePickerKt", "DatePicker", state, modifier, dateFormatter, colors, title,
+            headline, showModeToggle, null, composer, changed, 0x80
+        )
+    }
+}
