@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambda
 
+import androidx.compose.ui.draw.drawWithContent
 import borders.BorderDrawLambda
 import interaction.InteractionSource
 import interactions.InteractionStates
@@ -28,7 +31,7 @@ class ModifierLambda(
                 val isFocused = InteractionStates.collectIsFocused(interactionSource, composer, 0).value as Boolean
                 val borderState = BorderStates.animateBorderStroke(enabled, selected, isFocused, colors,
                         OutlinedFieldStyle.focusedBorderThickness, OutlinedFieldStyle.unfocusedBorderThickness, composer, 0)
-                val result = androidx.compose.ui.draw.a_2.c(EmptyModifier.instance, BorderDrawLambda(borderState, 0x6))
+                val result = EmptyModifier.instance.drawWithContent(BorderDrawLambda(borderState, 0x6))
                 composer.endGroup(false)
                 return result
         }

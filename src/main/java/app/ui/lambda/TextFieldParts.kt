@@ -86,3 +86,52 @@ class ContainerLambda(
         )
     }
 }
+
+/** material3's filled text field defaults (their decoration box and indicator thicknesses). */
+typealias OutlinedFieldStyle = androidx.compose.material3.TextFieldDefaults
+
+/**
+ * The filled field's decoration box in the thirteen-slot form ComponentLambda restarts (value, inner field,
+ * enabled, single line, transformation, interactions, leading, trailing and supporting content, shape,
+ * colours, padding, container); material3's DecorationBox takes the same with no error state, label,
+ * placeholder, prefix or suffix. The flags of the shorter form do not line up with the longer one, so
+ * only the forced-recompose bit is passed on.
+ */
+fun androidx.compose.material3.TextFieldDefaults.decorationBox(
+    value: String,
+    innerTextField: Function2<*, *, *>,
+    enabled: Boolean,
+    singleLine: Boolean,
+    visualTransformation: VisualTransformation,
+    interactionSource: InteractionSource,
+    leadingIcon: Function2<*, *, *>?,
+    trailingIcon: Function2<*, *, *>?,
+    supportingText: Function2<*, *, *>?,
+    shape: Shape,
+    colors: TextFieldColors,
+    contentPadding: PaddingValues,
+    container: Function2<*, *, *>,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    default: Int
+) {
+    val method = androidx.compose.material3.TextFieldDefaults::class.java.declaredMethods
+        .first { it.name == "DecorationBox" && it.parameterCount == 22 }
+    method.isAccessible = true
+    method.invoke(
+        this, value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, false, null, null,
+        leadingIcon, trailingIcon, null, null, supportingText, shape, colors, contentPadding, container, composer,
+        changed and 1, 0, 0
+    )
+}
+
+/** The indicator thicknesses ModifierLambda animates between. */
+val androidx.compose.material3.TextFieldDefaults.focusedBorderThickness: Float get() = FocusedIndicatorThickness.value
+
+val androidx.compose.material3.TextFieldDefaults.unfocusedBorderThickness: Float get() = UnfocusedIndicatorThickness.value
+
+/** A replaceable group's start and end in the compiled modifier lambdas (the runtime's startReplaceGroup/endReplaceGroup). */
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+
+fun Composer.endGroup(@Suppress("UNUSED_PARAMETER") flag: Boolean) = endReplaceGroup()
