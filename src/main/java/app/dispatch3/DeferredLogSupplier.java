@@ -3,7 +3,7 @@ package app.dispatch3;
 import campaign.CampaignLogAction;
 import app.campaign2.SdkUtils;
 import app.cards.CardSyncManager;
-import app.cards.CardSyncType;
+import app.sync.SyncType;
 import app.models.SdkInstance;
 
 import callbacks.Callback2;
@@ -91,14 +91,14 @@ public final class DeferredLogSupplier implements Function0 {
                 Block block = (Block) this.payload;
                 Function0<Unit> onBlockFocused = (Function0<Unit>) this.extra;
 
-                return BlockViewKt.d(enabled, onContentChanged, block, onBlockFocused);
+                return blockClick(enabled, onContentChanged, block, onBlockFocused);
 
             case 3:
                 // Expects owner as Callback2, payload as CardSyncManager and extra as
                 // CardSyncType. flag is passed into the action unchanged.
-                Callback2<CampaignLogAction> onAction = (Callback2<CampaignLogAction>) this.owner;
+                Callback2 onAction = (Callback2) this.owner;
                 CardSyncManager syncManager = (CardSyncManager) this.payload;
-                CardSyncType syncType = (CardSyncType) this.extra;
+                SyncType syncType = (SyncType) this.extra;
 
                 onAction.handle(new CampaignLogAction(
                         SdkUtils.createConfig((SdkInstance) syncManager.sdkInstance),
@@ -118,5 +118,20 @@ public final class DeferredLogSupplier implements Function0 {
                         this.flag + " \n Current Token: " + currentPushToken +
                         " \n Saved Token: " + lastPushToken;
         }
+    }
+
+    /**
+     * The survey block view's click (the body of Intercom's private block-view lambda): an enabled
+     * block is handed to onContentChanged, a disabled one calls onBlockFocused.
+     */
+    private static Unit blockClick(boolean enabled, Function1<Block, Unit> onContentChanged, Block block, Function0<Unit> onBlockFocused) {
+        if (enabled) {
+            if (onContentChanged != null) {
+                onContentChanged.invoke(block);
+            }
+        } else if (onBlockFocused != null) {
+            onBlockFocused.invoke();
+        }
+        return Unit.INSTANCE;
     }
 }
