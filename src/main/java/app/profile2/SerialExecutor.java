@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.executor.AppExecutor;
+import java.util.concurrent.Executor;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -35,7 +35,7 @@ public final class SerialExecutor implements Executor {
     }
 
     // Mode 1: runs the queued runnables one after another on the given executor
-    public SerialExecutor(AppExecutor appExecutor) {
+    public SerialExecutor(Executor appExecutor) {
         this.mode = 1;
         this.lock = new Object();
         this.queue = new ArrayDeque<>();
@@ -52,7 +52,7 @@ public final class SerialExecutor implements Executor {
             Runnable runnable = pending.poll();
             this.current = runnable;
             if (runnable != null) {
-                ((AppExecutor) this.delegate).execute(runnable);
+                ((Executor) this.delegate).execute(runnable);
             }
         }
     }
@@ -68,16 +68,16 @@ public final class SerialExecutor implements Executor {
                     // The exception is always rethrown; the cancellation state only decides which
                     // object is told about it.
                     if (((CancellationToken) this.queue).isCancellationRequested()) {
-                        ((CancellationTokenSource) this.delegate).a();
+                        ((CancellationTokenSource) this.delegate).cancel();
                         throw exception;
                     }
-                    ((TaskCompletionSource) this.current).a(exception);
+                    ((TaskCompletionSource) this.current).setException(exception);
                     throw exception;
                 }
             // Any mode other than 0 takes this queued path.
             default:
                 synchronized (this.lock) {
-                    ((ArrayDeque<Runnable>) this.queue).add(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2(13, this, runnable));
+                    ((ArrayDeque<Runnable>) this.queue).add(() -> { try { runnable.run(); } finally { runNext(); } });
                     // current stays set until runNext finds the queue empty, so until then new
                     // work only waits. Calling runNext under the held lock works because Java
                     // monitors are reentrant.
