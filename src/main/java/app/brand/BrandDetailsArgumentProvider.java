@@ -43,9 +43,9 @@ public final class BrandDetailsArgumentProvider implements Function0 {
                 // null.
                 return new Brand();
             default:
-                String id = ((Brand) brandDetailsFragment.brand$delegate.getValue()).getId();
+                Long id = brandDetailsFragment.brandArgument().getId();
                 // A null id is parsed as an empty string.
-                return String.valueOf(ProductUtils.parseArticleId(id == null ? "" : id));
+                return String.valueOf(ProductUtils.parseArticleId(id == null ? "" : String.valueOf(id)));
         }
     }
 }

@@ -41,6 +41,10 @@ class BrandDetailsFragment :
      * unchanged.
      */
     private val brand by lazy { arguments?.getParcelable<Brand>("STORE_CATEGORY") }
+
+    /** The brand argument above, for the screen's Java argument supplier. */
+    fun brandArgument(): Brand? = brand
+
     /**
      * Falls back to an empty string when the argument is absent. The value is passed as is to
      * loadProducts, the refresh listener and displayBrand.
