@@ -25,4 +25,8 @@ object BundleUtils {
     @JvmStatic
     fun getBrand(arguments: Bundle): android.os.Parcelable? =
         arguments.getParcelable("brand", android.os.Parcelable::class.java)
+
+    /** The product sheet's "product" argument, read the API 33 way. */
+    @JvmStatic
+    fun getProduct(arguments: Bundle): android.os.Parcelable? = parcel.ParcelableBundleUtils.getProduct(arguments)
 }

@@ -20,7 +20,6 @@ import cards.CardTemplate;
 import androidx.media3.common.Player;
 import inapp.model.ImpressionConfig;
 import inapp.widget.FeatureFlags;
-import io.sentry.internal.debugmeta.c_2;
 import com.google.common.collect.ImmutableList;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.TrackSelectionOverride;
@@ -80,12 +79,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         Logger3.log(sdkInstance.logger, 0, null, null, new ActionHandler(24), 7);
                         return;
                     }
-                    c_2 actionHandler = new c_2(currentActivity, sdkInstance);
+                    app.inapp3.ActionHandler actionHandler = new app.inapp3.ActionHandler(currentActivity, sdkInstance);
                     // Actions run in list order, each logged before it runs. An empty list only
                     // logs.
                     for (Action action : (List<Action>) actions) {
                         Logger3.log(sdkInstance.logger, 0, null, null, new DeferredDispatch(action, 4), 7);
-                        actionHandler.C(clickedView, action, viewMeta);
+                        actionHandler.onActionPerformed(clickedView, action, viewMeta);
                     }
                     return;
                 } catch (Throwable th) {

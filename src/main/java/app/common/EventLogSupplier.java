@@ -8,10 +8,10 @@ import app.core.TaskHandler;
 import app.video.VideoPlaybackListener;
 import app.deferred.ArrangeTabBindingBase;
 import app.deferred.TemplateHelper;
-import batch.BatchHelper;
+import core.batch.BatchHelper;
 import app.account.AccountMeta;
 import inapp.widget.TextWidget;
-import io.sentry.internal.debugmeta.c_2;
+import app.inapp3.ActionHandler;
 
 import kotlin.jvm.functions.Function0;
 
@@ -89,9 +89,9 @@ public final class EventLogSupplier implements Function0, VideoPlaybackListener 
             case 6:
                 ((BatchHelper) obj).getClass();
                 return "Core_BatchHelper getBatchData() : batch size = " + i2;
-            // Every variant outside 0 to 6, including negatives, expects source to be a c_2.
+            // Every variant outside 0 to 6, including negatives, expects source to be an in-app ActionHandler.
             default:
-                ((c_2) obj).getClass();
+                ((ActionHandler) obj).getClass();
                 return "InApp_9.2.1_ActionHandler requestNotificationPermissionAction() : requestCount:  " + i2 + " >= 2, redirecting user to Notification Settings page.";
         }
     }

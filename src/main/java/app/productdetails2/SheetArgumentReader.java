@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import util.BundleUtils;
+import app.bundles.BundleUtils;
 
 import inappmodels.BorderRadius;
 

@@ -1,7 +1,5 @@
 package core.repository;
 
-import io.sentry.internal.debugmeta.c_2;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DatabaseMigrationLogMessage implements Function0 {
     public final int caseIndex;
-    public final c_2 helper;
+    public final DatabaseMigrationHelper helper;
 
-    public DatabaseMigrationLogMessage(c_2 databaseMigrationHelper, int i) {
+    public DatabaseMigrationLogMessage(DatabaseMigrationHelper databaseMigrationHelper, int i) {
         this.caseIndex = i;
         this.helper = databaseMigrationHelper;
     }
