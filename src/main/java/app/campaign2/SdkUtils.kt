@@ -87,6 +87,14 @@ object SdkUtils {
     @JvmStatic
     fun prettyPrintJson(json: JSONObject?): String = json?.toString(4) ?: ""
 
+    /** [json] text indented as [prettyPrintJson] does; text that is not a JSON object comes back as it is. */
+    @JvmStatic
+    fun prettyPrintJson(json: String): String = try {
+        JSONObject(json).toString(4)
+    } catch (e: org.json.JSONException) {
+        json
+    }
+
     fun isIsoDate(value: String): Boolean = try {
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { isLenient = false }.parse(value) != null
     } catch (e: Exception) {
