@@ -34,6 +34,9 @@ class ActivityComponentImpl(
     /** The analytics tracker, as the app component builds it. */
     fun analyticsEvents(): ProductAnalyticsTracker = appComponent.analyticsEvents()
 
+    /** The same tracker, under the name the fragment bases call it by. */
+    fun provideDependency(): ProductAnalyticsTracker = analyticsEvents()
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
             MultiProducersImpl.viewModelKeys(),

@@ -156,6 +156,7 @@ class AppComponentImpl(
     @JvmField val settingsRepository: Provider2<SettingsRepository> = settingsDataStore
     @JvmField val scopesRepositoryProvider: Provider2<ScopesRepository> = scopesDataStore
     @JvmField val productDataStoreProvider: Provider2<ConfigFlowProvider> = configFlowProvider
+    @JvmField val productDataStore: Provider2<ConfigFlowProvider> = configFlowProvider
     @JvmField val paymentDataStoreProvider: Provider2<ApplePayFilterSaver> = paymentMethodsDataStore
     @JvmField val applePayFilterSaverProvider: Provider2<ApplePayFilterSaver> = paymentMethodsDataStore
     @JvmField val languageRepositoryProvider: Provider2<LanguageRepository> = languageWordsDataStore
@@ -210,6 +211,13 @@ class AppComponentImpl(
     fun createLocalStorage(): DataStoreManager = dataStoreManager.get()
     fun loadLanguageWords(): LanguageWords = languageWords()
     fun loadAppData(): AppData = appData()
+    // The same members under the names the fragment bases call them by: the words and the stored app data.
+    fun commonDependency(): LanguageWords = languageWords()
+    fun preferences(): LanguageWords = languageWords()
+    fun sharedResources(): LanguageWords = languageWords()
+    fun auxiliaryDependency(): AppData = appData()
+    fun loadNumericValue(): AppData = appData()
+    fun appSettings(): AppData = appData()
 
     /**
      * Builds a new AnalyticsEvents on every call, including the one made for

@@ -117,6 +117,7 @@ import sociallogin.LoginBySocialEntryPoint
 import viewmodel.AllCommentsSheetComponent
 import viewmodel.InAppConfigChangeHandler
 import views.CreateAccountLaverneEntryPoint
+import com.elmerio.features.store.productDetails.ProductDetailsFragmentEntryPoint
 import webregistration.RegistrationWebViewEntryPoint
 
 /**
@@ -235,7 +236,8 @@ class ComponentContainer(
     AllCommentsSheetComponent,
     InAppConfigChangeHandler,
     CreateAccountLaverneEntryPoint,
-    RegistrationWebViewEntryPoint {
+    RegistrationWebViewEntryPoint,
+    ProductDetailsFragmentEntryPoint {
 
     /** The singleton component, under the name some bases read it by. */
     @JvmField val component: AppComponentImpl = appComponent
@@ -244,9 +246,12 @@ class ComponentContainer(
     @JvmField val parentComponent: ActivityComponentImpl = activityComponent
 
     /** A new tracker on each get(), as the singleton component builds it. */
-    @JvmField val pathProvider: Provider2<ProductAnalyticsTracker> = Provider2 { appComponent.analyticsEvents() }
+    @JvmField val pathProvider: TrackerFactory = TrackerFactory(appComponent)
     @JvmField val analyticsProvider: Provider2<ProductAnalyticsTracker> = pathProvider
-    @JvmField val analyticsEventsProvider: Provider2<ProductAnalyticsTracker> = pathProvider
+    @JvmField val analyticsEventsProvider: TrackerFactory = pathProvider
+    // The same factory under the names other fragment bases read it by.
+    @JvmField val eventsProvider: TrackerFactory = pathProvider
+    @JvmField val componentBuilder: TrackerFactory = pathProvider
 
     /** The home product sections' view-model factory, over the singleton component. */
     @JvmField val productSectionFactoryProvider: Provider2<ProductSectionFactory> =

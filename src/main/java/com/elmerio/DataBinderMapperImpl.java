@@ -2828,7 +2828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view4 = (View) bindings[4];
                     OrderRatingBinding2 binding = new OrderRatingBinding2(null, view, imageView1, layout7, layout0, ratingBar3,
                             textWithIcon10, textView5, textWithIcon9, textWithIcon8, textView6, textView2, view4);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.storeImage.setTag(null);
                     binding.rootLayout.setTag(null);
                     binding.ratingBar.setTag(null);

@@ -314,5 +314,9 @@ class OrderRatingBinding2(
             put(2131429870, 9)
             put(2131429798, 10)
         }
+
+        /** The same table under the name the binding mapper reads it by. */
+        @JvmField
+        val viewsWithIds: SparseIntArray = viewIdIndices
     }
 }

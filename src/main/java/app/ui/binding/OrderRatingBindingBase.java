@@ -26,6 +26,12 @@ public abstract class OrderRatingBindingBase extends ViewDataBinding {
     public final ElmerioTextView dividerView;
     public final ElmerioTextView titleTextView;
     public final View bottomView;
+    // The bound (tagged) views under the names the binding mapper clears their tags by.
+    public final ShapeableImageView storeImage;
+    public final ConstraintLayout rootLayout;
+    public final ElmerioTextView ratingText;
+    public final ElmerioTextView storeName;
+    public final View divider;
     protected OrderDetailsRating rating;
     protected LanguageWords words;
     protected Boolean isPositive;
@@ -46,6 +52,11 @@ public abstract class OrderRatingBindingBase extends ViewDataBinding {
         this.dividerView = dividerView;
         this.titleTextView = titleTextView;
         this.bottomView = bottomView;
+        this.storeImage = imageView;
+        this.rootLayout = commentsLayout;
+        this.ratingText = badgeView;
+        this.storeName = titleTextView;
+        this.divider = bottomView;
     }
 
     public abstract void setRating(OrderDetailsRating rating);

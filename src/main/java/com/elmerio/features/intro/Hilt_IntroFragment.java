@@ -20,7 +20,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.GeneratedComponentProvider;
 
@@ -35,7 +35,7 @@ import app.util4.ComponentContainer;
  * ClassCastException for any other subclass.
  */
 public abstract class Hilt_IntroFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean needsContextFix = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -104,13 +104,13 @@ public abstract class Hilt_IntroFragment<VB extends ViewDataBinding, VM extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -121,7 +121,7 @@ public abstract class Hilt_IntroFragment<VB extends ViewDataBinding, VM extends 
         super.onAttach(activity);
         // Read before ensureComponentManager, which would otherwise make it non-null on the first
         // attach.
-        i_2 contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -20,7 +20,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.GeneratedComponentProvider;
 
@@ -36,7 +36,7 @@ import app.util4.ComponentContainer;
  * ClassCastException for any other subclass.
  */
 public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean needsContextFix = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -55,10 +55,10 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding, VM
             SelectLanguageFragment selectLanguageFragment = ((SelectLanguageFragment) this);
             AppComponentImpl appComponent = ((ComponentContainer) uncheckedEntryPoint).appComponent;
             selectLanguageFragment.languageWords = appComponent.loadLanguageWords();
-            selectLanguageFragment.userDataStore = (AppSchemaRepository) appComponent.schemaDataStore.get();
+            selectLanguageFragment.appSchemaRepository = (AppSchemaRepository) appComponent.schemaDataStore.get();
             // The provider is resolved, but its value is not stored.
             UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferences.get();
-            selectLanguageFragment.appAdsDataStore = (SchemaRepository) appComponent.currentLanguage.get();
+            selectLanguageFragment.schemaRepository = (SchemaRepository) appComponent.currentLanguage.get();
         }
     }
 
@@ -104,14 +104,14 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding, VM
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call around the inflater; it is not stored in contextWrapper.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             // Only the first call builds the wrapper, and needsContextFix is read once, here.
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -120,7 +120,7 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding, VM
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must lead to the same activity; re-attaching to a
         // different one fails.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -9,7 +9,7 @@ import android.content.Context;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.util4.ComponentContainer;
 import app.util4.AppComponentImpl;
@@ -21,7 +21,7 @@ import hostlogin.HostLoginSheetEntryPoint;
  * A subclass must be a HostLoginSheetFragment, or the casts in onAttach fail.
  */
 public abstract class Hilt_HostLoginSheetFragment<VB extends androidx.viewbinding.ViewBinding, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements components.GeneratedComponentProvider {
-    public i_2 componentManager;
+    public FragmentContextWrapper componentManager;
 
     public boolean usesBaseContext = false;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends androidx.viewbindin
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
-            componentManager = new i_2(_super_getContext, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_super_getContext, this);
             usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends androidx.viewbindin
         android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper around the inflater, so inflated views never get the bare
         // host context.
-        return original.cloneInContext(new i_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @java.lang.Override
@@ -102,7 +102,7 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends androidx.viewbindin
         super.onAttach(activity);
         // Read before ensureComponentManager, which would make it non-null. Null means first
         // attach; otherwise the activity must match the one the wrapper resolves to.
-        final i_2 componentManager = this.componentManager;
+        final FragmentContextWrapper componentManager = this.componentManager;
         dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {

@@ -9,7 +9,7 @@ import android.content.Context;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import sociallogin.LoginBySocialEntryPoint;
 
@@ -21,7 +21,7 @@ import app.util4.ComponentContainer;
  * Base for LoginBySocialFragment. The cast in inject requires that subclass.
  */
 public abstract class Hilt_LoginBySocialFragment<VB extends androidx.viewbinding.ViewBinding, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.GeneratedComponentProvider {
-    public i_2 componentManager;
+    public FragmentContextWrapper componentManager;
 
     public boolean usesBaseContext = false;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends androidx.viewbinding
         if (!injected) {
             injected = true;
             LoginBySocialEntryPoint entryPoint = (LoginBySocialEntryPoint) generatedComponent();
-            ((LoginBySocialFragment) this).userDataStore = (UserPreferencesRepository) ((ComponentContainer) entryPoint).appComponent.userDataStoreProvider.get();
+            ((LoginBySocialFragment) this).userPreferencesRepository = (UserPreferencesRepository) ((ComponentContainer) entryPoint).appComponent.userDataStoreProvider.get();
         }
     }
 
@@ -72,13 +72,13 @@ public abstract class Hilt_LoginBySocialFragment<VB extends androidx.viewbinding
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater request gets its own wrapper, built around that inflater.
-        return original.cloneInContext(new i_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
-            componentManager = new i_2(_super_getContext, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_super_getContext, this);
             usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends androidx.viewbinding
         super.onAttach(activity);
         // The local copy is taken before the field can be set, so a first attach passes the check
         // whatever the activity.
-        final i_2 componentManager = this.componentManager;
+        final FragmentContextWrapper componentManager = this.componentManager;
         dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

@@ -9,7 +9,7 @@ import android.content.Context;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import logout.LogoutConfirmationEntryPoint;
 
@@ -19,7 +19,7 @@ import app.util4.ComponentContainer;
  * Base for LogoutConfirmationBottomSheetFragment. The onAttach casts require that subclass.
  */
 public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements components.GeneratedComponentProvider {
-    public i_2 componentManager;
+    public FragmentContextWrapper componentManager;
 
     public boolean usesBaseContext = false;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends andr
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
-            componentManager = new i_2(_super_getContext, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_super_getContext, this);
             usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends andr
         if (!injected) {
             injected = true;
             LogoutConfirmationEntryPoint entryPoint = (LogoutConfirmationEntryPoint) generatedComponent();
-            ((LogoutConfirmationBottomSheetFragment) this).preferences = ((ComponentContainer) entryPoint).appComponent.preferences();
+            ((LogoutConfirmationBottomSheetFragment) this).languageWords = ((ComponentContainer) entryPoint).appComponent.preferences();
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends andr
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping each inflater keeps views from seeing the host context directly.
-        return original.cloneInContext(new i_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @java.lang.Override
@@ -95,13 +95,13 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends andr
         super.onAttach(activity);
         // Taken before ensureComponentManager so that a re-attach can be checked against the
         // activity of the existing wrapper.
-        final i_2 componentManager = this.componentManager;
+        final FragmentContextWrapper componentManager = this.componentManager;
         dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
             LogoutConfirmationEntryPoint entryPoint = (LogoutConfirmationEntryPoint) generatedComponent();
-            ((LogoutConfirmationBottomSheetFragment) this).preferences = ((ComponentContainer) entryPoint).appComponent.preferences();
+            ((LogoutConfirmationBottomSheetFragment) this).languageWords = ((ComponentContainer) entryPoint).appComponent.preferences();
         }
     }
 }

@@ -20,7 +20,7 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.GeneratedComponentProvider;
 
@@ -31,7 +31,7 @@ import app.util4.ComponentContainer;
  * other subclass throws ClassCastException.
  */
 public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean needsContextFix = false;
     /**
      * Volatile so the double-checked lock hands other threads a fully built manager, created at
@@ -45,7 +45,7 @@ public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewDataBindin
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             // Built once from the first context; needsContextFix is read only here.
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewDataBindin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // This wrapper is separate from contextWrapper and built anew for every inflater.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -106,7 +106,7 @@ public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewDataBindin
         super.onAttach(activity);
         // Captured before ensureComponentManager sets it, so the first attach always passes the
         // check.
-        i_2 contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

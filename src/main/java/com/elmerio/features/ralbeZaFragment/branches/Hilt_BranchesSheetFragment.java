@@ -81,18 +81,18 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewDataBinding, VM 
             f.settingsManager = (StoreSettingsReader)component.settingsManager.get();
             // componentData comes from the container's own builder rather than from the shared app
             // component.
-            f.componentData = c.componentBuilder.create();
+            f.analyticsTracker = c.componentBuilder.create();
             CartRepository cartDataStore = (CartRepository)component.cartDataStore.get();
             CategoriesRepository categoriesDataStore = (CategoriesRepository)component.categoriesDataStore.get();
-            f.currencyRepository = (CurrencyRepository)component.currencyDataStore.get();
+            f.currencyDataStore = (CurrencyRepository)component.currencyDataStore.get();
             DataStoreHolder storeDataStore = (DataStoreHolder)component.storeDataStore.get();
-            f.schemaRepository = (SchemaRepository)component.currentLanguage.get();
+            f.languageDataStore = (SchemaRepository)component.currentLanguage.get();
             LanguageRepository languageWordsDataStore = (LanguageRepository)component.languageWordsDataStore.get();
             ApplePayFilterSaver paymentMethodsDataStore = (ApplePayFilterSaver)component.paymentMethodsDataStore.get();
             FavoriteIdsStore tokenDataStore = (FavoriteIdsStore)component.tokenDataStore.get();
             AppSchemaRepository schemaDataStore = (AppSchemaRepository)component.schemaDataStore.get();
             SettingsRepository settingsDataStore = (SettingsRepository)component.settingsDataStore.get();
-            f.scopesRepository = (ScopesRepository)component.branchesDataStore.get();
+            f.scopesDataStore = (ScopesRepository)component.branchesDataStore.get();
         }
     }
 

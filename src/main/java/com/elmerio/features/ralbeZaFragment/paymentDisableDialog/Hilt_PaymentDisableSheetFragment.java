@@ -20,7 +20,7 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.GeneratedComponentProvider;
 
@@ -31,7 +31,7 @@ import app.util4.ComponentContainer;
  * other subclass throws ClassCastException.
  */
 public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean needsContextFix = false;
     /**
      * Volatile so the double-checked lock in generatedComponent hands other threads a fully built
@@ -50,7 +50,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewDataBindin
      */
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewDataBindin
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -107,7 +107,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewDataBindin
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before ensureComponentManager, so a first attach with no wrapper yet passes.
-        i_2 contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to another activity fails, since the wrapper keeps the first context.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

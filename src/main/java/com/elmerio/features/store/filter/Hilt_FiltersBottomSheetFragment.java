@@ -103,8 +103,8 @@ public abstract class Hilt_FiltersBottomSheetFragment<VB extends ViewDataBinding
             // This requires the component to also be a ComponentContainer; both dependencies come
             // from the app-level component.
             AppComponentImpl appComponent = ((ComponentContainer) component).appComponent;
-            fragment.commonDependency = appComponent.commonDependency();
-            fragment.currencyRepository = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
+            fragment.languageWords = appComponent.commonDependency();
+            fragment.setListener((CurrencyRepository) appComponent.currencyRepositoryProvider.get());
         }
     }
 

@@ -18,7 +18,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import notification.NotificationsFragmentComponent;
 
@@ -34,7 +34,7 @@ import app.util4.ComponentContainer;
  * NotificationsFragment, and its component to also be a ComponentContainer.
  */
 public abstract class Hilt_NotificationsFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so that a thread passing the unlocked null check sees a fully built manager.
      */
@@ -58,7 +58,7 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewDataBinding, VM 
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewDataBinding, VM 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-                new i_2(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final void inject() {
@@ -116,10 +116,10 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewDataBinding, VM 
             NotificationsFragment fragment = (NotificationsFragment) this;
             ComponentContainer container = (ComponentContainer) component;
             AppComponentImpl appComponent = container.appComponent;
-            fragment.commonDependency = appComponent.commonDependency();
+            fragment.languageWords = appComponent.commonDependency();
             fragment.userDataStore = (UserPreferencesRepository) appComponent.userDataStoreProvider.get();
             appComponent.auxiliaryDependency();
-            fragment.parentDependency = container.parentComponent.provideDependency();
+            fragment.analyticsEvents = container.parentComponent.provideDependency();
         }
     }
 }

@@ -18,7 +18,7 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.GeneratedComponentProvider;
 
@@ -31,7 +31,7 @@ import app.util4.ComponentContainer;
  * blocks must stay identical.
  */
 public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjectable = false;
     public final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewDataBinding, VM 
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only once, when the wrapper is built. While true, getContext() returns the
             // wrapper even after the base context is gone.
             contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -84,7 +84,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewDataBinding, VM 
             // Guards against the other overload repeating the assignment during the same attach.
             injected = true;
             NotifyMeSheetFragmentComponent component = (NotifyMeSheetFragmentComponent) generatedComponent();
-            ((NotifyMeSheetFragment) this).commonDependency = ((ComponentContainer) component).appComponent.commonDependency();
+            ((NotifyMeSheetFragment) this).languageWords = ((ComponentContainer) component).appComponent.commonDependency();
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewDataBinding, VM 
         if (!injected) {
             injected = true;
             NotifyMeSheetFragmentComponent component = (NotifyMeSheetFragmentComponent) generatedComponent();
-            ((NotifyMeSheetFragment) this).commonDependency = ((ComponentContainer) component).appComponent.commonDependency();
+            ((NotifyMeSheetFragment) this).languageWords = ((ComponentContainer) component).appComponent.commonDependency();
         }
     }
 
@@ -109,6 +109,6 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewDataBinding, VM 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-                new i_2(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

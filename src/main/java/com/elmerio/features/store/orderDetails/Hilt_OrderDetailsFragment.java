@@ -18,7 +18,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import orderdetails.OrderDetailsFragmentComponent;
 
@@ -33,7 +33,7 @@ import app.util4.StoreSettingsReader;
  * It requires this instance to be an OrderDetailsFragment.
  */
 public abstract class Hilt_OrderDetailsFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     /**
      * Pairs with the lock in generatedComponent() so the manager is created once and published
      * fully built.
@@ -57,7 +57,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewDataBinding, VM e
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides once, on first build, whether getContext() may hand out the wrapper without
             // a base context.
             contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -105,7 +105,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewDataBinding, VM e
         // Each call clones the base inflater with a new i_2. The base inflater itself is left
         // unchanged.
         return baseLayoutInflater.cloneInContext(
-                new i_2(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final void inject() {
@@ -117,11 +117,11 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewDataBinding, VM e
             OrderDetailsFragment fragment = (OrderDetailsFragment) this;
             ComponentContainer container = (ComponentContainer) component;
             AppComponentImpl appComponent = container.appComponent;
-            fragment.commonDependency = appComponent.commonDependency();
-            fragment.auxiliaryDependency = appComponent.auxiliaryDependency();
-            fragment.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
+            fragment.languageWords = appComponent.commonDependency();
+            fragment.appData = appComponent.auxiliaryDependency();
+            fragment.settingsManager = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
             // This field comes from the parent component; the others come from the app component.
-            fragment.parentDependency = container.parentComponent.provideDependency();
+            fragment.analyticsEvents = container.parentComponent.provideDependency();
         }
     }
 }

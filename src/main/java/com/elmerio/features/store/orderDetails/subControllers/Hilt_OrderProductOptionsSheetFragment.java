@@ -18,7 +18,7 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import orders.OrderProductOptionsSheetFragmentComponent;
 
@@ -32,7 +32,7 @@ import app.util4.ComponentContainer;
  * change.
  */
 public abstract class Hilt_OrderProductOptionsSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     /**
      * Volatile, because generatedComponent() reads it outside the lock before deciding to create
      * it.
@@ -58,7 +58,7 @@ public abstract class Hilt_OrderProductOptionsSheetFragment<VB extends ViewDataB
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken once, with the wrapper. If it is true, getContext() keeps
             // returning the wrapper when the base context is null.
             contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -92,7 +92,7 @@ public abstract class Hilt_OrderProductOptionsSheetFragment<VB extends ViewDataB
             OrderProductOptionsSheetFragmentComponent component = (OrderProductOptionsSheetFragmentComponent) generatedComponent();
             OrderProductOptionsSheetFragment fragment = (OrderProductOptionsSheetFragment) this;
             AppComponentImpl appComponent = ((ComponentContainer) component).appComponent;
-            fragment.commonDependency = appComponent.commonDependency();
+            fragment.languageWords = appComponent.commonDependency();
             appComponent.auxiliaryDependency();
         }
     }
@@ -112,7 +112,7 @@ public abstract class Hilt_OrderProductOptionsSheetFragment<VB extends ViewDataB
             OrderProductOptionsSheetFragmentComponent component = (OrderProductOptionsSheetFragmentComponent) generatedComponent();
             OrderProductOptionsSheetFragment fragment = (OrderProductOptionsSheetFragment) this;
             AppComponentImpl appComponent = ((ComponentContainer) component).appComponent;
-            fragment.commonDependency = appComponent.commonDependency();
+            fragment.languageWords = appComponent.commonDependency();
             appComponent.auxiliaryDependency();
         }
     }
@@ -122,6 +122,6 @@ public abstract class Hilt_OrderProductOptionsSheetFragment<VB extends ViewDataB
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The returned inflater is a clone on a new i_2, and the base inflater stays as it was.
         return baseLayoutInflater.cloneInContext(
-                new i_2(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

@@ -18,7 +18,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import orders.OrderTrackingWebViewFragmentComponent;
 
@@ -28,7 +28,7 @@ import components.GeneratedComponentProvider;
  * No fields are injected. Attach only resolves the component and checks both types by casting.
  */
 public abstract class Hilt_OrderTrackingWebViewFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked creation in generatedComponent() never exposes a half-built
      * manager.
@@ -53,7 +53,7 @@ public abstract class Hilt_OrderTrackingWebViewFragment<VB extends ViewDataBindi
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed at first wrapper creation; later calls keep that first value.
             contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -110,6 +110,6 @@ public abstract class Hilt_OrderTrackingWebViewFragment<VB extends ViewDataBindi
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new i_2 is made per call; the base inflater is only cloned, not changed.
         return baseLayoutInflater.cloneInContext(
-                new i_2(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

@@ -106,7 +106,7 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewDataBinding
             // for good.
             injected = true;
             DeleteAccountEntryPoint entryPoint = (DeleteAccountEntryPoint) generatedComponent();
-            ((DeleteAccountSheetFragment) this).sharedResources = ((ComponentContainer) entryPoint).appComponent.sharedResources();
+            ((DeleteAccountSheetFragment) this).languageWords = ((ComponentContainer) entryPoint).appComponent.sharedResources();
         }
     }
 

@@ -105,7 +105,7 @@ public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewDataBinding,
         if (!injected) {
             injected = true;
             SelectGenderEntryPoint entryPoint = (SelectGenderEntryPoint) generatedComponent();
-            ((SelectGenderSheetFragment) this).sharedResources = ((ComponentContainer) entryPoint).appComponent.sharedResources();
+            ((SelectGenderSheetFragment) this).languageWords = ((ComponentContainer) entryPoint).appComponent.sharedResources();
         }
     }
 

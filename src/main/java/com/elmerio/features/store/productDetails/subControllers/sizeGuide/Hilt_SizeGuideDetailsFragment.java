@@ -48,7 +48,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends androidx.viewbind
         this.injected = true;
         SizeGuideDetailsComponent componentProvider = (SizeGuideDetailsComponent) generatedComponent();
         ComponentContainer componentContainer = (ComponentContainer) componentProvider;
-        ((SizeGuideDetailsFragment) this).guideData = (SchemaRepository) componentContainer.appComponent.currentLanguage.get();
+        ((SizeGuideDetailsFragment) this).schemaRepository = (SchemaRepository) componentContainer.appComponent.currentLanguage.get();
     }
 
     @Override
