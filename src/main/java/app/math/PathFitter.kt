@@ -2,6 +2,7 @@ package app.math
 
 import checks.Requirements
 import geometry.OffsetValue
+import geometry.offsetBy
 import app.math.ArrayFill as f_2
 import kotlin.math.sqrt
 import pointer.HistoricalPoint
