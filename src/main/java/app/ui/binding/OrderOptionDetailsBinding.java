@@ -5,20 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The views of the order option details sheet: its close icon, title and message. */
-public final class OrderOptionDetailsBinding implements ViewBinding {
+/**
+ * The views of the order option details sheet: its close icon, title and message. A data binding
+ * with no variables, as the sheet's generated base bounds its binding by ViewDataBinding.
+ */
+public final class OrderOptionDetailsBinding extends ViewDataBinding {
     private final LinearLayout root;
     public final ElmerioIcons ivClose;
     public final ElmerioTextView tvTitle;
     public final ElmerioTextView tvMessage;
 
     private OrderOptionDetailsBinding(LinearLayout root, ElmerioIcons ivClose, ElmerioTextView tvTitle, ElmerioTextView tvMessage) {
+        super((DataBindingComponent) null, root, 0);
         this.root = root;
         this.ivClose = ivClose;
         this.tvTitle = tvTitle;
@@ -38,5 +43,28 @@ public final class OrderOptionDetailsBinding implements ViewBinding {
 
     public static OrderOptionDetailsBinding bind(View view) {
         return new OrderOptionDetailsBinding((LinearLayout) view, view.findViewById(R.id.ivClose), view.findViewById(R.id.tvTitle), view.findViewById(R.id.tvMessage));
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

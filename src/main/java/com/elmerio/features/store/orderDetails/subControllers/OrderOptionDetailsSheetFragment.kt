@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.util4.setClickAction
 
 @AndroidEntryPoint
-class OrderOptionDetailsSheetFragment : BaseBottomSheetFragment<OrderOptionDetailsBinding, EmptyViewModel>() {
+class OrderOptionDetailsSheetFragment : Hilt_OrderOptionDetailsSheetFragment<OrderOptionDetailsBinding, EmptyViewModel>() {
     override val viewModel: EmptyViewModel by viewModels()
     /**
      * Arguments are read lazily on first access; requireArguments throws if the sheet was created
