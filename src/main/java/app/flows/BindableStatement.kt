@@ -20,6 +20,12 @@ interface BindableStatement {
     fun changedFlag(value: Boolean): Boolean
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
+
+    /** The remembered value, or [SlotMarkers.empty] when nothing was remembered yet. */
+    fun readSlot(): Any? = rememberedValue().let { if (it === androidx.compose.runtime.Composer.Empty) SlotMarkers.empty else it }
+
+    /** Remembers [value] in the slot just read. */
+    fun writeSlot(value: Any?) = updateRememberedValue(value)
     fun slotTable(): androidx.compose.runtime.CompositionLocalMap
 
     fun startNode()

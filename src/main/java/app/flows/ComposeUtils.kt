@@ -24,4 +24,9 @@ object ComposeUtils {
     @JvmStatic
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** A new snapshot state holding [value] (the runtime's mutableStateOf) as an [ActionHandler]. */
+    @JvmStatic
+    fun <T> createState(value: T): ActionHandler<T> =
+        object : ActionHandler<T>, androidx.compose.runtime.MutableState<T> by androidx.compose.runtime.mutableStateOf(value) {}
 }

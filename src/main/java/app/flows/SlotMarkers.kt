@@ -9,4 +9,8 @@ object SlotMarkers {
     /** What rememberedValue returns when nothing was remembered yet. */
     @JvmField
     val Empty: Any = Composer.Empty
+
+    /** What [BindableStatement.readSlot] gives when nothing was remembered yet. */
+    @JvmField
+    val empty: SlotMarker = SlotMarker
 }

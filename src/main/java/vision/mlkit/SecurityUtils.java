@@ -2,7 +2,7 @@ package vision.mlkit;
 
 import app.flows.ComposeUtils;
 import app.flows.ActionHandler;
-import app.flows.ComposeScope;
+import androidx.compose.runtime.Composer;
 import app.flows.SlotMarkers;
 import app.flows.EffectLauncher;
 import app.flows.SlotMarker;
@@ -15,17 +15,17 @@ import app.continuations.DispatchingSuspendLambda;
 
 import comparators.MagnifierHolder;
 
-import app.brand.ModifierState;
+import androidx.compose.ui.Modifier;
 
-import paint.LayoutState;
-import paint.ColorFill;
-import paint.Fill;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 
-import handlers.ErrorHandler;
+import androidx.compose.foundation.interaction.InteractionSource;
 
-import io.sentry.S1_2;
+import io.sentry.ScopesAdapter;
 
 import java.io.Closeable;
 import java.io.Serializable;
@@ -34,7 +34,7 @@ import java.security.SecureRandom;
 
 import kotlin.jvm.functions.Function2;
 
-import lists.ListScope;
+import androidx.compose.foundation.pager.PagerState;
 
 public abstract class SecurityUtils {
 
@@ -45,10 +45,10 @@ public abstract class SecurityUtils {
      */
     public static boolean shouldWarnBouncyCastle = true;
 
-    public static storage.Store sharedRandomCache;
+    public static SecureRandom sharedRandomCache;
 
     public static void enableBouncyCastle() {
-        io.sentry.config.a_2.g("EncryptUtil", "setBouncycastleFlag: true");
+        android.util.Log.i("EncryptUtil", "setBouncycastleFlag: true");
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class SecurityUtils {
         try {
             secureRandom = SecureRandom.getInstanceStrong();
         } catch (NoSuchAlgorithmException e) {
-            io.sentry.config.a_2.f("EncryptUtil", "getSecureRandomBytes: NoSuchAlgorithmException");
+            android.util.Log.e("EncryptUtil", "getSecureRandomBytes: NoSuchAlgorithmException");
             secureRandom = null;
         }
 
@@ -70,22 +70,22 @@ public abstract class SecurityUtils {
                 secureRandom = SecureRandom.getInstance("SHA1PRNG");
             }
 
-            crypto.SeedGenerator generator = new crypto.SeedGenerator();
+            org.bouncycastle.crypto.engines.AESEngine generator = new org.bouncycastle.crypto.engines.AESEngine();
             byte[] bytes = new byte[32];
             secureRandom.nextBytes(bytes);
             TaggedHolder holder2 = new TaggedHolder(secureRandom, 17);
             MagnifierHolder holder3 =
                     new MagnifierHolder(holder2, 19);
 
-            io.sentry.internal.debugmeta.c_2 handler = new io.sentry.internal.debugmeta.c_2(9, generator, bytes);
-            return new randoms.WrappedSecureRandom(secureRandom, holder3, handler);
+            org.bouncycastle.crypto.prng.SP800SecureRandomBuilder handler = new org.bouncycastle.crypto.prng.SP800SecureRandomBuilder(secureRandom, true);
+            return handler.setEntropyBitsRequired(384).buildCTR(generator, 256, bytes, false);
         } catch (NoSuchAlgorithmException e) {
             // If SHA1PRNG is missing too, secureRandom stays null and null is returned.
-            io.sentry.config.a_2.f("EncryptUtil" , "NoSuchAlgorithmException");
+            android.util.Log.e("EncryptUtil" , "NoSuchAlgorithmException");
 
         } catch (Throwable e) {
             if (shouldWarnBouncyCastle) {
-                io.sentry.config.a_2.f("EncryptUtil", "exception : "
+                android.util.Log.e("EncryptUtil", "exception : "
                         + e.getMessage() + " , you should implementation bcprov-jdk15on library");
                 shouldWarnBouncyCastle = false;
             }
@@ -109,7 +109,7 @@ public abstract class SecurityUtils {
             bytes = new byte[byteCount];
             secureRandom.nextBytes(bytes);
         } catch (NullPointerException e) {
-            io.sentry.config.a_2.f("EncryptUtil", "secureRandom nextBytes error is : " + e.getMessage());
+            android.util.Log.e("EncryptUtil", "secureRandom nextBytes error is : " + e.getMessage());
             bytes = new byte[0];
         }
 
@@ -117,7 +117,7 @@ public abstract class SecurityUtils {
     }
 
     public static String randomString(int byteCount) {
-        return encoding.ByteConverter.encode(randomBytes(byteCount));
+        return codec.ByteConverter.bytesToHex(randomBytes(byteCount));
     }
 
     /**
@@ -201,31 +201,31 @@ public abstract class SecurityUtils {
     }
 
     public static void addBreadcrumb(String breadcrumb) {
-        S1_2 scope = S1_2.d();
-        scope.a(breadcrumb);
+        ScopesAdapter scope = ScopesAdapter.getInstance();
+        scope.addBreadcrumb(breadcrumb);
     }
 
-    public static final ModifierState borderWithColor(ModifierState $this$border, float width, long color, LayoutState shape) {
-        return borderWithBrush($this$border, width, new ColorFill(color), shape);
+    public static final Modifier borderWithColor(Modifier $this$border, float width, long color, Shape shape) {
+        return borderWithBrush($this$border, width, construct(SolidColor.class, new Class<?>[] {long.class}, color), shape);
     }
 
-    public static final ModifierState borderWithBrush(ModifierState $this$border, float width, Fill brush, LayoutState shape) {
-        return $this$border.append(new BorderModifierNodeElement(width, brush, shape));
+    public static final Modifier borderWithBrush(Modifier $this$border, float width, Brush brush, Shape shape) {
+        return $this$border.then(construct(BorderModifierNodeElement.class, new Class<?>[] {float.class, Brush.class, Shape.class}, width, brush, shape));
     }
 
-    public static final long estimateBytes(ListScope listScope) {
+    public static final long estimateBytes(PagerState listScope) {
         // The cast to long comes before the multiply, so the product is computed in long. Example:
         // index 3, item size 100 and fraction 0.25 give 300 + round(25) = 325.
-        long wholeItems = (long) listScope.currentIndex() * listScope.itemSize();
-        return mathutil.DensityUtils.round(
-                ((ScrollOffset) listScope.positionState.fraction).floatValue() * listScope.itemSize()) + wholeItems;
+        long wholeItems = (long) listScope.getCurrentPage() * listScope.getPageSizeWithSpacing$foundation_release();
+        return app.util.DensityUtils.round(
+                listScope.getCurrentPageOffsetFraction() * listScope.getPageSizeWithSpacing$foundation_release()) + wholeItems;
     }
 
     /**
      * The two slots are read in this order on every call: first the state, then the effect lambda.
      * The empty marker means nothing is stored yet.
      */
-    public static final ActionHandler rememberBooleanState(ErrorHandler $this$rememberBooleanState, ComposeScope composer, int $changed) {
+    public static final ActionHandler rememberBooleanState(InteractionSource $this$rememberBooleanState, Composer composer, int $changed) {
         BindableStatement statement = (BindableStatement) composer;
         Object obj = statement.readSlot();
         SlotMarker empty = SlotMarkers.empty;
@@ -246,5 +246,19 @@ public abstract class SecurityUtils {
 
         EffectLauncher.launch(statement, $this$rememberBooleanState, (Function2) obj1);
         return state;
+    }
+
+    /**
+     * Builds a Kotlin class through its private constructor: the constructors that take a Dp or a
+     * Color value class are hidden from Java.
+     */
+    private static <T> T construct(Class<T> type, Class<?>[] parameterTypes, Object... args) {
+        try {
+            java.lang.reflect.Constructor<T> constructor = type.getDeclaredConstructor(parameterTypes);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
