@@ -218,6 +218,9 @@ class AppComponentImpl(
     fun auxiliaryDependency(): AppData = appData()
     fun loadNumericValue(): AppData = appData()
     fun appSettings(): AppData = appData()
+    fun loginDependency(): AppData = appData()
+    // A new tracker per call, like analyticsEvents().
+    fun unscopedDependency(): ProductAnalyticsTracker = analyticsEvents()
 
     /**
      * Builds a new AnalyticsEvents on every call, including the one made for

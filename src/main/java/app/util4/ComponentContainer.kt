@@ -117,6 +117,7 @@ import sociallogin.LoginBySocialEntryPoint
 import viewmodel.AllCommentsSheetComponent
 import viewmodel.InAppConfigChangeHandler
 import views.CreateAccountLaverneEntryPoint
+import app.action.EmptyMarker
 import com.elmerio.features.store.productDetails.ProductDetailsFragmentEntryPoint
 import webregistration.RegistrationWebViewEntryPoint
 
@@ -237,7 +238,8 @@ class ComponentContainer(
     InAppConfigChangeHandler,
     CreateAccountLaverneEntryPoint,
     RegistrationWebViewEntryPoint,
-    ProductDetailsFragmentEntryPoint {
+    ProductDetailsFragmentEntryPoint,
+    EmptyMarker {
 
     /** The singleton component, under the name some bases read it by. */
     @JvmField val component: AppComponentImpl = appComponent

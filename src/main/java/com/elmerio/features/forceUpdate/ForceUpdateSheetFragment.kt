@@ -13,7 +13,7 @@ import app.util4.createFrameLayoutParams
 import app.lambdas.StoreLinkClickListener
 
 @AndroidEntryPoint
-class ForceUpdateSheetFragment: BaseBottomSheetFragment<ForceUpdateSheetBinding, EmptyViewModel>() {
+class ForceUpdateSheetFragment: Hilt_ForceUpdateSheetFragment<ForceUpdateSheetBinding, EmptyViewModel>() {
 
     override fun setupViews() {
         // The sheet cannot be cancelled, and the only action wired on this sheet is the store link on

@@ -54,7 +54,7 @@ import app.util4.toPixels
  * detaching the rest. Setup runs once per view, in onFirstViewCreated.
  */
 @AndroidEntryPoint
-class RalbeZaFragment : BaseFragment<AbstractMainTabsBinding, RalbeZaViewModel>() {
+class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaViewModel>() {
 
     @Inject
     lateinit var appData: AppData

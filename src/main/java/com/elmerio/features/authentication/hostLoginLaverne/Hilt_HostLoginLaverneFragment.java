@@ -112,7 +112,7 @@ public abstract class Hilt_HostLoginLaverneFragment<VB extends ViewDataBinding, 
       HostLoginLaverneEntryPoint entryPoint = (HostLoginLaverneEntryPoint) generatedComponent();
       HostLoginLaverneFragment fragment = (HostLoginLaverneFragment) this;
       AppComponentImpl appComponent = ((ComponentContainer) entryPoint).appComponent;
-      fragment.loginDependency = appComponent.loginDependency();
+      fragment.appData = appComponent.loginDependency();
       // The holder is fetched once at injection, and the field keeps that instance.
       fragment.dataStoreHolder = (DataStoreHolder) appComponent.dataStoreHolderProvider.get();
     }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.userstore.UserPreferencesRepository as UserStore
 
 @AndroidEntryPoint
-class HostLoginLaverneFragment : BaseFragment<IconFragmentBindingBase, EmptyViewModel>() {
+class HostLoginLaverneFragment : Hilt_HostLoginLaverneFragment<IconFragmentBindingBase, EmptyViewModel>() {
 
     var parentSheet: HostLoginSheetFragment? = null
     private lateinit var navHostFragment: NavHostFragment

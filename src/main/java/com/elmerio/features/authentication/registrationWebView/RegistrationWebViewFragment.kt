@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegistrationWebViewFragment : BaseFragment<RegistrationWebViewBinding, EmptyViewModel>() {
+class RegistrationWebViewFragment : Hilt_RegistrationWebViewFragment<RegistrationWebViewBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var appData: AppData

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignupSuccessBottomSheetFragment : BaseBottomSheetFragment<SignupSuccessBinding, EmptyViewModel>() {
+class SignupSuccessBottomSheetFragment : Hilt_SignupSuccessBottomSheetFragment<SignupSuccessBinding, EmptyViewModel>() {
 
     /**
      * Set by the opener before show(). As a plain field it is not restored if the sheet is

@@ -34,7 +34,7 @@ import app.util4.toPixels
  */
 @AndroidEntryPoint
 class SelectedDatesSheetFragment :
-    BaseBottomSheetFragment<CustomFieldsBinding, EmptyViewModel>() {
+    Hilt_SelectedDatesSheetFragment<CustomFieldsBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

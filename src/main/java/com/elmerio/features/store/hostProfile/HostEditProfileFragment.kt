@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BaseIconFragmentBinding
 
 @AndroidEntryPoint
-class HostEditProfileFragment : BaseFragment<BaseIconFragmentBinding, EmptyViewModel>() {
+class HostEditProfileFragment : Hilt_HostEditProfileFragment<BaseIconFragmentBinding, EmptyViewModel>() {
     /**
      * False when there are no arguments or the key is absent.
      */

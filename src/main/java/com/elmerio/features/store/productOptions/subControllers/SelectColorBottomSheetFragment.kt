@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectColorBottomSheetFragment :
-        BaseBottomSheetFragment<FragmentColorPickerBinding, EmptyViewModel>() {
+        Hilt_SelectColorBottomSheetFragment<FragmentColorPickerBinding, EmptyViewModel>() {
 
     @Inject lateinit var languageWords: LanguageWords
 

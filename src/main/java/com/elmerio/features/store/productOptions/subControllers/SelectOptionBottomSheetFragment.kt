@@ -22,7 +22,7 @@ import app.util4.dpToPx
 
 @AndroidEntryPoint
 class SelectOptionBottomSheetFragment :
-        BaseBottomSheetFragment<FragmentOptionBinding, EmptyViewModel>() {
+        Hilt_SelectOptionBottomSheetFragment<FragmentOptionBinding, EmptyViewModel>() {
     var selectedItem: OptionItemAdapterItem? = null
 
     var productOptionCallback: ProductOptionCallback? = null

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SettingsCurrencySheetFragment :
-    BaseBottomSheetFragment<CurrencySheetBinding, EmptyViewModel>() {
+    Hilt_SettingsCurrencySheetFragment<CurrencySheetBinding, EmptyViewModel>() {
 
     override val viewModel : EmptyViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords

@@ -18,7 +18,7 @@ import language.LanguageAdapter
 
 @AndroidEntryPoint
 class SettingsLanguageSheetFragment :
-    BaseBottomSheetFragment<LanguageSheetBinding, EmptyViewModel>() {
+    Hilt_SettingsLanguageSheetFragment<LanguageSheetBinding, EmptyViewModel>() {
 
     override val viewModel : EmptyViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords

@@ -17,7 +17,7 @@ import com.elmerio.features.mainActivity.MainActivity
 
 @AndroidEntryPoint
 class SettingsOptionsSheetFragment :
-    BaseBottomSheetFragment<OptionsSheetBinding, EmptyViewModel>() {
+    Hilt_SettingsOptionsSheetFragment<OptionsSheetBinding, EmptyViewModel>() {
 
     override val viewModel : EmptyViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords

@@ -32,7 +32,7 @@ import app.util4.setNormalTypeface
 import app.util4.toPixels
 
 @AndroidEntryPoint
-class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SelectGiftMessagesBinding, EmptyViewModel>() {
+class SelectGiftMessagesSheetFragment : Hilt_SelectGiftMessagesSheetFragment<SelectGiftMessagesBinding, EmptyViewModel>() {
     @Inject
     lateinit var languageWords: LanguageWords
 

@@ -22,7 +22,7 @@ import localization.getWord
 import app.util4.dpToPx
 
 @AndroidEntryPoint
-class SelectReceiverCitySheetFragment : BaseBottomSheetFragment<SelectReceiverSheetBinding, EmptyViewModel>() {
+class SelectReceiverCitySheetFragment : Hilt_SelectReceiverCitySheetFragment<SelectReceiverSheetBinding, EmptyViewModel>() {
     @Inject
     lateinit var languageWords: LanguageWords
 
