@@ -215,6 +215,7 @@ class AppComponentImpl(
     fun commonDependency(): LanguageWords = languageWords()
     fun preferences(): LanguageWords = languageWords()
     fun sharedResources(): LanguageWords = languageWords()
+    fun fragmentDependency(): LanguageWords = languageWords()
     fun auxiliaryDependency(): AppData = appData()
     fun loadNumericValue(): AppData = appData()
     fun appSettings(): AppData = appData()

@@ -26,7 +26,7 @@ import app.util4.setLinkText
 import app.util4.underlineText
 
 @AndroidEntryPoint
-class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNewUserViewModel>() {
+class CreateAccountLaverneFragment : Hilt_CreateAccountLaverneFragment<ProfileEditBinding, RegisterNewUserViewModel>() {
 
     @Inject lateinit var settingsManager: ReadStoreSettingsUseCase
     @Inject lateinit var languageWords: LanguageWords

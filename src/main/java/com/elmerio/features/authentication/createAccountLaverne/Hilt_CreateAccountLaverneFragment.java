@@ -112,8 +112,8 @@ public abstract class Hilt_CreateAccountLaverneFragment<VB extends ViewDataBindi
       // Throws ClassCastException unless this is a CreateAccountLaverneFragment.
       CreateAccountLaverneFragment fragment = (CreateAccountLaverneFragment) this;
       AppComponentImpl appComponent = ((ComponentContainer) entryPoint).appComponent;
-      fragment.fragmentDependency = appComponent.fragmentDependency();
-      fragment.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
+      fragment.languageWords = appComponent.fragmentDependency();
+      fragment.settingsManager = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
     }
   }
 }
