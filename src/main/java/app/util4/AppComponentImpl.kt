@@ -215,9 +215,13 @@ class AppComponentImpl(
     fun commonDependency(): LanguageWords = languageWords()
     fun preferences(): LanguageWords = languageWords()
     fun sharedResources(): LanguageWords = languageWords()
+    fun fragmentDependency(): LanguageWords = languageWords()
     fun auxiliaryDependency(): AppData = appData()
     fun loadNumericValue(): AppData = appData()
     fun appSettings(): AppData = appData()
+    fun loginDependency(): AppData = appData()
+    // A new tracker per call, like analyticsEvents().
+    fun unscopedDependency(): ProductAnalyticsTracker = analyticsEvents()
 
     /**
      * Builds a new AnalyticsEvents on every call, including the one made for
