@@ -36,6 +36,7 @@ class ActivityComponentImpl(
 
     /** The same tracker, under the name the fragment bases call it by. */
     fun provideDependency(): ProductAnalyticsTracker = analyticsEvents()
+    fun activityDependency(): ProductAnalyticsTracker = analyticsEvents()
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

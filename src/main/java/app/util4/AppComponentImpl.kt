@@ -220,6 +220,7 @@ class AppComponentImpl(
     fun loadNumericValue(): AppData = appData()
     fun appSettings(): AppData = appData()
     fun loginDependency(): AppData = appData()
+    fun appConfiguration(): AppData = appData()
     // A new tracker per call, like analyticsEvents().
     fun unscopedDependency(): ProductAnalyticsTracker = analyticsEvents()
 

@@ -77,7 +77,7 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewDataBinding, 
     if (!injected) {
       injected = true;
       AppPreviewQrCodeEntryPoint entryPoint = (AppPreviewQrCodeEntryPoint) generatedComponent();
-      ((AppPreviewQrCodeFragment) this).fragmentDependency = ((ComponentContainer) entryPoint).appComponent.fragmentDependency();
+      ((AppPreviewQrCodeFragment) this).setLanguageWords(((ComponentContainer) entryPoint).appComponent.fragmentDependency());
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewDataBinding, 
     if (!injected) {
       injected = true;
       AppPreviewQrCodeEntryPoint entryPoint = (AppPreviewQrCodeEntryPoint) generatedComponent();
-      ((AppPreviewQrCodeFragment) this).fragmentDependency = ((ComponentContainer) entryPoint).appComponent.fragmentDependency();
+      ((AppPreviewQrCodeFragment) this).setLanguageWords(((ComponentContainer) entryPoint).appComponent.fragmentDependency());
     }
   }
 }

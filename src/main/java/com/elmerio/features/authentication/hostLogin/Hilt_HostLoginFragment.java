@@ -113,8 +113,8 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewDataBinding, VM exte
       HostLoginEntryPoint entryPoint = (HostLoginEntryPoint) generatedComponent();
       HostLoginFragment fragment = (HostLoginFragment) this;
       AppComponentImpl appComponent = ((ComponentContainer) entryPoint).appComponent;
-      fragment.loginDependency = appComponent.loginDependency();
-      fragment.dataStoreHolder = (DataStoreHolder) appComponent.dataStoreHolderProvider.get();
+      fragment.appData = appComponent.loginDependency();
+      fragment.router = appComponent.userDataStoreProvider.get();
     }
   }
 }

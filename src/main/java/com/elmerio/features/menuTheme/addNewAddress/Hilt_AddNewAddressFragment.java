@@ -20,7 +20,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.GeneratedComponentProvider;
 
@@ -35,7 +35,7 @@ import app.util4.StoreSettingsReader;
  * ClassCastException for any other subclass.
  */
 public abstract class Hilt_AddNewAddressFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean needsContextFix = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -100,7 +100,7 @@ public abstract class Hilt_AddNewAddressFragment<VB extends ViewDataBinding, VM 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -108,7 +108,7 @@ public abstract class Hilt_AddNewAddressFragment<VB extends ViewDataBinding, VM 
         if (contextWrapper == null) {
             // Wraps whatever context the fragment has at the first call; it is never replaced,
             // even after re-attach.
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_AddNewAddressFragment<VB extends ViewDataBinding, VM 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must reach the same activity as the stored wrapper; a different one
         // fails this check.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

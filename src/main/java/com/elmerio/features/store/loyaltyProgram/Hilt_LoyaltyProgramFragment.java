@@ -105,10 +105,10 @@ public abstract class Hilt_LoyaltyProgramFragment<VB extends ViewDataBinding, VM
             // All four fields come from the app-level component; the component must also be a
             // ComponentContainer.
             AppComponentImpl appComponent = ((ComponentContainer) component).appComponent;
-            fragment.commonDependency = appComponent.commonDependency();
-            fragment.userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
-            fragment.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
-            fragment.currencyRepository = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
+            fragment.languageWords = appComponent.commonDependency();
+            fragment.userDataStore = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
+            fragment.settingsManager = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
+            fragment.sessionManager = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
         }
     }
 

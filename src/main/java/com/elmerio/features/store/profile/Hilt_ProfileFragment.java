@@ -110,16 +110,16 @@ public abstract class Hilt_ProfileFragment<VB extends ViewDataBinding, VM extend
             ProfileFragment fragment = (ProfileFragment) this;
             ComponentContainer component = (ComponentContainer) entryPoint;
             AppComponentImpl appComponent = component.appComponent;
-            fragment.sharedResources = appComponent.sharedResources();
+            fragment.languageWords = appComponent.sharedResources();
             appComponent.appConfiguration();
-            fragment.activityDependency = component.activityComponent.activityDependency();
+            fragment.productAnalyticsTracker = component.activityComponent.activityDependency();
             fragment.segmentTracker = appComponent.segmentTrackerProvider.get();
             fragment.oneSignalUserSync = appComponent.oneSignalUserSyncProvider.get();
             fragment.userAttributesTracker = appComponent.userAttributesTrackerProvider.get();
             fragment.webEngageUserTracker = appComponent.webEngageUserTrackerProvider.get();
-            fragment.storeSettingsReader = appComponent.storeSettingsReaderProvider.get();
+            fragment.settingsManager = appComponent.storeSettingsReaderProvider.get();
             fragment.schemaRepository = appComponent.schemaRepositoryProvider.get();
-            fragment.gsonHolder = appComponent.gsonHolderProvider.get();
+            fragment.userDataStore = appComponent.userDataStoreProvider.get();
         }
     }
 

@@ -18,7 +18,7 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.GeneratedComponentProvider;
 
@@ -31,7 +31,7 @@ import app.util4.ComponentContainer;
  * change together.
  */
 public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjectable = false;
     public final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewDataBinding, 
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewDataBinding, 
             // The component must be a CancelOrderSheetFragmentComponent that is also a
             // ComponentContainer, or the casts throw.
             CancelOrderSheetFragmentComponent component = (CancelOrderSheetFragmentComponent) generatedComponent();
-            ((CancelOrderSheetFragment) this).commonDependency = ((ComponentContainer) component).appComponent.commonDependency();
+            ((CancelOrderSheetFragment) this).languageWords = ((ComponentContainer) component).appComponent.commonDependency();
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewDataBinding, 
         if (!injected) {
             injected = true;
             CancelOrderSheetFragmentComponent component = (CancelOrderSheetFragmentComponent) generatedComponent();
-            ((CancelOrderSheetFragment) this).commonDependency = ((ComponentContainer) component).appComponent.commonDependency();
+            ((CancelOrderSheetFragment) this).languageWords = ((ComponentContainer) component).appComponent.commonDependency();
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewDataBinding, 
         // The returned inflater is a clone built from a new i_2; the base inflater is not
         // modified.
         return baseLayoutInflater.cloneInContext(
-                new i_2(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

@@ -18,7 +18,7 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import orders.OrderOptionDetailsSheetFragmentComponent;
 
@@ -28,7 +28,7 @@ import components.GeneratedComponentProvider;
  * No fields are injected. Attach only resolves the component and checks the types by casting.
  */
 public abstract class Hilt_OrderOptionDetailsSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     /**
      * Volatile, so the double-checked creation in generatedComponent() publishes a fully built
      * manager.
@@ -53,7 +53,7 @@ public abstract class Hilt_OrderOptionDetailsSheetFragment<VB extends ViewDataBi
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is first created, so later changes are not picked
             // up.
             contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -111,6 +111,6 @@ public abstract class Hilt_OrderOptionDetailsSheetFragment<VB extends ViewDataBi
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh i_2 is built on every call; the base inflater is not changed.
         return baseLayoutInflater.cloneInContext(
-                new i_2(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }
