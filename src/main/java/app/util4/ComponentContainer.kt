@@ -173,14 +173,8 @@ class ComponentContainer(
     HuaweiMapFragmentEntryPoint,
     MapFragmentEntryPoint,
     OrdersFragmentEntryPoint,
-    // The entry points of the address, loyalty, profile and order sheet bases, which cast their component here.
+    // The address screen's base casts its component here through this entry point.
     app.address.AddressPickerMarker,
-    orders.CancelOrderSheetFragmentComponent,
-    orders.OrderOptionDetailsSheetFragmentComponent,
-    orders.OrderInvoiceWebViewFragmentComponent,
-    loyalty.LoyaltyProgramComponent,
-    loyalty.LoyaltyProgramSheetComponent,
-    profile.ProfileEntryPoint,
     PageInfoFragmentEntryPoint,
     PaymentSheetFragmentEntryPoint,
     MoreProductDetailsSheetFragmentEntryPoint,
