@@ -1,6 +1,7 @@
 package repository
 
 import app.cards.CardInstanceRegistry
+import app.controller.SyncTimeProvider
 import app.controller.TypedHolder
 import app.controller.ViewModelProvider
 import app.core.utils.currentEpochSeconds
@@ -17,6 +18,10 @@ class CardRepository(
     val sdkInstance: SdkInstance,
 ) {
     private val tag = "CardsCore_3.1.1_CardRepository"
+
+    /** The cards' last sync time and sync interval. */
+    @JvmField
+    val syncTimeProvider = SyncTimeProvider()
 
     /** Deletes every stored card and the cards' delivery state. */
     fun deleteCards() {

@@ -525,7 +525,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
 
                 // Callbacks are reassigned on every bind, so a recycled cell always uses this
                 // adapter's current listeners.
-                e.onOrderOptionCLick = callback as OrderDetailsOptionCallback?
+                e.onOrderOptionClick = callback as OrderDetailsOptionCallback?
                 e.onOrderOptionDateCLick = host as OrderDetailsCallback?
             }
         }

@@ -5,7 +5,7 @@ import action.Action;
 import app.actions.UserAttributeAction;
 import app.controller.SyncTimeProvider;
 import app.dispatch2.ClickHandler;
-import app.display.LifecycleEvent;
+import app.display.LifecycleType;
 import app.display.TerminationReason;
 import app.inapp3.CampaignEvaluationListener;
 import app.inapp3.DeliveryLogger;
@@ -20,13 +20,13 @@ import campaign.model.CampaignPathInfo;
 import campaign.model.TerminationType;
 import campaign.model.TriggerPoint;
 
-import campaigns.CampaignEvaluationData;
-import campaigns.CampaignState;
-import campaigns.CampaignWrapper;
+import app.inapp.CampaignMeta;
+import app.inapp.CampaignState;
+import campaign.CampaignWrapper;
 
-import cards.CardRepository;
+import repository.CardRepository;
 
-import cardsync.CardSyncType;
+import app.inapp3.ActionHandler;
 
 import com.elmerio.models.OrderProduct;
 
@@ -47,12 +47,12 @@ import nudge.NudgePosition;
 import okhttp3.Address;
 import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
-import okhttp3.internal.connection.ConnectPlan;
+import static app.trigger.PinnedCertificates.*;
 
 import org.json.JSONArray;
 
-import payloads.CampaignPayload;
-import payloads.SyncType;
+import campaign.CampaignPayload;
+import app.sync.SyncType;
 
 /**
  * Shared supplier for log messages and small callbacks across several modules. receiver, arg1 and
@@ -140,8 +140,8 @@ public final class MultiModuleLogSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 CardRepository cardRepository = (CardRepository) this.receiver;
-                CardSyncType cardSyncType = (CardSyncType) this.arg1;
-                kotlinx.serialization.json.c_2 identifiers = (kotlinx.serialization.json.c_2) this.arg2;
+                SyncType cardSyncType = (SyncType) this.arg1;
+                kotlinx.serialization.json.JsonObject identifiers = (kotlinx.serialization.json.JsonObject) this.arg2;
                 // String.valueOf renders a null sync type or identifier set as "null" instead of
                 // throwing.
                 String typeText = String.valueOf(cardSyncType);
@@ -154,17 +154,17 @@ public final class MultiModuleLogSupplier implements Function0 {
             case 8:
                 // Kinds 8 and 9 delegate to OkHttp helpers and return whatever those return. The
                 // receiver must be a CertificatePinner in both.
-                return CertificatePinner.a((CertificatePinner) this.receiver, (List) this.arg1, (String) this.arg2);
+                return cleanedPeerCertificates((CertificatePinner) this.receiver, (List) this.arg1, (String) this.arg2);
             case 9:
-                return ConnectPlan.a((CertificatePinner) this.receiver, (Handshake) this.arg1, (Address) this.arg2);
+                return cleanedHandshakeCertificates((CertificatePinner) this.receiver, (Handshake) this.arg1, (Address) this.arg2);
             case 10:
-                io.sentry.internal.debugmeta.c_2 actionHandler = (io.sentry.internal.debugmeta.c_2) this.receiver;
+                ActionHandler actionHandler = (ActionHandler) this.receiver;
                 Action action = (Action) this.arg1;
                 String copyCampaignId = (String) this.arg2;
                 actionHandler.getClass();
                 return "InApp_9.2.1_ActionHandler copyAction() : " + action + ", Campaign Id: " + copyCampaignId;
             case 11:
-                io.sentry.internal.debugmeta.c_2 attributeHandler = (io.sentry.internal.debugmeta.c_2) this.receiver;
+                ActionHandler attributeHandler = (ActionHandler) this.receiver;
                 UserAttributeAction attributeAction = (UserAttributeAction) this.arg1;
                 String attributeCampaignId = (String) this.arg2;
                 attributeHandler.getClass();
@@ -201,14 +201,14 @@ public final class MultiModuleLogSupplier implements Function0 {
                 return "InApp_9.2.1_Evaluator getEligibleCampaignFromList() : Cannot show campaign: " + listCampaign.campaignMeta.campaignId + " reason: " + terminationReason.name();
             case 16:
                 Evaluator displayEvaluator = (Evaluator) this.receiver;
-                CampaignEvaluationData campaignEvaluationData = (CampaignEvaluationData) this.arg1;
+                CampaignMeta campaignEvaluationData = (CampaignMeta) this.arg1;
                 CampaignState campaignState = (CampaignState) this.arg2;
                 displayEvaluator.getClass();
                 // Newlines split the message into id, meta and state lines.
                 return "InApp_9.2.1_Evaluator isCampaignEligibleForDisplay() : Evaluating: " + campaignEvaluationData.campaignId + "\n Campaign meta: " + campaignEvaluationData + " \n State: " + campaignState;
             case 17:
                 Evaluator eligibilityEvaluator = (Evaluator) this.receiver;
-                CampaignEvaluationData campaignMeta = (CampaignEvaluationData) this.arg1;
+                CampaignMeta campaignMeta = (CampaignMeta) this.arg1;
                 String target = (String) this.arg2;
                 StringBuilder messageBuilder = new StringBuilder("InApp_9.2.1_Evaluator isCampaignEligibleForDisplay() : Cannot show campaign: ");
                 eligibilityEvaluator.getClass();
@@ -216,7 +216,7 @@ public final class MultiModuleLogSupplier implements Function0 {
             case 18:
                 InAppController inAppController = (InAppController) this.receiver;
                 InAppConfigMeta inAppConfigMeta = (InAppConfigMeta) this.arg1;
-                LifecycleEvent lifecycleEvent = (LifecycleEvent) this.arg2;
+                LifecycleType lifecycleEvent = (LifecycleType) this.arg2;
                 inAppController.getClass();
                 return "InApp_9.2.1_InAppController notifyLifecycleChange() : Will try to notify listeners, campaignId: " + inAppConfigMeta.campaignId + ", lifecycle event: " + lifecycleEvent;
             case 19:
@@ -226,7 +226,7 @@ public final class MultiModuleLogSupplier implements Function0 {
                 scheduleController.getClass();
                 // The delay is read through campaignMeta.delivery, so both must be non-null on the
                 // wrapper.
-                return "InApp_9.2.1_InAppController scheduleInApp(): Try to schedule an in-app campaign for campaignId: " + scheduledPayload.campaignId + " after delay: " + scheduledCampaign.campaignMeta.delivery.delay;
+                return "InApp_9.2.1_InAppController scheduleInApp(): Try to schedule an in-app campaign for campaignId: " + scheduledPayload.campaignId + " after delay: " + scheduledCampaign.campaignMeta.getDisplayControl().getDelaySeconds();
             case 20:
                 InAppMetaSyncManager inAppMetaSyncManager = (InAppMetaSyncManager) this.receiver;
                 CardSyncListener cardSyncListener = (CardSyncListener) this.arg1;

@@ -41,7 +41,7 @@ class OrderOptionView @JvmOverloads constructor(
 
     lateinit var binding: OrderOptionBinding
 
-    internal var onOrderOptionCLick: ((OrderProduct, String) -> Unit)? = null
+    @JvmField internal var onOrderOptionClick: ((OrderProduct, String) -> Unit)? = null
     internal var onOrderOptionDateCLick: ((List<String>) -> Unit)? = null
 
     lateinit var languageWords: LanguageWords
