@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.logger.Logger3;
 
-import app.logcore.DefaultLogger;
+import core.repository.DatabaseMigrationHelper;
 
 import app.notification.rich.RichNotificationUtils;
 
@@ -25,7 +25,7 @@ import app.util4.AppStyleConfig;
 
 import app.cart.CartLoadHolder;
 
-import app.lazy.LazyValue;
+import app.flow4.LazyValue;
 
 import app.campaigns.CampaignsHandlerHolder;
 
@@ -110,10 +110,10 @@ public final class LazyMessageSupplier implements Function0 {
                         impl = (CampaignsCoreHandlerImpl) o;
                     }
                 } catch (Throwable e) {
-                    DefaultLogger logger = Logger3.defaultLogger;
+                    Logger3 logger = Logger3.defaultLogger;
                     // The log text comes from case 17 of a fresh supplier rather than an inline
                     // string.
-                    Logger2.print(3, null, null, new LazyMessageSupplier(17), 6);
+                    Logger3.print(3, null, null, new LazyMessageSupplier(17), 6);
                 }
                 return impl;
             case 17:
@@ -154,7 +154,7 @@ public final class LazyMessageSupplier implements Function0 {
      * The loader argument is ignored, so every instance built this way returns the cursor-closing
      * message.
      */
-    public LazyMessageSupplier(io.sentry.internal.debugmeta.c_2 loader) {
+    public LazyMessageSupplier(DatabaseMigrationHelper loader) {
         kind = 14;
     }
 }

@@ -1,0 +1,11 @@
+package app.validation;
+
+import app.flows.ValidationResult;
+
+/** Holds a validation result: null until one is set (the log supplier reads it and returns null). */
+public final class ViewModelDelegate {
+    public static ValidationResult local;
+
+    private ViewModelDelegate() {
+    }
+}
