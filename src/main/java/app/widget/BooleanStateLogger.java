@@ -2,7 +2,7 @@ package app.widget;
 
 import app.dispatch2.PushNotificationManager;
 
-import app.action.ProductDetailsAction;
+import app.productdetails.callbacks.ProductDetailsClosed;
 
 import app.nudge.ResizeableNudgeBuilder;
 
@@ -18,18 +18,18 @@ import com.moe.pushlibrary.activities.MoEActivity;
 import com.elmerio.features.store.productDetails.ProductDetailsFragment;
 
 import io.intercom.android.sdk.helpcenter.search.HelpCenterSearchTopBarKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.composer.VoiceInputLayoutKt;
+import androidx.core.view.WindowCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.action.NavigateToCheckoutAction;
+import app.action.NavigateToCheckout;
 
 import app.inapp3.DeliveryLogger;
 
 import core.batch.BatchHelper;
 
-import app.cards.CardRepository;
+import repository.CardRepository;
 
 import nudge.NudgePosition;
 
@@ -100,11 +100,17 @@ public final class BooleanStateLogger implements Function0 {
                 MoEActivity moEActivity = (MoEActivity) this.target;
                 return MoEActivity.i(moEActivity, z8);
             case 9:
-                return HelpCenterSearchTopBarKt.b((Window) this.target, this.flag);
+                // The help center search bar's status bar lambda: light status bar icons when flag is set.
+                WindowCompat.getInsetsController((Window) this.target, ((Window) this.target).getDecorView()).setAppearanceLightStatusBars(this.flag);
+                return Unit.INSTANCE;
             case 10:
                 boolean z9 = this.flag;
                 Function0 function0 = (Function0) this.target;
-                return VoiceInputLayoutKt.g(z9, function0);
+                // The voice input button's lambda: the action runs only when enabled.
+                if (z9) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
             case 11:
                 boolean z10 = this.flag;
                 ((CardRepository) this.target).getClass();
@@ -115,12 +121,12 @@ public final class BooleanStateLogger implements Function0 {
             case 12:
                 boolean z11 = this.flag;
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.target;
-                productDetailsFragment.handleAction(ProductDetailsAction.INSTANCE, false);
+                productDetailsFragment.handleAction(ProductDetailsClosed.INSTANCE, false);
                 if (z11) {
                     if (productDetailsFragment.isGuest()) {
-                        productDetailsFragment.handleAction(new NavigateToCheckoutAction(null, 3), true);
+                        productDetailsFragment.handleAction(new NavigateToCheckout(), true);
                     } else {
-                        productDetailsFragment.handleAction(new NavigateToCheckoutAction(null, 3), false);
+                        productDetailsFragment.handleAction(new NavigateToCheckout(), false);
                     }
                 }
                 return Unit.INSTANCE;

@@ -9,12 +9,18 @@ import app.sync.InstanceRegistry;
 
 import com.appmattus.certificatetransparency.internal.loglist.model.v3.State;
 import com.appmattus.certificatetransparency.internal.loglist.model.v3.TemporalInterval;
-import com.appmattus.certificatetransparency.internal.loglist.model.v3.TiledLog;
+import com.appmattus.certificatetransparency.internal.loglist.deserializer.HttpUrlDeserializer;
+import com.appmattus.certificatetransparency.internal.loglist.deserializer.Rfc3339Deserializer;
+import com.appmattus.certificatetransparency.internal.loglist.deserializer.StateDeserializer;
+import com.appmattus.certificatetransparency.internal.loglist.model.v3.LogType;
+import com.appmattus.certificatetransparency.internal.loglist.model.v3.PreviousOperator;
 import com.moengage.core.internal.push.PushManager;
 import com.elmerio.features.ralbeZaFragment.views.CategoriesAndSearchView;
 import com.elmerio.models.appArchitecture.AppData;
 
 import java.util.LinkedHashMap;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,23 +47,23 @@ public final class MessageSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return State.Usable.b();
+                return new Rfc3339Deserializer();
             case 1:
-                return TemporalInterval.a();
+                return new Rfc3339Deserializer();
             case 2:
-                return TemporalInterval.b();
+                return new Rfc3339Deserializer();
             case 3:
-                return TiledLog.e();
+                return LogType.Companion.serializer();
             case 4:
-                return TiledLog.a();
+                return BuiltinSerializersKt.ListSerializer(PreviousOperator.Companion.serializer());
             case 5:
-                return TiledLog.b();
+                return new HttpUrlDeserializer();
             case 6:
-                return TiledLog.d();
+                return TemporalInterval.Companion.serializer();
             case 7:
-                return TiledLog.f();
+                return new StateDeserializer();
             case 8:
-                return TiledLog.c();
+                return new HttpUrlDeserializer();
             case 9:
                 return "Core_PermissionTracker trackNotificationPermissionState() : triggering data sync.";
             case 10:

@@ -67,4 +67,9 @@ class CategoriesAndSearchView(context: Context, attrs: AttributeSet?) : BaseSear
         visibility = if (design.showSearchBar == true) View.VISIBLE else View.GONE
         callback(onQrCodeClicked, onSearchClicked)
     }
+    companion object {
+        /** Read by the theme check in app.sdk.messages.MessageSupplier when it is built. */
+        @JvmField
+        val stable: Int = 0
+    }
 }

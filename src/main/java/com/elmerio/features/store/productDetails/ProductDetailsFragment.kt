@@ -190,6 +190,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         }
     }
 
+    /** The two-argument form: the event goes up as [dispatchActionUp] sends it, the flag being its grandParent. */
+    fun handleAction(action: BaseEvent, grandParent: Boolean) = dispatchActionUp(action, grandParent)
+
     fun isGuest(): Boolean = adapter.isUserLoggedIn.not()
 
     fun handleLoginAction() {
