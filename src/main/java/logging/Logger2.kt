@@ -39,4 +39,10 @@ object Logger2 {
     fun log(logLevel: Int = 5, throwable: Throwable? = null, message: () -> Any) {
         app.logger.Logger3.defaultLogger.log(logLevel, throwable, null, message)
     }
+
+    /** The default logger's form of [log] for Java callers, with the mask of defaulted arguments (as in Logger3). */
+    @JvmStatic
+    fun log(logLevel: Int, throwable: Throwable?, logData: List<*>?, message: Function0<*>, mask: Int) {
+        app.logger.Logger3.log(logLevel, throwable, logData, message, mask)
+    }
 }

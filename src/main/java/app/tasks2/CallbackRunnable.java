@@ -97,7 +97,7 @@ public final class CallbackRunnable implements Runnable {
                 } finally {
                     // This runs in finally, so the task completes whether configuration succeeded,
                     // was refused or threw.
-                    source.d(null);
+                    source.trySetResult(null);
                 }
 
                 return;

@@ -6,11 +6,11 @@ import favorites.FavoriteCountFlow;
 
 import app.adapter.FilterPriceViewHolder;
 
-import collection.ProductUpdateTask;
+import androidx.collection.MutableObjectList;
 
 import android.os.Build;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import android.view.View;
 
 import com.appsflyer.internal.AFj1rSDK;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
@@ -61,7 +61,7 @@ public final class DeferredRunnable implements Runnable {
             case 2:
                 return;
             case 3:
-                int value = AlarmManagerSchedulerBroadcastReceiver.a;
+                int value = runPrivateTask(AlarmManagerSchedulerBroadcastReceiver.class, "lambda$onReceive$0");
                 return;
             case 4:
                 value = FilterPriceViewHolder.TYPE_PRICE;
@@ -73,17 +73,17 @@ public final class DeferredRunnable implements Runnable {
                 w0.e();
                 return;
             case 7:
-                io.sentry.android.core.internal.util.d_2.b = android.os.Process.myTid();
+                io.sentry.android.core.internal.util.AndroidThreadChecker.mainThreadSystemId = android.os.Process.myTid();
                 return;
             case 8:
-                SentryNdk.a();
+                runPrivateTask(SentryNdk.class, "lambda$static$0");
                 return;
             case 9:
                 FolderInfo.initialize();
                 return;
             case 10:
                 // Re-applies the layout bounds setting to every registered compose view.
-                ProductUpdateTask views = AndroidComposeView.Y1;
+                MutableObjectList<View> views = ComposeViewAccess.composeViews();
                 // The lock on the shared view list keeps its items and size consistent while they
                 // are read.
                 synchronized (views) {
@@ -91,27 +91,27 @@ public final class DeferredRunnable implements Runnable {
                     // whose flag changed are passed on. From API 30, every registered root is
                     // passed on.
                     if (Build.VERSION.SDK_INT < 30) {
-                        Object[] items = views.items;
-                        int count = views.size;
+                        Object[] items = views.content;
+                        int count = views._size;
 
                         boolean previous;
                         // The loop stops at size, not at the array length, so array slots past it
                         // are never read.
                         for (int i = 0; i < count; ++i) {
-                            AndroidComposeView view = (AndroidComposeView) items[i];
-                            previous = view.getShowLayoutBounds();
-                            view.setShowLayoutBounds(Matrix4Helper.getLayoutBoundsSetting());
-                            if (previous != view.getShowLayoutBounds()) {
-                                AndroidComposeView.m(view.getRoot());
+                            View view = (View) items[i];
+                            previous = ComposeViewAccess.getShowLayoutBounds(view);
+                            ComposeViewAccess.setShowLayoutBounds(view, Matrix4Helper.getLayoutBoundsSetting());
+                            if (previous != ComposeViewAccess.getShowLayoutBounds(view)) {
+                                ComposeViewAccess.invalidateLayers(view);
                             }
                         }
                     } else {
-                        Object[] items = views.items;
-                        int count = views.size;
+                        Object[] items = views.content;
+                        int count = views._size;
 
                         for (int i = 0; i < count; ++i) {
-                            AndroidComposeView composeView = (AndroidComposeView) items[i];
-                            AndroidComposeView.m(composeView.getRoot());
+                            View composeView = (View) items[i];
+                            ComposeViewAccess.invalidateLayers(composeView);
                         }
                     }
 
@@ -155,5 +155,21 @@ public final class DeferredRunnable implements Runnable {
     }
 
     private final void clearCache() {
+    }
+
+    /**
+     * Runs a library's private static task (a lambda body with no public caller) through
+     * reflection; returns 0 so a kind may keep it as its value.
+     */
+    private static int runPrivateTask(Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Method task = owner.getDeclaredMethod(name);
+            task.setAccessible(true);
+            task.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+
+        return 0;
     }
 }
