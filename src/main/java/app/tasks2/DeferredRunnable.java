@@ -67,7 +67,7 @@ public final class DeferredRunnable implements Runnable {
                 value = FilterPriceViewHolder.TYPE_PRICE;
                 return;
             case 5:
-                AFj1rSDK.d();
+                runPrivateTask(AFj1rSDK.class, "d");
                 return;
             case 6:
                 w0.e();

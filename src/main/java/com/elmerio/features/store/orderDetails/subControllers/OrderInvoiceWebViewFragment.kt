@@ -28,7 +28,7 @@ import app.orders.details.OnDownloadInvoice
 import app.util4.OrderDetailsEvent
 
 @AndroidEntryPoint
-class OrderInvoiceWebViewFragment : Hilt_OrderInvoiceWebViewFragment<OrderInvoiceWebViewBinding, EmptyViewModel>() {
+class OrderInvoiceWebViewFragment : BaseFragment<OrderInvoiceWebViewBinding, EmptyViewModel>() {
     override val viewModel: EmptyViewModel by viewModels()
 
     @Inject
