@@ -22,6 +22,9 @@ class LogMessageSupplier(private val type: Int) : Function0<Any?> {
      */
     constructor(tracker: FeaturesUsageTracker, type: Int) : this(type)
 
+    /** The formatter argument is not kept either. */
+    constructor(formatter: usage.TagFormatter, type: Int) : this(type)
+
     override fun invoke(): Any? = when (type) {
         0 -> try {
             // Reflective creation. Any failure, such as the class being absent at runtime, logs

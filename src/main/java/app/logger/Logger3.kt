@@ -41,6 +41,11 @@ open class Logger3(val tag: String, val adapters: Set<Logger2>) {
             ) { message.invoke() }
         }
 
+        /** Same as [log] with a defaults mask: the name MultiTaskRunnable calls it by. */
+        @JvmStatic
+        fun divideLog(logger: Logger3, logLevel: Int, throwable: Throwable?, logData: List<*>?, message: Function0<*>, mask: Int) =
+            log(logger, logLevel, throwable, logData, message, mask)
+
         @JvmStatic
         fun log(logger: Logger3, logLevel: Int = 5, throwable: Throwable? = null, logData: List<*>? = null, message: () -> Any?) {
             write(logger, logLevel, throwable, logData, message)

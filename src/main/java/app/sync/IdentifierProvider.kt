@@ -66,6 +66,14 @@ object IdentifierProvider {
     fun getAuthorizationHandler(context: Context, sdkInstance: SdkInstance): authorization.AuthorizationInterceptorRequestHandler =
         authorization.AuthorizationInterceptorRequestHandler(context.applicationContext, sdkInstance)
 
+    /** The local usage store of each app id. */
+    @JvmField
+    val instances = LinkedHashMap<String, storage.LocalStore>()
+
+    @JvmStatic
+    fun getLocalStore(appId: String, sdkInstance: SdkInstance): storage.LocalStore =
+        instances.getOrPut(appId) { storage.LocalStore(storage.StoreHolder(storage.TaskHandler())) }
+
     private val geofenceControllers = LinkedHashMap<String, app.geofence.GeofenceController>()
 
     /** The geofence module's controller of the instance. */

@@ -91,6 +91,14 @@ object UiHelpers {
     }
 
     /**
+     * Java callers pass every argument and a mask of the ones left at their default (bit 3 the
+     * size) and the stroke width in pixels as a float; MultiTaskRunnable's mask leaves none at its default.
+     */
+    @JvmStatic
+    fun createSizedStrokeDrawable(strokeWidth: Float, strokeColor: Int, cornerRadius: Float, size: Int, solidColor: Int, mask: Int): GradientDrawable =
+        createSizedStrokeDrawable(strokeWidth.toInt(), strokeColor, cornerRadius, if (mask and 8 != 0) 20 else size, solidColor)
+
+    /**
      * Unlike createSizedStrokeDrawable, no size is set, so the drawable takes whatever bounds it
      * gets. The defaults give a zero-width stroke and no fill.
      */

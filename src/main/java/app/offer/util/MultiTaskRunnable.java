@@ -1,7 +1,7 @@
 package app.offer.util;
 
 import constraints.ConstraintsCallback;
-import app.work.constraints.DeferrableSurface;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import app.sync.IdentifierProvider;
 
@@ -52,7 +52,7 @@ import storage.LocalStore;
 
 import app.logger.Logger3;
 
-import app.core.TaskHandler;
+import storage.TaskHandler;
 
 import functions.LogMessageSupplier;
 
@@ -196,7 +196,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 RepositoryBase.logAvailable();
                                 Iterator surfaces = ((ArrayList) fetcher.listeners).iterator();
                                 while (surfaces.hasNext()) {
-                                    ((DeferrableSurface) surfaces.next()).release();
+                                    ((DeferrableSurface) surfaces.next()).close();
                                 }
                             }
                         }
@@ -209,12 +209,24 @@ public final class MultiTaskRunnable implements Runnable {
                 SideSheetBehavior behavior = (SideSheetBehavior) this.target;
                 int targetState = this.argument;
                 // When get() yields null, targetState is dropped without any change.
-                View view2 = (View) behavior.p.get();
+                View view2 = (View) sideSheetView(behavior);
                 if (view2 != null) {
-                    behavior.h(view2, targetState, false);
+                    behavior.setState(targetState);
                     return;
                 }
                 return;
+        }
+    }
+
+    // SideSheetBehavior keeps its view in the private field viewRef.
+    private static Object sideSheetView(SideSheetBehavior behavior) {
+        try {
+            java.lang.reflect.Field field = SideSheetBehavior.class.getDeclaredField("viewRef");
+            field.setAccessible(true);
+            java.lang.ref.WeakReference<?> viewRef = (java.lang.ref.WeakReference<?>) field.get(behavior);
+            return viewRef != null ? viewRef.get() : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

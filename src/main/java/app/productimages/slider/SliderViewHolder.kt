@@ -8,3 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 class SliderViewHolder(
     val theView: DotIndicatorItem
 ) : RecyclerView.ViewHolder(theView)
+{
+    /** The indicator item this holder shows; Java callers read it as a field. */
+    @JvmField
+    val view: DotIndicatorItem? = theView
+}

@@ -1,0 +1,5 @@
+package selection
+
+fun interface ItemSelector {
+    fun select(position: Int)
+}
