@@ -517,6 +517,9 @@ class MultiTypeHolder(
         }
     }
 
+    /** The form [syncMessages] is called in from Java. */
+    fun refreshCampaigns(context: Context, forceSync: Boolean) = syncMessages(context, forceSync)
+
     fun getGifFile(
         imageUrl: String,
         campaignId: String

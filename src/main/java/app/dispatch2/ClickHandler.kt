@@ -38,4 +38,14 @@ class ClickHandler(@JvmField val sdkInstance: SdkInstance, @JvmField val kind: I
             AddOnFeatures(isRichPush, false, isRichPush, features.optString("nId").ifBlank { null }, "", -1L),
         )
     }
+
+    companion object {
+        /**
+         * The permission request of [handler]'s instance, with [flag] and its [source] ("dialog"):
+         * the instance tracks whether it may show notifications. Java's form with the defaults' mask.
+         */
+        @JvmStatic
+        fun dispatch(handler: ClickHandler, context: Context, flag: Boolean, source: String, payload: Bundle?, fromSettings: Boolean, mask: Int) =
+            app.helpers.PushHelper.trackPermissionState(context, handler.sdkInstance, flag)
+    }
 }

@@ -6,7 +6,7 @@ import logging.Logger2;
 
 import app.sync.InstanceRegistry;
 
-import futures.ResultFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import app.controller.MultiTypeHolder;
 
@@ -103,7 +103,7 @@ public final class CallbackRunnable implements Runnable {
                 return;
             }
             case 2:
-                NexusWrapper.a((NexusWrapper) this.arg0, (NexusConfig) this.arg1, this.flag);
+                ((NexusWrapper) this.arg0).connectNow((NexusConfig) this.arg1, this.flag);
                 return;
             case 3:
                 MultiTypeHolder holder = (MultiTypeHolder) this.arg1;
@@ -113,7 +113,7 @@ public final class CallbackRunnable implements Runnable {
                 return;
             default: {
                 TorchController torch = (TorchController) this.arg0;
-                ResultFuture completer = (ResultFuture) this.arg1;
+                Completer completer = (Completer) this.arg1;
                 boolean enable = this.flag;
                 MutableLiveData callback = torch.torchState;
                 // Without a flash unit, the request fails at once and the torch state is left
@@ -138,7 +138,7 @@ public final class CallbackRunnable implements Runnable {
                     TorchController.updateState(callback, enable ? 1 : 0);
                     // An earlier pending request is cancelled, so only the newest completer stays
                     // pending.
-                    ResultFuture pending = torch.pendingCompleter;
+                    Completer pending = torch.pendingCompleter;
                     if (pending != null) {
                         pending.setException(new CameraControl.OperationCanceledException("There is a new enableTorch being set"));
                     }
