@@ -60,7 +60,7 @@ import app.util4.setClickAction
 
 @AndroidEntryPoint
 class SplashFragment :
-    BaseFragment<FragmentSplashBinding, SplashViewModel>() {
+    Hilt_SplashFragment<FragmentSplashBinding, SplashViewModel>() {
     override val viewModel: SplashViewModel by viewModels()
 
     @Inject lateinit var languageWords: LanguageWords
