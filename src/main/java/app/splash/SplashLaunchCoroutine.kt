@@ -46,10 +46,18 @@ class SplashLaunchCoroutine(
 
     companion object {
         /**
-         * The splash's start: the camera prompt after 2 s, and the ready-state collection while
-         * the view is started.
+         * The splash's start: the store's first fetch, the camera prompt after 2 s, and the
+         * ready-state collection while the view is started. As the base-URL dialog refetches, a
+         * store with scopes reads them first (their handler then loads the store for the chosen
+         * scope); any other reads its settings and schema at once.
          */
         suspend fun start(fragment: SplashFragment) = coroutineScope {
+            if (fragment.settingsManager.hasScope) {
+                fragment.viewModel.fetchStoreData()
+            } else {
+                fragment.viewModel.refreshStore()
+                fragment.viewModel.fetchStore()
+            }
             launch(block = SplashLaunchCoroutine(fragment, 1))
             launch(block = SplashLaunchCoroutine(fragment, 4))
         }

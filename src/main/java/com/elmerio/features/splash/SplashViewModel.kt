@@ -65,9 +65,9 @@ class SplashViewModel
         val theme: StateFlow<StatusType> = _theme
 
         // Collected in appScope rather than the view model's scope, so the fetch can outlive this
-        // view model.
+        // view model; on the main thread, where the start and end steps set the dialog LiveData.
         fun fetchStore() = storeRepository.store(false).collectFlowInScope(
-            appScope,
+            CoroutineScope(appScope.coroutineContext + Dispatchers.Main),
             onSuccess = SplashResponseHandler(this, 0)
         )
 
