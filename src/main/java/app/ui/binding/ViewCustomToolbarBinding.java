@@ -22,6 +22,11 @@ import com.elmerio.views.widgets.ElmerioTextView;
 public class ViewCustomToolbarBinding extends AbstractSearchToolbarBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
+    static {
+        // A ViewStub keeps no tag, so the mapper finds slot 16 by its id.
+        viewsWithIds.put(R.id.view_custom_toolbar_16, 16);
+    }
+
     public long dirtyFlags = -1L;
 
     public ViewCustomToolbarBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView1, ElmerioIcons icon1, ElmerioIcons icon2, ElmerioIcons icon3, ElmerioIcons icon4, CategoriesAndSearchView categoriesAndSearchView, AppCompatImageView imageView2, Toolbar toolbar, Barrier barrier, ConstraintLayout constraintLayout, ElmerioIcons icon5, ElmerioTextView titleView, ElmerioTextView textView, CustomSearchView customSearchView, ViewStubProxy stubProxy) {
