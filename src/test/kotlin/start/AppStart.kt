@@ -31,6 +31,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h800dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStart {
 
@@ -72,6 +73,7 @@ class AppStart {
     private fun printTexts(view: View) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) println(view.text)
+        if (view is androidx.recyclerview.widget.RecyclerView) println("[list of ${view.adapter?.itemCount} rows, ${view.childCount} shown]")
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
 }
