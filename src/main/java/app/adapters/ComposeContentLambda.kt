@@ -11,21 +11,7 @@ import io.intercom.android.sdk.models.OpenMessengerResponse
 import androidx.compose.runtime.updateChangedFlags
 
 import android.content.Context
-
-/**
- * Runs a static function of a library class by name: the compiled composables and their restart
- * bodies that the kinds call take the composer and flags, which Kotlin built with the Compose
- * compiler cannot pass, and the restart bodies are private.
- */
-private fun callStatic(owner: String, name: String, vararg args: Any?): Any? {
-    val method = Class.forName(owner).declaredMethods.first { m ->
-        m.name == name && m.parameterCount == args.size && m.parameterTypes.indices.all { i ->
-            args[i] == null || m.parameterTypes[i].isPrimitive || m.parameterTypes[i].isInstance(args[i])
-        }
-    }
-    method.isAccessible = true
-    return method.invoke(null, *args)
-}
+import app.util.LibraryCalls.callStatic
 
 /**
  * Selects its behaviour by flag. Branches 4 to 11, and any other flag, forward first, second,

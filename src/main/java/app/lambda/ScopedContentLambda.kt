@@ -14,21 +14,7 @@ import app.modifier.ModifierState as UiModifier
 import androidx.compose.ui.graphics.graphicsLayer
 import app.util.ComposeHelpers
 import kotlin.jvm.internal.Lambda
-
-/**
- * Runs a static function of a library class by name: material3's content colour and text style
- * provider is a compiled composable that takes the composer and flags, which Kotlin built with the
- * Compose compiler cannot pass.
- */
-private fun callStatic(owner: String, name: String, vararg args: Any?): Any? {
-    val method = Class.forName(owner).declaredMethods.first { m ->
-        m.name == name && m.parameterCount == args.size && m.parameterTypes.indices.all { i ->
-            args[i] == null || m.parameterTypes[i].isPrimitive || m.parameterTypes[i].isInstance(args[i])
-        }
-    }
-    method.isAccessible = true
-    return method.invoke(null, *args)
-}
+import app.util.LibraryCalls.callStatic
 
 /**
  * Three-argument content taking a modifier, a ComposeScope and changed flags; it wraps content in

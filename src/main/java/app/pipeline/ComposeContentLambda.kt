@@ -14,24 +14,10 @@ import androidx.compose.foundation.layout.WindowInsets as G0_2
 import androidx.compose.material3.CardColors as P_2
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
+import app.util.LibraryCalls.callStatic
 
 /** The visibility state the animated-visibility kinds follow. */
 internal typealias N_2 = MutableTransitionState<Boolean>
-
-/**
- * Runs a static function of a library class by name: the compiled composables the kinds call take
- * the composer and flags, which Kotlin built with the Compose compiler cannot pass, and material3's
- * ScaffoldLayout is private.
- */
-private fun callStatic(owner: String, name: String, vararg args: Any?): Any? {
-    val method = Class.forName(owner).declaredMethods.first { m ->
-        m.name == name && m.parameterCount == args.size && m.parameterTypes.indices.all { i ->
-            args[i] == null || m.parameterTypes[i].isPrimitive || m.parameterTypes[i].isInstance(args[i])
-        }
-    }
-    method.isAccessible = true
-    return method.invoke(null, *args)
-}
 
 /**
  * A single two-argument lambda backs several composables, and caseId selects which one invoke

@@ -7,21 +7,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-
-/**
- * Runs a compiled composable of a library class by name: the restart lambdas pass the composer and
- * flags themselves, which Kotlin built with the Compose compiler cannot do (same helper as
- * app.lambda.ScopedContentLambda's).
- */
-private fun callStatic(owner: String, name: String, vararg args: Any?): Any? {
-    val method = Class.forName(owner).declaredMethods.first { m ->
-        m.name == name && m.parameterCount == args.size && m.parameterTypes.indices.all { i ->
-            args[i] == null || m.parameterTypes[i].isPrimitive || m.parameterTypes[i].isInstance(args[i])
-        }
-    }
-    method.isAccessible = true
-    return method.invoke(null, *args)
-}
+import app.util.LibraryCalls.callStatic
 
 /** material3's time picker state and colours, as MultiRecomposer captures them. */
 typealias PickerOwner = TimePickerState
