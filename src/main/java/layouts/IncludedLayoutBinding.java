@@ -3,7 +3,10 @@ package layouts;
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
-/** The view binding of the layout that RatingItemBinding's slot 5 includes: it holds the included root. */
+/**
+ * The view binding of a plain included layout that binds no views of its own (RatingItemBinding's slot 5,
+ * the product-details toolbar's slot 2): it holds the included root.
+ */
 public final class IncludedLayoutBinding implements ViewBinding {
     private final View rootView;
 

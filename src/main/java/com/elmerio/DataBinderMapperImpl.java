@@ -6352,10 +6352,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Entry 2 may be null. In that case the include binding handed to the constructor is null
         // too, and bind is never called.
         Object includedView = views[2];
-        app.ui.binding.ToolbarProductDetailsIncludeBinding includeBinding;
+        layouts.IncludedLayoutBinding includeBinding;
         // bind is called on the raw view only after the null check.
         if (includedView != null) {
-          includeBinding = app.ui.binding.ToolbarProductDetailsIncludeBinding.bind((View) includedView);
+          includeBinding = layouts.IncludedLayoutBinding.bind((View) includedView);
         } else {
           includeBinding = null;
         }

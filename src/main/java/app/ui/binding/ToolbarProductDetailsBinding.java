@@ -18,6 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.like.LikeButton;
+import layouts.IncludedLayoutBinding;
 
 /** The bound views of toolbar_product_details, as the mapper builds them. */
 public class ToolbarProductDetailsBinding extends ViewDataBinding {
@@ -38,9 +39,9 @@ public class ToolbarProductDetailsBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final ElmerioTextWithIconView textWithIconView;
     public final ElmerioTextView textView;
-    public final ToolbarProductDetailsIncludeBinding includeBinding;
+    public final IncludedLayoutBinding includeBinding;
 
-    public ToolbarProductDetailsBinding(DataBindingComponent bindingComponent, View root, AppAdsView appAdsView, AppBarLayout appBarLayout, LikeButton likeButton1, LikeButton likeButton2, ElmerioIcons icon1, ConstraintLayout constraintLayout, ElmerioIcons icon2, PagerIndicator pagerIndicator, RecyclerView recyclerView1, RecyclerView recyclerView2, Toolbar toolbar, ConstraintLayout contentLayout, ElmerioTextWithIconView textWithIconView, ElmerioTextView textView, ToolbarProductDetailsIncludeBinding includeBinding) {
+    public ToolbarProductDetailsBinding(DataBindingComponent bindingComponent, View root, AppAdsView appAdsView, AppBarLayout appBarLayout, LikeButton likeButton1, LikeButton likeButton2, ElmerioIcons icon1, ConstraintLayout constraintLayout, ElmerioIcons icon2, PagerIndicator pagerIndicator, RecyclerView recyclerView1, RecyclerView recyclerView2, Toolbar toolbar, ConstraintLayout contentLayout, ElmerioTextWithIconView textWithIconView, ElmerioTextView textView, IncludedLayoutBinding includeBinding) {
         super(bindingComponent, root, 0);
         this.appAdsView = appAdsView;
         this.appBarLayout = appBarLayout;
