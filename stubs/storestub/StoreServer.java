@@ -39,6 +39,7 @@ import java.util.regex.Pattern;
 public final class StoreServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final String[] PREFIXES = {"/store/v1/", "/api/v1/"};
+    private static final String MEDIA = "/store/v1/media/";
 
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
@@ -59,6 +60,7 @@ public final class StoreServer {
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
         server.createContext("/", this::handle);
+        server.createContext(MEDIA, StoreServer::media);
         server.start();
         return bound;
     }
@@ -135,12 +137,29 @@ public final class StoreServer {
             status = 500;
             body = error(500, String.valueOf(e), null);
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The images store.json names ({base}media/<file>): the class-path resource /storestub/media/<file> (or stubs/storestub/media/<file> under the working directory). */
+    private static void media(HttpExchange ex) throws IOException {
+        String file = ex.getRequestURI().getPath().substring(MEDIA.length());
+        byte[] bytes = null;
+        if (file.matches("[\\w-]+\\.png")) {
+            try (InputStream in = StoreServer.class.getResourceAsStream("/storestub/media/" + file)) {
+                Path local = Path.of("stubs", "storestub", "media", file);
+                bytes = in != null ? in.readAllBytes() : Files.isRegularFile(local) ? Files.readAllBytes(local) : null;
+            }
+        }
+        if (bytes != null) send(ex, 200, "image/png", bytes);
+        else send(ex, 404, "application/json; charset=utf-8", GSON.toJson(error(404, "Not found: media/" + file, null)).getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonElement dispatch(Req r) {
