@@ -21,10 +21,11 @@ data class SchemaModel(
     )
 
     /** A language the app offers. */
+    // The splash's language setup passes (name, code, isoCode, rtl) by position.
     data class Supported(
         var name: String? = null,
-        var isoCode: String? = null,
         var code: String? = null,
+        var isoCode: String? = null,
         var rtl: Boolean? = null,
         var isDefault: Boolean? = null,
         var isSelected: Boolean = false
