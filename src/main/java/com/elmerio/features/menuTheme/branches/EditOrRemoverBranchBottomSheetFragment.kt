@@ -19,7 +19,7 @@ import utils.getWord
  * the sheet never stays open after a choice.
  */
 @AndroidEntryPoint
-class EditOrRemoverBranchBottomSheetFragment : BaseBottomSheetFragment<DialogEditOrRemoveBranchBinding, EmptyViewModel>() {
+class EditOrRemoverBranchBottomSheetFragment : Hilt_EditOrRemoverBranchBottomSheetFragment<DialogEditOrRemoveBranchBinding, EmptyViewModel>() {
     /**
      * The base class requires a view model, but this sheet makes no calls on it.
      */

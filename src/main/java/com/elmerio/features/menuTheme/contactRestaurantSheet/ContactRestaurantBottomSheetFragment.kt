@@ -17,7 +17,7 @@ import app.ui.binding.DialogContactRestaurantBinding
 
 @AndroidEntryPoint
 class ContactRestaurantBottomSheetFragment
-    : BaseBottomSheetFragment<DialogContactRestaurantBinding, ContactUsRestaurantViewModel>()
+    : Hilt_ContactRestaurantBottomSheetFragment<DialogContactRestaurantBinding, ContactUsRestaurantViewModel>()
 {
     private val contactViewModel by viewModels<ContactUsRestaurantViewModel>()
     private val adapter = QuateTraAdapter()

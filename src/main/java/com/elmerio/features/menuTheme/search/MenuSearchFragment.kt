@@ -24,7 +24,7 @@ import app.menusearch.ProductList
 
 @AndroidEntryPoint
 class MenuSearchFragment :
-    BaseFragment<SearchBaseBinding, MenuSearchViewModel>() {
+    Hilt_MenuSearchFragment<SearchBaseBinding, MenuSearchViewModel>() {
     /**
      * Scoped to this fragment, so a new search screen starts with a fresh view model, page number
      * and race flag.

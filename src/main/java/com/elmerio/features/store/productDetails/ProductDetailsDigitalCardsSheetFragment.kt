@@ -21,7 +21,7 @@ import app.ui.binding.ViewBindingBase
 
 @AndroidEntryPoint
 class ProductDetailsDigitalCardsSheetFragment :
-    BaseBottomSheetFragment<SheetProductDetailsDigitalCardsBinding, EmptyViewModel>() {
+    Hilt_ProductDetailsDigitalCardsSheetFragment<SheetProductDetailsDigitalCardsBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

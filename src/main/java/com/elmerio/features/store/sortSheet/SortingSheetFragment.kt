@@ -32,7 +32,7 @@ import app.util4.toPixels
  * fragment result, then closes.
  */
 @AndroidEntryPoint
-class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyViewModel>() {
+class SortingSheetFragment : Hilt_SortingSheetFragment<SortingSheetBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var factory: (ProductsCategory.SortOption) -> Unit

@@ -29,7 +29,7 @@ import app.util4.getBrandColor
  * update and asks for OTP verification.
  */
 @AndroidEntryPoint
-class UpdateUserInfoFragment : BaseFragment<UpdateUserInfoBinding, VerificationViewModel>() {
+class UpdateUserInfoFragment : Hilt_UpdateUserInfoFragment<UpdateUserInfoBinding, VerificationViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

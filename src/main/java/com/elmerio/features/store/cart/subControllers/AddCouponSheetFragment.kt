@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddCouponSheetFragment : BaseBottomSheetFragment<AbstractCodeFormBinding,EmptyViewModel>() {
+class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<AbstractCodeFormBinding,EmptyViewModel>() {
     @Inject
     lateinit var languageWords: LanguageWords
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.util4.dpToPx
 
 @AndroidEntryPoint
-class DateWebViewSheetFragment : BaseBottomSheetFragment<BaseWebViewBinding, EmptyViewModel>() {
+class DateWebViewSheetFragment : Hilt_DateWebViewSheetFragment<BaseWebViewBinding, EmptyViewModel>() {
     override fun setupViews() {
         // The height is set before the views are filled.
         setDialogHeight(dpToPx(30f),true)

@@ -17,7 +17,7 @@ import app.util4.setClickAction
  * Confirmation sheet: Delete notifies the injected listener and closes, while Cancel only closes.
  */
 @AndroidEntryPoint
-class DeleteCartProductSheetFragment : BaseBottomSheetFragment<SheetFragmentDeleteCartProductBinding,EmptyViewModel>() {
+class DeleteCartProductSheetFragment : Hilt_DeleteCartProductSheetFragment<SheetFragmentDeleteCartProductBinding,EmptyViewModel>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentDeleteCartProductBinding {
         return SheetFragmentDeleteCartProductBinding.inflate(inflater,container,false).apply {
             // Hilt injects fields in onAttach, before the binding is created, so languageWords is

@@ -37,7 +37,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class OrderOptionsSheetFragment :
-    BaseBottomSheetFragment<OrderOptionsSheetBinding, CartViewModel>() {
+    Hilt_OrderOptionsSheetFragment<OrderOptionsSheetBinding, CartViewModel>() {
 
     var dismissListener: (() -> Any?)? = null
 

@@ -30,7 +30,7 @@ import javax.inject.Inject
  * taps go up to the host as actions.
  */
 @AndroidEntryPoint
-class SpecialOfferSheetFragment : BaseBottomSheetFragment<SpecialOfferBinding, CartViewModel>() {
+class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<SpecialOfferBinding, CartViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

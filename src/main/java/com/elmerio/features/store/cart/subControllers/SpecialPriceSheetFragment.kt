@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SpecialPriceSheetFragment :
-    BaseBottomSheetFragment<SpecialPriceBinding, CartViewModel>() {
+    Hilt_SpecialPriceSheetFragment<SpecialPriceBinding, CartViewModel>() {
 
     /**
      * Called only from the cancel button. The close button and other dismissals do not call it.

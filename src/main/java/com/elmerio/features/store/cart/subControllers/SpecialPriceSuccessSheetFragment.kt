@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SpecialPriceSuccessSheetFragment :
-    BaseBottomSheetFragment<OrderStatusBinding, CartViewModel>() {
+    Hilt_SpecialPriceSuccessSheetFragment<OrderStatusBinding, CartViewModel>() {
 
     /**
      * Each listener runs only from its own button, before the sheet dismisses. Other ways of
