@@ -20,6 +20,9 @@ import app.util4.AppComponentImpl;
 import app.util4.StoreSettingsReader;
 import app.util4.ViewComponentImpl;
 import app.home.holders.PhotosSliderView;
+import app.home.holders.TestimonialView;
+import app.productcell.ProductCellView;
+import app.productoptions.DateOptionView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -60,11 +63,41 @@ public abstract class HiltBaseView extends ConstraintLayout implements Generated
   public boolean injected;
 
   /**
-   * This constructor only records componentType; it performs no injection.
+   * This constructor records componentType and injects the views built in code named below.
    */
   public HiltBaseView(Context context, int componentType) {
     super(context);
     this.componentType = componentType;
+    injectViewBuiltInCode();
+  }
+
+  /**
+   * The views built in code that declare @Inject fields and have no injection step of their own
+   * (the product cell, the testimonial card, the date option) get them here, picked by class, before
+   * their own initializers read them.
+   */
+  private void injectViewBuiltInCode() {
+    if (isInEditMode() || injected) {
+      return;
+    }
+    if (this instanceof ProductCellView) {
+      injected = true;
+      AppComponentImpl appComponent = ((ViewComponentImpl) generatedComponent()).appComponent;
+      ProductCellView view = (ProductCellView) this;
+      view.languageWords = appComponent.languageWords();
+      view.currencyDataStore = appComponent.currencyDataStore.get();
+      view.userDataStore = appComponent.userDataStore.get();
+      view.settingsManager = appComponent.settingsManager.get();
+      view.analyticsEvents = appComponent.analyticsEvents();
+      view.likedProductsDataStore = appComponent.likedProductsDataStore.get();
+      view.cartDataStore = appComponent.cartDataStore.get();
+    } else if (this instanceof TestimonialView) {
+      injected = true;
+      ((TestimonialView) this).currentLang = ((ViewComponentImpl) generatedComponent()).appComponent.currentLanguage.get();
+    } else if (this instanceof DateOptionView) {
+      injected = true;
+      ((DateOptionView) this).languageWords = ((ViewComponentImpl) generatedComponent()).appComponent.languageWords();
+    }
   }
 
   @Override

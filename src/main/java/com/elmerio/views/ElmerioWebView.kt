@@ -29,6 +29,7 @@ import app.ui.BridgeWebViewClient
 import app.ui.FileChooserChromeClient
 import app.ui.JsEventBridge
 import viewsupport.JsResultCallback
+import app.util4.viewAppComponent
 
 @AndroidEntryPoint
 class ElmerioWebView(context: Context, attr: AttributeSet?) : WebView(context,attr) {
@@ -62,6 +63,18 @@ class ElmerioWebView(context: Context, attr: AttributeSet?) : WebView(context,at
 
     @Inject
     lateinit var currentLanguage: SchemaRepository
+
+    // Marked @AndroidEntryPoint with no Hilt base of its own: its @Inject fields are assigned
+    // here, before the initializers below read them.
+    init {
+        if (!isInEditMode) {
+            val appComponent = viewAppComponent()
+            userDataStore = appComponent.userDataStore.get()
+            currencyDataStore = appComponent.currencyDataStore.get()
+            settingsManager = appComponent.settingsManager.get()
+            currentLanguage = appComponent.currentLanguage.get()
+        }
+    }
 
     var fileCallback: ValueCallback<Array<Uri>>? = null
     fun addJsBridge(eventData: Function2<String, String, Unit>) {

@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmOverloads
 import app.util4.LayoutSize
 import app.util4.createLayoutParams
+import app.util4.viewAppComponent
 
 /**
  * Hilt injects languageWords into this view.
@@ -25,6 +26,14 @@ class ReviewSupportLinksView @JvmOverloads constructor( context: Context, attrib
 
     @Inject
     lateinit var languageWords: LanguageWords
+
+    // Marked @AndroidEntryPoint with no Hilt base of its own: its @Inject fields are assigned
+    // here, before the initializers below read them.
+    init {
+        if (!isInEditMode) {
+            languageWords = viewAppComponent().languageWords()
+        }
+    }
 
 
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.util4.viewAppComponent
 
 @AndroidEntryPoint
 class ArrangeTabView(
@@ -30,6 +31,14 @@ class ArrangeTabView(
 
     @Inject
     lateinit var listTypeDataStore: LayoutPreferenceStore
+
+    // Marked @AndroidEntryPoint with no Hilt base of its own: its @Inject fields are assigned
+    // here, before the initializers below read them.
+    init {
+        if (!isInEditMode) {
+            listTypeDataStore = viewAppComponent().layoutPreferenceStore.get()
+        }
+    }
 
     internal val items = arrayListOf<StyledImageView>()
     internal var currentPosition: Int = 0

@@ -19,6 +19,7 @@ import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.resolveColor
 import tabs.TabItemView
+import app.util4.viewAppComponent
 
 /**
  * Custom LinearLayout that renders a horizontal row of tab buttons.
@@ -34,6 +35,14 @@ class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
 
     @Inject
     lateinit var listTypeDataStore: LayoutPreferenceStore
+
+    // Marked @AndroidEntryPoint with no Hilt base of its own: its @Inject fields are assigned
+    // here, before the initializers below read them.
+    init {
+        if (!isInEditMode) {
+            listTypeDataStore = viewAppComponent().layoutPreferenceStore.get()
+        }
+    }
 
     /** Holds the tab item views currently displayed */
     internal val items: ArrayList<TabItemView> = ArrayList()

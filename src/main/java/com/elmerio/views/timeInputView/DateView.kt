@@ -21,6 +21,7 @@ import app.util4.LayoutSize
 import app.util4.createLinearLayoutParams
 import app.util4.dpToPx
 import app.util4.setNormalTypeface
+import app.util4.viewAppComponent
 
 /**
  * Shows one tappable TextView; a picked date is shown as yyyy-MM-dd, stored in date and passed to
@@ -30,6 +31,14 @@ import app.util4.setNormalTypeface
 class DateView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), DatePickerDialog.OnDateSetListener {
     @Inject
     lateinit var languageWords: LanguageWords
+
+    // Marked @AndroidEntryPoint with no Hilt base of its own: its @Inject fields are assigned
+    // here, before the initializers below read them.
+    init {
+        if (!isInEditMode) {
+            languageWords = viewAppComponent().languageWords()
+        }
+    }
 
     internal var onSetDate: ((String) -> Unit)? = null
     internal var date = ""

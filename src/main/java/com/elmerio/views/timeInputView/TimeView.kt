@@ -18,6 +18,7 @@ import app.util4.LayoutSize
 import app.util4.createLinearLayoutParams
 import app.util4.dpToPx
 import app.util4.setNormalTypeface
+import app.util4.viewAppComponent
 
 /**
  * Shows one tappable TextView; a picked time is shown in 12-hour form and passed to onSetTime.
@@ -26,6 +27,14 @@ import app.util4.setNormalTypeface
 class TimeView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), TimePickerDialog.OnTimeSetListener {
     @Inject
     lateinit var languageWords: LanguageWords
+
+    // Marked @AndroidEntryPoint with no Hilt base of its own: its @Inject fields are assigned
+    // here, before the initializers below read them.
+    init {
+        if (!isInEditMode) {
+            languageWords = viewAppComponent().languageWords()
+        }
+    }
 
     internal var onSetTime: ((String) -> Unit)? = null
 
