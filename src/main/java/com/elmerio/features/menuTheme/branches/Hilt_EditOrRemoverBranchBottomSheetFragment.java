@@ -22,10 +22,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for EditOrRemoverBranchBottomSheetFragment (an @AndroidEntryPoint) that holds its component and context wrapper, as the
- * other screens' Hilt_ bases do: it assigns the @Inject fields
- * and hands the view model to the ViewModel component's factory.
- * The callbackDispatcher field is no app-wide object: the branch list that opens the sheet sets it.
+ * Base for EditOrRemoverBranchBottomSheetFragment (an @AndroidEntryPoint) that holds its component
+ * and context wrapper, as the other screens' Hilt_ bases do: it assigns the @Inject fields and
+ * hands the view model to the ViewModel component's factory.
+ * The callbackDispatcher field is no app-wide object: the branch list that opens the sheet sets
+ * it.
  */
 public abstract class Hilt_EditOrRemoverBranchBottomSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public ContextWrapper contextWrapper;

@@ -22,8 +22,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for ContactRestaurantBottomSheetFragment (an @AndroidEntryPoint) that holds its component and context wrapper, as the
- * other screens' Hilt_ bases do: it hands the view model to the
+ * Base for ContactRestaurantBottomSheetFragment (an @AndroidEntryPoint) that holds its component
+ * and context wrapper, as the other screens' Hilt_ bases do: it hands the view model to the
  * ViewModel component's factory.
  */
 public abstract class Hilt_ContactRestaurantBottomSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {

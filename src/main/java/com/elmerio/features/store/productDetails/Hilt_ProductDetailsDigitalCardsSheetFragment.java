@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for ProductDetailsDigitalCardsSheetFragment (an @AndroidEntryPoint) that holds its component and context wrapper, as the
- * other screens' Hilt_ bases do: it assigns the @Inject fields
- * and hands the view model to the ViewModel component's factory.
+ * Base for ProductDetailsDigitalCardsSheetFragment (an @AndroidEntryPoint) that holds its
+ * component and context wrapper, as the other screens' Hilt_ bases do: it assigns the @Inject
+ * fields and hands the view model to the ViewModel component's factory.
  */
 public abstract class Hilt_ProductDetailsDigitalCardsSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public ContextWrapper contextWrapper;

@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for DateWebViewSheetFragment (an @AndroidEntryPoint) that holds its component and context wrapper, as the
- * other screens' Hilt_ bases do: it hands the view model to the
- * ViewModel component's factory.
+ * Base for DateWebViewSheetFragment (an @AndroidEntryPoint) that holds its component and context
+ * wrapper, as the other screens' Hilt_ bases do: it hands the view model to the ViewModel
+ * component's factory.
  * The dateHelper field is left unset: nothing app-wide provides it and the sheet never reads it.
  */
 public abstract class Hilt_DateWebViewSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {

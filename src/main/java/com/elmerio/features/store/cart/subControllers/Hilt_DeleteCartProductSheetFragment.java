@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for DeleteCartProductSheetFragment (an @AndroidEntryPoint) that holds its component and context wrapper, as the
- * other screens' Hilt_ bases do: it assigns the @Inject fields
- * and hands the view model to the ViewModel component's factory.
+ * Base for DeleteCartProductSheetFragment (an @AndroidEntryPoint) that holds its component and
+ * context wrapper, as the other screens' Hilt_ bases do: it assigns the @Inject fields and hands
+ * the view model to the ViewModel component's factory.
  * The listener field is no app-wide object: the cart that opens the sheet sets it.
  */
 public abstract class Hilt_DeleteCartProductSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
