@@ -1,0 +1,74 @@
+package support
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import moestub.MoeServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storestub.StoreServer
+import java.time.Duration
+
+/**
+ * The app as its launcher (or a link) starts it, against the store's and the engagement SDK's server
+ * stand-ins on this machine; a test's steps click what a user would click and read what is shown.
+ */
+class AppRun(link: String? = null) {
+    val store = StoreServer().also { it.start(0) }
+    private val engage = MoeServer().also { it.start(MoeServer.DEFAULT_PORT) }
+    val activity: FragmentActivity
+
+    init {
+        app.util4.ApiConfig.baseUrl = store.baseUrl()
+        val context = RuntimeEnvironment.getApplication()
+        val intent = if (link == null) context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.resolveActivity(context.packageManager)!!.className) as Class<Activity>
+        activity = Robolectric.buildActivity(activityClass, intent).setup().visible().get() as FragmentActivity
+        idle(10)
+    }
+
+    fun stop() {
+        store.stop()
+        engage.stop()
+    }
+
+    /** Lets the main thread and the app's background work run for [seconds] of app time. */
+    fun idle(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    /** The visible fragments, the hosts' children included. */
+    fun shown(): List<Fragment> = fragments(activity.supportFragmentManager).filter { it.isVisible }
+
+    inline fun <reified T : Fragment> screen(): T = shown().filterIsInstance<T>().single()
+
+    /** The texts of the visible views of [root] (the whole window by default). */
+    fun texts(root: View = activity.window.decorView): List<String> = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    fun lists(root: View = activity.window.decorView): List<RecyclerView> = views(root).filterIsInstance<RecyclerView>()
+
+    /** Clicks the first visible view showing [text] (or its nearest clickable parent), then idles. */
+    fun click(text: String, seconds: Int = 3) {
+        val view = views(activity.window.decorView).first { it is TextView && it.text.toString() == text }
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
+        idle(seconds)
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
