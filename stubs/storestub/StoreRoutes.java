@@ -352,6 +352,7 @@ final class StoreRoutes {
         Long customer = customerOrNull(r);
         out.addProperty("isFavorite", customer != null && wishlists.getOrDefault(customer, Set.of()).contains(pid));
         out.add("offers", offersFor(p));
+        if (!out.has("promotion")) out.add("promotion", new JsonObject());
         return out;
     }
 
@@ -1204,7 +1205,7 @@ final class StoreRoutes {
             p.addProperty("updatedAt", System.currentTimeMillis());
             items.add(obj("id", line.get("id"), "productId", p.get("id"), "name", str(p, "name"), "image", p.get("image"), "quantity", qty,
                     "options", line.get("options"), "notes", line.get("notes"), "price", line.get("price"), "total", line.get("total")));
-            summary.add(obj("name", str(p, "name"), "thumbnail", p.getAsJsonObject("image").get("url")));
+            summary.add(obj("name", str(p, "name"), "thumbnail", p.get("image")));
         }
         long id = ++nextId;
         JsonObject amounts = obj("subTotal", view.get("subTotal"), "discounts", view.get("discount"), "shippingCost", view.get("shippingCost"),

@@ -94,6 +94,10 @@ public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ViewDataBin
             this.injected = true;
             CustomDesignCategoriesFragmentEntryPoint entryPoint = (CustomDesignCategoriesFragmentEntryPoint) generatedComponent();
             CustomDesignCategoriesFragment fragment = (CustomDesignCategoriesFragment) this;
+            ComponentContainer container = (ComponentContainer) entryPoint;
+            AppComponentImpl appComponent = container.appComponent;
+            fragment.languageWords = appComponent.languageWords();
+            fragment.analyticsEvents = container.pathProvider.get();
         }
     }
 }

@@ -94,6 +94,11 @@ public abstract class Hilt_DefaultCategoriesFragment<VB extends ViewDataBinding,
             this.injected = true;
             DefaultCategoriesFragmentEntryPoint entryPoint = (DefaultCategoriesFragmentEntryPoint) generatedComponent();
             DefaultCategoriesFragment fragment = (DefaultCategoriesFragment) this;
+            ComponentContainer container = (ComponentContainer) entryPoint;
+            AppComponentImpl appComponent = container.appComponent;
+            fragment.languageWords = appComponent.languageWords();
+            fragment.appData = appComponent.appData();
+            fragment.analyticsEvents = container.pathProvider.get();
         }
     }
 }
