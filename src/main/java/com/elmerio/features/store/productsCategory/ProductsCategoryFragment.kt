@@ -535,6 +535,7 @@ class ProductsCategoryFragment :
 
     override fun onFirstViewCreated() {
         seenProductIds.clear()
+        layOutStoredListType()
         lifecycleScope.launch {
             getViewModel().inQuickSale.collect {
                 productsAdapter.inQuickSale = it
