@@ -15,7 +15,7 @@ class AdCloseInRepository(private val dataStoreManager: DataStoreManager) {
     val preferences: DataStoreManager get() = dataStoreManager
 
     fun observeAds(): Flow<ArrayList<AdModel>> =
-        dataStoreManager.flowOf(DataStoreManager.adsKey, "").map {
+        dataStoreManager.flowOf(DataStoreManager.adsKey, "[]").map {
             gson.fromJson<ArrayList<AdModel>>(it, object : TypeToken<ArrayList<AdModel>>() {}.type)
         }
 
