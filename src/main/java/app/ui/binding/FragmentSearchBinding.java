@@ -41,8 +41,8 @@ public class FragmentSearchBinding extends SearchBinding {
     public final ElmerioTextView titleText;
 
     public FragmentSearchBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons searchIcon, ConstraintLayout searchBarLayout, SearchListSectionBinding firstListSection, SearchListSectionBinding secondListSection, FiltersView filtersView, LottieAnimationView loadingAnimation, ConstraintLayout rootLayout, ConstraintLayout contentLayout, RecyclerView suggestionsList, RecyclerView resultsList, RecyclerView historyList, ConstraintLayout headerLayout, CardView cardView, ArrangeSortView arrangeSortView, ElmerioSwipeToRefreshLayout refreshLayout, ElmerioTextView titleText, CustomToolbarView toolbar) {
-        super(bindingComponent, root, searchIcon, searchBarLayout, firstListSection = section(firstListSection, root, R.id.search_empty_full),
-                secondListSection = section(secondListSection, root, R.id.search_empty_quick), filtersView, loadingAnimation,
+        super(bindingComponent, root, searchIcon, searchBarLayout, firstListSection = section(firstListSection, root, "search_empty_full"),
+                secondListSection = section(secondListSection, root, "search_empty_quick"), filtersView, loadingAnimation,
                 contentLayout, suggestionsList, resultsList, historyList, headerLayout, cardView, arrangeSortView, refreshLayout,
                 titleText, toolbar);
         this.searchIcon = searchIcon;
@@ -62,9 +62,9 @@ public class FragmentSearchBinding extends SearchBinding {
         setContainedBinding(this.secondListSection);
     }
 
-    /** An empty-state section the binding map gave no binding for (the layout has no includes table): bound from its view, found by id. */
-    private static SearchListSectionBinding section(SearchListSectionBinding mapped, View root, int id) {
-        return mapped != null ? mapped : new SearchListSectionBinding(root.findViewById(id));
+    /** An empty-state section the binding map gave no binding for (the layout has no includes table): bound from its view, found by tag. */
+    private static SearchListSectionBinding section(SearchListSectionBinding mapped, View root, String tag) {
+        return mapped != null ? mapped : new SearchListSectionBinding(root.findViewWithTag(tag));
     }
 
     public static FragmentSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
