@@ -34,7 +34,12 @@ class AppRun(link: String? = null) {
             else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.resolveActivity(context.packageManager)!!.className) as Class<Activity>
-        activity = Robolectric.buildActivity(activityClass, intent).setup().visible().get() as FragmentActivity
+        activity = try {
+            Robolectric.buildActivity(activityClass, intent).setup().visible().get() as FragmentActivity
+        } catch (failure: Throwable) {
+            stop() // frees the engagement stand-in's fixed port for the next test
+            throw failure
+        }
         idle(10)
     }
 
