@@ -35,12 +35,11 @@ class AppRun(link: String? = null) {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.resolveActivity(context.packageManager)!!.className) as Class<Activity>
         activity = try {
-            Robolectric.buildActivity(activityClass, intent).setup().visible().get() as FragmentActivity
+            (Robolectric.buildActivity(activityClass, intent).setup().visible().get() as FragmentActivity).also { idle(10) }
         } catch (failure: Throwable) {
             stop() // frees the engagement stand-in's fixed port for the next test
             throw failure
         }
-        idle(10)
     }
 
     fun stop() {
