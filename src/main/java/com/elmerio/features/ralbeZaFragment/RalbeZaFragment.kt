@@ -1,5 +1,6 @@
 package com.elmerio.features.ralbeZaFragment
 
+import app.action.RalbeZaResultListener
 import app.callbacks3.BaseEvent
 import analytics.SupportSdkInitializer as IntercomState
 import android.content.res.ColorStateList
@@ -106,10 +107,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
             deepLinking?.let { handleDeepLink(this, it) }
         }
         // This listener is on the child manager, so only results from nested tab fragments reach
-        // it. It pops the first tab back to its start destination.
-        childFragmentManager.setFragmentResultListener("action", this) { _, _ ->
-            refreshHome(this, true)
-        }
+        // it. Their actions (the events they send up) are handled here.
+        childFragmentManager.setFragmentResultListener("action", this, RalbeZaResultListener(this, 3))
         requireActivity().supportFragmentManager.setFragmentResultListener("reset_home_tabs", this) { _, _ -> }
     }
 
