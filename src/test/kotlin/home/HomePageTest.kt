@@ -1,0 +1,44 @@
+package home
+
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.features.store.homePage.HomePageFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J06: the home page lists the store's sections, its product sections with their products, none in error. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class HomePageTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theProductSectionsShowTheirProducts() {
+        app = AppRun()
+        app.idle(5)
+        val home = app.screen<HomePageFragment>()
+        val sections = app.lists(home.requireView()).first { (it.adapter?.itemCount ?: 0) >= 8 }
+        val seen = mutableSetOf<String>()
+        for (position in 0 until sections.adapter!!.itemCount) {
+            sections.scrollToPosition(position)
+            relayout()
+            seen += app.texts(sections)
+        }
+        assertFalse(seen.toString(), "Error occurred" in seen)
+        assertTrue(seen.toString(), seen.containsAll(listOf("Latest products", "Dates", "Chosen for you")))
+        assertTrue(seen.toString(), seen.containsAll(listOf("Saudi Coffee Blend", "Sukkari Dates Box", "Eid Gift Hamper")))
+    }
+
+    /** Lays the window out again (the host doesn't run a layout pass after every change), so list rows exist. */
+    private fun relayout() {
+        app.activity.window.decorView.requestLayout()
+        app.idle(1)
+    }
+}

@@ -1,0 +1,51 @@
+package search
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.elmerio.features.ralbeZaFragment.views.CategoriesAndSearchView
+import com.elmerio.features.store.search.SearchFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J10: the home page's search button opens search; a submitted query lists the matching products. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class SearchTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aQueryListsTheMatchingProducts() {
+        app = AppRun()
+        app.idle(3)
+        views(app.activity.window.decorView).first { it.contentDescription == "search" && it.isShown }.performClick()
+        app.idle(5)
+        val search = app.screen<SearchFragment>()
+        // The search screen's own bar (the toolbar's categories bar stands beside it)
+        val input = views(search.requireView()).filterIsInstance<EditText>()
+            .first { field -> field.isShown && generateSequence(field.parent) { it.parent }.none { it is CategoriesAndSearchView } }
+        input.requestFocus()
+        input.setText("coffee")
+        app.idle(3)
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        app.idle(5)
+        app.activity.window.decorView.requestLayout()
+        app.idle(1)
+        val texts = app.texts(search.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
+        assertFalse(texts.toString(), "Ajwa Dates" in texts)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
