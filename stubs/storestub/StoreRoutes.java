@@ -414,7 +414,7 @@ final class StoreRoutes {
         String sort = source.contains("latest") ? "latest" : source.contains("sale") || source.contains("best") ? "sales"
                 : String.valueOf(r.q("sort", "sort_by")).toLowerCase(Locale.ROOT);
         if (sort.contains("price")) {
-            boolean down = sort.contains("za") || sort.contains("desc") || sort.contains("high");
+            boolean down = sort.contains("za") || sort.contains("desc") || sort.contains("high") || sort.contains("toptolow");
             found.sort(Comparator.comparingDouble(p -> (down ? -1 : 1) * p.get("price").getAsDouble()));
         } else if (sort.contains("rating")) {
             found.sort(Comparator.comparingDouble(p -> -productView(p, r).getAsJsonObject("rating").get("stars").getAsDouble()));

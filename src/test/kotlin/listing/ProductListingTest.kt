@@ -1,6 +1,10 @@
 package listing
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.features.store.sortSheet.SortingSheetFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J08: a category opened from the Categories tab lists that category's products. */
+/** J08: a category opened from the Categories tab lists that category's products; the sort sheet reorders them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ProductListingTest {
@@ -29,7 +33,19 @@ class ProductListingTest {
         val texts = app.texts(listing.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
         assertFalse(texts.toString(), "Ajwa Dates" in texts)
+
+        app.click("Sorting")
+        val sheet = app.shown().filterIsInstance<SortingSheetFragment>().single()
+        val sheetWindow = sheet.dialog!!.window!!.decorView
+        (app.texts(sheetWindow).indexOf("Sort by price za").let { views(sheetWindow).filterIsInstance<TextView>()[it] }).performClick()
+        app.idle(5)
+        relayout()
+        val sorted = app.texts(listing.requireView())
+        assertTrue(sorted.toString(), sorted.indexOf("Dallah Coffee Pot") in 0 until sorted.indexOf("Saudi Coffee Blend"))
     }
+
+    private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Lays the window out again (the host doesn't run a layout pass after every change), so list rows exist. */
     private fun relayout() {

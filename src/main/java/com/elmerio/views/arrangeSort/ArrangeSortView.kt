@@ -85,8 +85,11 @@ class ArrangeSortView(
     /** Selects the tab at the index [id] gives (the stored list layout's position). */
     fun setSelectTabItem(id: Long) = selectTab(id.toInt())
 
-    /** [setSortingVisible] takes whether to hide the sorting; this takes whether to show it. */
-    fun showSorting(show: Boolean) = setSortingVisible(!show)
+    /**
+     * The listings' name for [setSortingVisible]: both take whether to hide the sorting, as every
+     * caller passes it (chosen products, the offers category and brand listings, or no sort options).
+     */
+    fun showSorting(hide: Boolean) = setSortingVisible(hide)
 
     /**
      * Selects a tab by index programmatically

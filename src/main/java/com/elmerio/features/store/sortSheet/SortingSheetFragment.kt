@@ -109,6 +109,7 @@ class SortingSheetFragment : Hilt_SortingSheetFragment<SortingSheetBinding, Empt
         // Registered only after every button is added, so the initial checked state never emits a
         // result. Only a user tap sends one and closes the sheet.
         binding?.optionsGroup?.setOnCheckedChangeListener { _, checkedId ->
+            sortOptions.getOrNull(checkedId)?.let { factory(it) }
             setFragmentResult(ARG_SORT_OPTIONS, bundleOf(ARG_SORT_VALUE to checkedId))
             dismiss()
         }
