@@ -397,6 +397,13 @@ final class StoreRoutes {
                     : offersFor(p).asList().stream().anyMatch(o -> values.contains(String.valueOf(id(o))))).forEach(found::add);
             default -> found.addAll(all);
         }
+        // The brand filter a category or search listing offers: the brands of its products, with their counts
+        Map<Long, JsonObject> brands = new LinkedHashMap<>();
+        for (JsonObject p : found) {
+            JsonObject b = p.getAsJsonObject("brand");
+            JsonObject value = brands.computeIfAbsent(b.get("id").getAsLong(), id -> obj("id", id, "key", String.valueOf(id), "name", str(b, "name"), "count", 0));
+            value.addProperty("count", value.get("count").getAsInt() + 1);
+        }
         String query = r.q("filters[q]", "q", "query", "keyword");
         if (query == null && source.equals("search") && !values.isEmpty()) query = values.get(0);
         if (query != null) {
@@ -405,8 +412,8 @@ final class StoreRoutes {
         }
         String category = r.q("filters[category_id]", "category_id");
         if (category != null) found.removeIf(p -> !ids(p.getAsJsonArray("categories")).contains(number(category)));
-        String brand = r.q("filters[brand_id]", "brand_id");
-        if (brand != null) found.removeIf(p -> p.getAsJsonObject("brand").get("id").getAsLong() != number(brand));
+        String brand = r.q("filters[brand_id]", "brand_id", "filters[brand]");
+        if (brand != null) found.removeIf(p -> !List.of(brand.split(",")).contains(p.getAsJsonObject("brand").get("id").getAsString()));
         String min = r.q("filters[price][min]", "price_min", "min_price");
         if (min != null) found.removeIf(p -> p.get("price").getAsDouble() < Double.parseDouble(min));
         String max = r.q("filters[price][max]", "price_max", "max_price");
@@ -423,7 +430,10 @@ final class StoreRoutes {
         } else if (sort.contains("latest") || sort.contains("new") || sort.contains("date")) {
             found.sort(Comparator.comparing((JsonObject p) -> str(p, "createdAt")).reversed());
         }
-        return page(views(found.stream().map(StoreRoutes::id).toList(), r), r, 15);
+        JsonObject listing = page(views(found.stream().map(StoreRoutes::id).toList(), r), r, 15);
+        if (Set.of("categories", "category", "search").contains(source))
+            listing.add("filters", arr(obj("key", "brand", "label", "Brand", "values", arr(brands.values().toArray(new JsonElement[0])))));
+        return listing;
     }
 
     /** The category with this numeric id and all below it. */
