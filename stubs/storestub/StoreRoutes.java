@@ -1204,7 +1204,7 @@ final class StoreRoutes {
             p.addProperty("updatedAt", System.currentTimeMillis());
             items.add(obj("id", line.get("id"), "productId", p.get("id"), "name", str(p, "name"), "image", p.get("image"), "quantity", qty,
                     "options", line.get("options"), "notes", line.get("notes"), "price", line.get("price"), "total", line.get("total")));
-            summary.add(obj("name", str(p, "name"), "thumbnail", p.getAsJsonObject("image").get("url")));
+            summary.add(obj("name", str(p, "name"), "thumbnail", p.get("image")));
         }
         long id = ++nextId;
         JsonObject amounts = obj("subTotal", view.get("subTotal"), "discounts", view.get("discount"), "shippingCost", view.get("shippingCost"),

@@ -20,43 +20,33 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.like.LikeButton;
 import layouts.IncludedLayoutBinding;
 
-/** The bound views of toolbar_product_details, as the mapper builds them. */
-public class ToolbarProductDetailsBinding extends ViewDataBinding {
+/** The bound views of toolbar_product_details, as the mapper builds them: the product page's top bar. */
+public class ToolbarProductDetailsBinding extends ProductDetailsAppBarBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final AppAdsView appAdsView;
-    public final AppBarLayout appBarLayout;
     public final LikeButton likeButton1;
     public final LikeButton likeButton2;
     public final ElmerioIcons icon1;
     public final ConstraintLayout constraintLayout;
     public final ElmerioIcons icon2;
-    public final PagerIndicator pagerIndicator;
     public final RecyclerView recyclerView1;
     public final RecyclerView recyclerView2;
-    public final Toolbar toolbar;
     public final ConstraintLayout contentLayout;
     public final ElmerioTextWithIconView textWithIconView;
-    public final ElmerioTextView textView;
     public final IncludedLayoutBinding includeBinding;
 
     public ToolbarProductDetailsBinding(DataBindingComponent bindingComponent, View root, AppAdsView appAdsView, AppBarLayout appBarLayout, LikeButton likeButton1, LikeButton likeButton2, ElmerioIcons icon1, ConstraintLayout constraintLayout, ElmerioIcons icon2, PagerIndicator pagerIndicator, RecyclerView recyclerView1, RecyclerView recyclerView2, Toolbar toolbar, ConstraintLayout contentLayout, ElmerioTextWithIconView textWithIconView, ElmerioTextView textView, IncludedLayoutBinding includeBinding) {
-        super(bindingComponent, root, 0);
-        this.appAdsView = appAdsView;
-        this.appBarLayout = appBarLayout;
+        super(bindingComponent, root, appAdsView, appBarLayout, likeButton1, likeButton2, icon1, constraintLayout, icon2, pagerIndicator, recyclerView1, recyclerView2, toolbar, contentLayout, textWithIconView, textView, null);
         this.likeButton1 = likeButton1;
         this.likeButton2 = likeButton2;
         this.icon1 = icon1;
         this.constraintLayout = constraintLayout;
         this.icon2 = icon2;
-        this.pagerIndicator = pagerIndicator;
         this.recyclerView1 = recyclerView1;
         this.recyclerView2 = recyclerView2;
-        this.toolbar = toolbar;
         this.contentLayout = contentLayout;
         this.textWithIconView = textWithIconView;
-        this.textView = textView;
         this.includeBinding = includeBinding;
     }
 

@@ -1,6 +1,12 @@
 package com.appsflyer.internal
 
 import android.content.Context
+import android.widget.TextView
+import app.productdetails.OptionsViewHolder
+import app.ui.binding.ItemProductDetailsBinding
+import productdetails.ProductDetailsViewHolder
+import productdetails.ProductDetailsViewHolder2
+import productdetails.adjustNameLines
 import app.ui.binding.StoreHomeBinding
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import app.inapp3.InAppUtils
@@ -14,11 +20,18 @@ import app.models.SdkInstance
  * A task of the engagement SDK copy, picked by kind. (The name is the one its callers give; it is
  * the project's own class.) Kind 29 shows the trigger-based in-app of highest priority among the
  * campaigns whose trigger completed (a map keyed by campaign id); kind 18 opens the payment page's
- * redirect in the payment sheet's web view.
+ * redirect in the payment sheet's web view; kinds 22 and 25 fit a product page's name, set just before, to its
+ * lines ([first] the name view, [second] the holder's binding, [third] the holder); kind 21 hands the
+ * installment offers ([second]) of an options view to its holder ([first]).
  */
 class o_2(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Runnable {
     override fun run() {
-        if (kind == 18) return openPaymentRedirect()
+        when (kind) {
+            18 -> return openPaymentRedirect()
+            21 -> return (first as OptionsViewHolder).onInstallmentsUpdated?.invoke(second) ?: Unit
+            22 -> return (third as ProductDetailsViewHolder).adjustNameLines(first as TextView, second as ItemProductDetailsBinding)
+            25 -> return (third as ProductDetailsViewHolder2).adjustNameLines(first as TextView)
+        }
         val context = first as Context
         val sdkInstance = second as SdkInstance
         val campaigns = third as Map<*, *>

@@ -34,6 +34,7 @@ import app.userstore.UserFavoritesRepository as StoreDataStore
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.action.NavigateFromDeepLinking as NavigateFromDeepLinkingAction
 import app.ralbeza.handleAction
+import app.action.RalbeZaResultListener
 import app.callbacks.Action
 import icons.IconResolver
 import io.intercom.android.sdk.Intercom
@@ -106,10 +107,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
             deepLinking?.let { handleDeepLink(this, it) }
         }
         // This listener is on the child manager, so only results from nested tab fragments reach
-        // it. It pops the first tab back to its start destination.
-        childFragmentManager.setFragmentResultListener("action", this) { _, _ ->
-            refreshHome(this, true)
-        }
+        // it: their events go to the host's actions.
+        childFragmentManager.setFragmentResultListener("action", this, RalbeZaResultListener(this, 3))
         requireActivity().supportFragmentManager.setFragmentResultListener("reset_home_tabs", this) { _, _ -> }
     }
 

@@ -33,6 +33,7 @@ import app.productdetails.callbacks.ProductDetailsResultHandler
 import app.productdetails.callbacks.ProductOptionsUpdater
 import app.productdetails.callbacks.QuickOrderChecker
 import app.productdetails.callbacks.RequireActivityProvider
+import app.ui.binding.ProductDetailsBindingBase
 import app.ui.binding.SectionCardBinding
 import app.userstore.CurrencyRepository
 import app.userstore.FavoriteIdsStore
@@ -130,6 +131,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (binding as ProductDetailsBindingBase?)?.setWords(languageWords)
         (binding as SectionCardBinding?)?.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = adapter

@@ -91,7 +91,7 @@ class ProductDetailsViewModel @Inject constructor(
     // Loads the product; the response handler loads its extras (comments, related products,
     // custom fields, offers) and posts the details.
     fun getProduct(productId: Long, showLoading: Boolean = true, refreshCart: Boolean = false) {
-        productsRepository.getProductById(productId, refreshCart).collectFlowInScope(
+        productsRepository.getProductModelById(productId, refreshCart).collectFlowInScope(
             onSuccess = { ProductDataResponseHandler(this, productId, showLoading, refreshCart).invoke(it) }
         )
     }
