@@ -78,12 +78,11 @@ class ProductOptionViewHolder(val binding: AbstractRecyclerTitleBinding) : Recyc
                 item.optionValues ?: arrayListOf(), isOutOfStock, true, currencySymbol
             )
 
-            // The first tap only records the value. Later taps report the value at the tapped
-            // position (an empty OptionValue if the list is null) together with the previously
-            // recorded one.
+            // A tap on a value not chosen yet reports the value at the tapped position (an empty
+            // OptionValue if the list is null) together with the previously recorded one.
             adapter.onSelect = { optionValue, _ ->
                 val position = adapter.items.indexOf(optionValue)
-                if (selectedOption.isSelected)
+                if (!optionValue.isSelected)
                     onOptionSelected?.invoke(
                         item.optionValues?.get(position)
                             ?: ProductOption.OptionValue(), selectedOption, itemView

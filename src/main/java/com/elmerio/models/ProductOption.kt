@@ -16,7 +16,7 @@ data class ProductOption(
     var type: String? = null,
     var displayType: DisplayType? = null,
     var required: Boolean? = null,
-    var optionValues: ArrayList<OptionValue>? = null,
+    @SerializedName("values") var optionValues: ArrayList<OptionValue>? = null,
     var inputValues: ArrayList<OptionValue>? = arrayListOf(),
     var inputField: String = "",
     var imagesUrl: ArrayList<ImageModel>? = arrayListOf(),

@@ -137,6 +137,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
             it.adapter = adapter
         }
         setupAdapter()
+        setupAddToCartBar()
         setData(argProductsDetails)
         viewModel.getProduct(productId)
     }
@@ -158,6 +159,17 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         lifecycleScope.launch {
             adapter.isUserLoggedIn = userDataStore.getUserFlow().firstOrNull() != null
         }
+    }
+
+    // The bottom bar: add to cart and buy now open the options sheet, the icon toggles the wishlist.
+    private fun setupAddToCartBar() {
+        (binding as SectionCardBinding?)?.run {
+            primaryLabel.title = languageWords.pages.cart["add_to_cart"]
+            primaryLabel.setOnClickListener { ProductDetailsAction(this@ProductDetailsFragment, 3).invoke() }
+            secondaryLabel.setOnClickListener { showProductOptionSheet(true, false) }
+            icon.setOnClickListener { ProductDetailsFunction1(this@ProductDetailsFragment, 16).invoke(null) }
+        }
+        ProductDetailsAction(this, 0).invoke()
     }
 
     // Shows the product in the adapter's sections, in the order the adapter's view types follow.
@@ -206,12 +218,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         (binding as SectionCardBinding?)?.footerLayout?.visibility = View.VISIBLE
     }
 
-    fun showProductOptionSheet(isBuyNow: Boolean, isCart: Boolean) {
+    // The options sheet adds to the cart (its cart mode) unless it edits the chosen options only (quick edit).
+    fun showProductOptionSheet(isBuyNow: Boolean, isQuickEdit: Boolean) {
         val sheet = ProductOptionSheetFragment()
         sheet.arguments = bundleOf(
             CartAction.KEY_PRODUCT to argProductsDetails,
             CartAction.KEY_BUY_NOW to isBuyNow,
-            CartAction.KEY_IS_CART to isCart
+            CartAction.KEY_IS_CART to !isQuickEdit
         )
         sheet.show(childFragmentManager, "ProductOptionSheetFragment")
     }
