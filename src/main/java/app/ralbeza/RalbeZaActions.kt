@@ -66,7 +66,7 @@ fun RalbeZaFragment.handleAction(action: Action) {
 
             // Each deep-link type maps to one destination; Chat links are accepted and ignored.
             when (d.type) {
-                DeepLinking.DeepLinkType.Product -> {
+                DeepLinking.DeepLinkType.Product, DeepLinking.DeepLinkType.ProductDetails -> {
                     showProductDetails(BaseProduct(id = oId))
                 }
 

@@ -102,8 +102,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
         requireActivity().supportFragmentManager.setFragmentResultListener("generate_new_cart", this) { _, _ ->
             viewModel.fetchSettings()
         }
-        requireActivity().supportFragmentManager.setFragmentResultListener("deep_linking", this) { _, _ ->
-            deepLinking?.let { handleDeepLink(this, it) }
+        requireActivity().supportFragmentManager.setFragmentResultListener("deep_linking", this) { key, bundle ->
+            app.action.RalbeZaResultListener(this, 2).onFragmentResult(key, bundle)
         }
         // This listener is on the child manager, so only results from nested tab fragments reach
         // it. It pops the first tab back to its start destination.
