@@ -69,6 +69,16 @@ final class StoreRoutes {
         }
     }
 
+    /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */
+    void setMaintenance(boolean on) {
+        settings.addProperty("maintenance", on);
+    }
+
+    /** The lowest app version the store accepts from then on (the versions answer's "minimum"). */
+    void setMinimumVersion(String version) {
+        settings.addProperty("minimum_app_version", version);
+    }
+
     String issuedCode(String who) {
         return codes.get(key(who));
     }
@@ -250,6 +260,7 @@ final class StoreRoutes {
             if (include.isEmpty() || include.contains(part)) out.add(part, settings.get(part));
         }
         out.add("maintenance", settings.get("maintenance"));
+        out.add("maintenanceInfo", settings.get("maintenanceInfo"));
         out.add("headers", settings.get("headers"));
         return ok(out);
     }

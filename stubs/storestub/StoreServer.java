@@ -77,6 +77,16 @@ public final class StoreServer {
         return baseUrl;
     }
 
+    /** Test control: the store's settings answer maintenance on (or off) from now on. */
+    public void setMaintenance(boolean on) {
+        store.setMaintenance(on);
+    }
+
+    /** Test control: the lowest app version the store accepts from now on, e.g. "99.0.0". */
+    public void setMinimumVersion(String version) {
+        store.setMinimumVersion(version);
+    }
+
     /** The last one-time code issued to this phone number or e-mail (null when none is pending). */
     public String issuedCode(String who) {
         return store.issuedCode(who);

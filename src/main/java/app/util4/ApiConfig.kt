@@ -7,4 +7,6 @@ package app.util4
  */
 object ApiConfig {
     var baseUrl: String = "https://api.shop.example/store/v1/"
+        // The app-version client (AppStyleConfig.baseUrl) asks the same server.
+        set(value) { field = value; AppStyleConfig.baseUrl = value }
 }

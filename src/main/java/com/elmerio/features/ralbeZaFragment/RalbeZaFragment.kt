@@ -131,7 +131,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
         if (settingsManager.settingsModel?.maintenance == true) {
             binding?.rootLayout?.visibility = View.GONE
             binding?.footerStub?.let { footerStub ->
-                footerStub.setOnInflateListener { _, inflated -> inflated.visibility = View.VISIBLE }
+                footerStub.setOnInflateListener { stub, inflated -> inflated.visibility = View.VISIBLE; app.action.MaintenanceInflateListener().onInflate(stub, inflated) }
                 if (!footerStub.isInflated) {
                     footerStub.viewStub?.inflate()
                 }
