@@ -67,6 +67,9 @@ final class StoreRoutes {
         for (JsonElement e : data.getAsJsonArray("scopes")) {
             if (e.getAsJsonObject().get("selected").getAsBoolean()) selectedScope = id(e);
         }
+        // A test (or whoever runs the stand-in) may start it with the store closed or a newer minimum app version.
+        if (Boolean.getBoolean("storestub.maintenance")) setMaintenance(true);
+        if (System.getProperty("storestub.minimumVersion") != null) setMinimumVersion(System.getProperty("storestub.minimumVersion"));
     }
 
     /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */

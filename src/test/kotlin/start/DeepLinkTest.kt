@@ -1,0 +1,28 @@
+package start
+
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.models.BaseProduct
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J37: a product link the app is opened with leads, past the splash and the tab host, to that product's page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class DeepLinkTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aProductLinkOpensTheProduct() {
+        app = AppRun("https://dar-al-tamr.example/sukkari-dates-box/p101")
+        app.idle(5)
+        val details = app.screen<ProductDetailsFragment>()
+        assertEquals(101L, details.requireArguments().getParcelable<BaseProduct>("product")?.id)
+    }
+}

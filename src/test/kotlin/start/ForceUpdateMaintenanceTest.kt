@@ -1,0 +1,48 @@
+package start
+
+import com.elmerio.features.forceUpdate.ForceUpdateSheetFragment
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/**
+ * J38: when the store answers maintenance on, or a minimum app version above this one, a start shows
+ * the maintenance panel in place of the tabs, or the update sheet that can't be put away.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class ForceUpdateMaintenanceTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() {
+        app.stop()
+        System.clearProperty("storestub.maintenance")
+        System.clearProperty("storestub.minimumVersion")
+    }
+
+    @Test
+    fun maintenanceShowsTheMaintenancePanel() {
+        System.setProperty("storestub.maintenance", "true")
+        app = AppRun()
+        app.idle(5)
+        val texts = app.texts(app.screen<RalbeZaFragment>().requireView())
+        assertTrue(texts.containsAll(listOf("We will be back soon", "The store is closed for maintenance for a short while.")))
+        assertFalse(texts.contains("Home"))
+    }
+
+    @Test
+    fun aHigherMinimumVersionShowsTheUpdateSheet() {
+        System.setProperty("storestub.minimumVersion", "99.0.0")
+        app = AppRun()
+        app.idle(5)
+        val sheet = app.screen<ForceUpdateSheetFragment>()
+        assertTrue(sheet.dialog!!.isShowing)
+        assertFalse(sheet.isCancelable)
+    }
+}
