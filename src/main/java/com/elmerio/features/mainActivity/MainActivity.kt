@@ -262,6 +262,8 @@ class MainActivity: BaseMainActivity() {
         setIntent(intent)
         lifecycleScope.launch {
             mainViewModel.launchDownTimeCheck(intent)
+            // Outside maintenance, a link that reaches the open app goes to the tab host as a launch link does.
+            app.callbacks.SuspendBlock(this@MainActivity, intent, 29).run()
         }
     }
     
