@@ -67,6 +67,19 @@ final class StoreRoutes {
         for (JsonElement e : data.getAsJsonArray("scopes")) {
             if (e.getAsJsonObject().get("selected").getAsBoolean()) selectedScope = id(e);
         }
+        // A test (or whoever runs the stand-in) may start it with the store closed or a newer minimum app version.
+        if (Boolean.getBoolean("storestub.maintenance")) setMaintenance(true);
+        if (System.getProperty("storestub.minimumVersion") != null) setMinimumVersion(System.getProperty("storestub.minimumVersion"));
+    }
+
+    /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */
+    void setMaintenance(boolean on) {
+        settings.addProperty("maintenance", on);
+    }
+
+    /** The lowest app version the store accepts from then on (the versions answer's "minimum"). */
+    void setMinimumVersion(String version) {
+        settings.addProperty("minimum_app_version", version);
     }
 
     String issuedCode(String who) {
@@ -250,6 +263,7 @@ final class StoreRoutes {
             if (include.isEmpty() || include.contains(part)) out.add(part, settings.get(part));
         }
         out.add("maintenance", settings.get("maintenance"));
+        out.add("maintenanceInfo", settings.get("maintenanceInfo"));
         out.add("headers", settings.get("headers"));
         return ok(out);
     }
