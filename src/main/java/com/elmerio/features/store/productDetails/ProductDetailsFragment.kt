@@ -21,6 +21,7 @@ import app.callbacks.CartAction
 import app.callbacks3.BaseEvent
 import app.flow4.SuspendTaskLambda
 import app.product.adapters.ProductDetailsAdapter
+import app.product.adapters.ProductImageAdapter
 import app.product.adapters.ProductDetailsItemType
 import app.productdetails.callbacks.GetProductDetails
 import app.productdetails.callbacks.OnLikeCommentSuccess
@@ -91,6 +92,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
 
     val adapter = ProductDetailsAdapter()
 
+    // The product's images, in the top bar's image list.
+    val imagesAdapter = ProductImageAdapter(false)
+
     // The product this page shows; replaced by the loaded details.
     lateinit var argProductsDetails: BaseProduct
 
@@ -136,6 +140,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = adapter
         }
+        (binding as SectionCardBinding?)?.summary?.recyclerView?.let {
+            it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
+            it.adapter = imagesAdapter
+        }
+        imagesAdapter.onMediaClick = { _, _, position ->
+            ProductDetailsFunction2(this, 6).invoke(argProductsDetails.images ?: arrayListOf<BaseProduct.Image>(), position)
+        }
         setupAdapter()
         setupAddToCartBar()
         setData(argProductsDetails)
@@ -175,6 +186,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
     // Shows the product in the adapter's sections, in the order the adapter's view types follow.
     fun setData(product: BaseProduct) {
         argProductsDetails = product
+        imagesAdapter.updateItems(product.images ?: arrayListOf(), false, false)
         adapter.product = product
         adapter.brand = product.brand
         adapter.sections.clear()
