@@ -1,0 +1,54 @@
+package product
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.elmerio.R
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+import java.net.URL
+
+/** J12: on a product's page, "Add to cart", an option and a quantity chosen on the options sheet: the store's cart holds the item. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class AddToCartTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theOptionsSheetPutsTheChosenItemInTheCart() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Sukkari Dates Box", 5)
+        app.click("Add to cart")
+        val sheet = app.screen<ProductOptionSheetFragment>().dialog!!.window!!.decorView
+        click(textView(sheet) { it == "500 g" })
+        // The plus button (QuantityItemView raises the quantity with iv_minus).
+        click(sheet.findViewById<View>(R.id.iv_minus)!!)
+        click(textView(sheet) { it.endsWith("Add to cart") })
+        val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/latest?type=current_cart").readText())
+            .asJsonObject.getAsJsonObject("data")
+        val item = cart.getAsJsonArray("itemList").single().asJsonObject
+        assertEquals(101L, item.get("productId").asLong)
+        assertEquals(2, item.get("quantity").asInt)
+        assertEquals(10111L, item.getAsJsonArray("options").single().asJsonObject.get("value").asLong)
+    }
+
+    private fun click(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        app.idle(3)
+    }
+
+    private fun textView(view: View, test: (String) -> Boolean): View = views(view).first { it is TextView && test(it.text.toString()) }
+
+    private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
