@@ -203,7 +203,7 @@ final class StoreRoutes {
         s.route("PUT", "cart/{cart_id}/shipping", this::setShipping);
         s.route("POST", "cart/{cart_id}/status", this::cartStatus);
         s.route("POST", "cart/{cart_id}/coupon", this::coupon);
-        s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(cartView(with(cart(r), "coupon", null))));
+        s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(obj("message", "The coupon was removed", "cart", cartView(with(cart(r), "coupon", null)))));
         s.route("POST", "cart/{cart_id}/loyalty-prize", this::applyPrize);
         s.route("POST", "cart/{cart_id}/loyalty-prize/cancel", r -> ok(cartView(with(cart(r), "loyaltyPrizeId", null))));
         s.route("GET", "orders", this::orders);
@@ -980,11 +980,15 @@ final class StoreRoutes {
         return cart;
     }
 
-    /** The given cart while it is open, else the requester's current one; type NEW_CART starts a new one. */
+    /**
+     * The given cart while it is open, else the requester's current one; type NEW_CART starts a new one.
+     * Asked with no type (the cart screen's item list), the answer is the list of the requester's carts: that one.
+     */
     private JsonElement latest(Req r) {
         if ("new_cart".equalsIgnoreCase(r.q("type"))) return ok(cartView(newCart(requester(r))));
         JsonObject given = String.valueOf(r.q("cart_id")).matches("\\d+") ? carts.get(Long.parseLong(r.q("cart_id"))) : null;
-        return ok(cartView(given != null && "open".equals(str(given, "status")) ? given : carts.get(requesterCart(r))));
+        JsonObject view = cartView(given != null && "open".equals(str(given, "status")) ? given : carts.get(requesterCart(r)));
+        return ok(r.q("type") == null ? arr(view) : view);
     }
 
     /** Hands a guest cart to the signed-in customer. */
@@ -1109,7 +1113,8 @@ final class StoreRoutes {
         if (cartView(cart).getAsJsonObject("subTotal").get("amount").getAsDouble() < coupon.get("minimum").getAsDouble()) {
             throw new ApiError(422, "The coupon needs a cart of " + coupon.get("minimum").getAsDouble() + " or more", "coupon");
         }
-        return ok(cartView(with(cart, "coupon", coupon.get("code"))));
+        // The answer carries the message beside the updated cart, as the cart screen reads a coupon's answer.
+        return ok(obj("message", "The coupon was applied", "cart", cartView(with(cart, "coupon", coupon.get("code")))));
     }
 
     private JsonObject couponFor(String code) {
@@ -1146,8 +1151,20 @@ final class StoreRoutes {
             offerDiscount += best;
             subTotal += unit * qty;
             count += qty;
+            // A line reads as the app's product row: the line's id, the product's name, image url, unit price and stock.
             lines.add(with(with(with(with(item.deepCopy(), "product", obj("id", id(p), "name", str(p, "name"), "image", p.get("image"),
-                    "url", str(p, "url"), "quantity", p.get("quantity"))), "price", money(unit)), "total", money(unit * qty)), "discount", money(best)));
+                    "url", str(p, "url"), "quantity", p.get("quantity"))), "price", new JsonPrimitive(round(unit))), "total", money(unit * qty)), "discount", money(best)));
+            JsonObject line = lines.get(lines.size() - 1).getAsJsonObject();
+            line.addProperty("name", str(p, "name"));
+            line.addProperty("image", str(p.getAsJsonObject("image"), "url"));
+            line.addProperty("url", str(p, "url"));
+            line.add("regularPrice", p.get("regularPrice"));
+            line.add("isOnSale", p.get("isOnSale"));
+            line.add("maxQuantity", p.get("maxQuantity"));
+            line.add("availableQuantity", p.get("quantity"));
+            line.add("unlimitedQuantity", p.get("unlimitedQuantity"));
+            line.addProperty("isHiddenQuantity", false);
+            line.add("selectedOptions", line.remove("options"));
         }
         JsonObject coupon = cart.get("coupon").isJsonNull() ? null : couponFor(cart.get("coupon").getAsString());
         double couponDiscount = coupon == null ? 0 : "percentage".equals(str(coupon, "type"))
@@ -1164,7 +1181,8 @@ final class StoreRoutes {
                 "subTotal", money(subTotal), "offersDiscount", money(offerDiscount), "couponDiscount", money(couponDiscount),
                 "loyaltyDiscount", money(prizeDiscount), "discount", money(discount), "shippingCost", money(shipping),
                 "tax", money((afterDiscount + shipping) * rate / (1 + rate)), "cartTotal", money(afterDiscount + shipping),
-                "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "name"), "amount", money(couponDiscount)),
+                "cartTotalBeforeDiscount", money(subTotal + shipping),
+                "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "code"), "title", str(coupon, "name"), "amount", money(couponDiscount)),
                 "loyaltyPrize", prize, "gift", cart.get("gift"), "contact", cart.get("contact"), "shipping", cart.get("shipping"),
                 "freeShipping", obj("minimum", money(freeMin), "remainingToFreeShipping", money(Math.max(0, freeMin - afterDiscount)),
                         "hasFreeShipping", count > 0 && afterDiscount >= freeMin));
@@ -1203,7 +1221,7 @@ final class StoreRoutes {
             p.addProperty("soldQuantity", p.get("soldQuantity").getAsLong() + qty);
             p.addProperty("updatedAt", System.currentTimeMillis());
             items.add(obj("id", line.get("id"), "productId", p.get("id"), "name", str(p, "name"), "image", p.get("image"), "quantity", qty,
-                    "options", line.get("options"), "notes", line.get("notes"), "price", line.get("price"), "total", line.get("total")));
+                    "options", line.get("selectedOptions"), "notes", line.get("notes"), "price", money(line.get("price").getAsDouble()), "total", line.get("total")));
             summary.add(obj("name", str(p, "name"), "thumbnail", p.getAsJsonObject("image").get("url")));
         }
         long id = ++nextId;

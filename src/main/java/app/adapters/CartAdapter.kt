@@ -273,10 +273,14 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.onImageClick = onImageClick?.let { f -> { _: BaseProduct -> f() } }
                 holder.onSelectionChange = onSelectionChange as ((BaseProduct, ProductSettings, Boolean, () -> Unit) -> Unit)?
                 holder.onProductClick = onProductClick as ((BaseProduct) -> Unit)?
-                holder.onQuantityChange = onQuantityChange as ((Long?) -> Unit)?
+                // The row's stepper saves the item's new quantity (with its note and options) through
+                // the four-argument update; its remove icon hands the item's id to the removal, which
+                // asks first for the last available unit.
+                val item = cartItems[itemIndex]
+                holder.onQuantityChange = { _ -> onSelectionChange?.invoke(item.id ?: 0L, item.notes.orEmpty(), item.quantity ?: 1, item.selectedOptions) }
                 holder.onUploadClick = onUploadClick as ((Long?, BaseProduct) -> Unit)?
                 holder.onNotifyClick = onNotifyClick
-                holder.onRemoveClick = onRemoveClick?.let { f -> { f(null); Unit } }
+                holder.onRemoveClick = { onQuantityChange?.invoke(item.id) }
                 holder.onNoteClick = onNoteClick?.let { f -> { f(null); Unit } }
                 holder.bind(
                     cartItems[itemIndex], productSettings, userCurrencySymbol, languageWords,
@@ -438,8 +442,13 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.etCoupon.hint = words.pages.cart["coupon_placeholder"] as CharSequence?
                 binding.etCoupon.setText(currentCoupon?.name)
 
-                ViewUtils.setSafeClickListener(binding.tvRemoveCoupon) { holder.iconItem?.invoke() }
-                ViewUtils.setSafeClickListener(binding.tvApplyCoupon) { holder.titleItem?.invoke() }
+                // Cancel removes the applied coupon; apply sends the typed code, or with none typed
+                // tells the customer to enter one.
+                ViewUtils.setSafeClickListener(binding.tvRemoveCoupon) { holder.titleItem?.invoke() }
+                ViewUtils.setSafeClickListener(binding.tvApplyCoupon) {
+                    val code = binding.etCoupon.text?.toString().orEmpty().trim()
+                    if (code.isEmpty()) holder.iconItem?.invoke() else holder.subtitleItem?.invoke(code)
+                }
 
                 binding.layoutCouponEntry.visibility = if (canUseCoupon) View.VISIBLE else View.GONE
                 binding.tvCantUseCoupon.visibility = if (!canUseCoupon) View.VISIBLE else View.GONE

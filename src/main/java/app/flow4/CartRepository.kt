@@ -59,12 +59,13 @@ class CartRepository(
     /** The stored cart's id. */
     fun defaultCartId(): Flow<Long> = cartDataStore.cartFlow().mapNotNull { it?.cartId }
 
+    /** The state of the cart of the id (else the stored one) and its next step, as its status report answers. */
+    fun observeCart(cartId: Long?, refresh: Boolean) = getCartStatus(cartId, refresh)
+
     /** The cart of the id, else the stored one. */
-    fun observeCart(cartId: Long?, refresh: Boolean) = toFlow<ResponseModel<CartModel>> {
+    fun fetchCart(cartId: Long? = null, refresh: Boolean = true) = toFlow<ResponseModel<CartModel>> {
         cartService.getCart(cartId ?: cartDataStore.loadCart()?.cartId ?: 0L)
     }
-
-    fun fetchCart(cartId: Long? = null, refresh: Boolean = true) = observeCart(cartId, refresh)
 
     fun fetchLatest(type: CartLatestType) = getLatestCartByType(type)
 
@@ -154,7 +155,7 @@ class CartRepository(
             .wrapInFlow()
 
     fun updateCartItem(quantity: Int, cartItemId: Long, note: String, options: ArrayList<*>) =
-        suspend { FilteredQueryFlow(this, cartItemId, quantity, note, options).invoke() }.wrapInFlow()
+        toFlow<ResponseModel<CartModel>> { FilteredQueryFlow(this, cartItemId, quantity, note, options).invoke() as JsonObject }
 
     /**
      * asJsonObject throws when "data" is not a JSON object; that case, like a missing key, returns

@@ -17,8 +17,8 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-/** The bound views of fragment_cart, as the mapper builds them. */
-public class CartBinding extends ViewDataBinding {
+/** The bound views of fragment_cart, as the mapper builds them; the cart screen reads them as a CartScreenBinding. */
+public class CartBinding extends CartScreenBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -35,7 +35,7 @@ public class CartBinding extends ViewDataBinding {
     public final View viewDivider;
 
     public CartBinding(DataBindingComponent bindingComponent, View root, NewEmptyStateView emptyState, CartTotalView groupSummaryContainer, ConstraintLayout layoutContent, ConstraintLayout mainContainer, ConstraintLayout pbContainer, CircularProgressIndicator pbLoading, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout swipeLayout, ElmerioTextView title, ElmerioIcons updateCountry, View viewDivider) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, emptyState, groupSummaryContainer, layoutContent, mainContainer, pbContainer, pbLoading, recyclerView, swipeLayout, title, updateCountry, viewDivider);
         this.emptyState = emptyState;
         this.groupSummaryContainer = groupSummaryContainer;
         this.layoutContent = layoutContent;
