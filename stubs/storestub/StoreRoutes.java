@@ -982,13 +982,13 @@ final class StoreRoutes {
 
     /**
      * The given cart while it is open, else the requester's current one; type NEW_CART starts a new one.
-     * Asked with no type (the cart screen's item list), the answer is the list of the requester's carts: that one.
+     * Asked by a cart id with no type (the cart screen's item list), the answer is the list of the requester's carts: that one.
      */
     private JsonElement latest(Req r) {
         if ("new_cart".equalsIgnoreCase(r.q("type"))) return ok(cartView(newCart(requester(r))));
         JsonObject given = String.valueOf(r.q("cart_id")).matches("\\d+") ? carts.get(Long.parseLong(r.q("cart_id"))) : null;
         JsonObject view = cartView(given != null && "open".equals(str(given, "status")) ? given : carts.get(requesterCart(r)));
-        return ok(r.q("type") == null ? arr(view) : view);
+        return ok(r.q("type") == null && given != null ? arr(view) : view);
     }
 
     /** Hands a guest cart to the signed-in customer. */
@@ -1205,7 +1205,8 @@ final class StoreRoutes {
         JsonObject order = placeOrder(cart(r), customer);
         newCart(requester(r));
         return ok(obj("order_id", id(order), "id", id(order), "referenceId", order.get("referenceId"), "order", order,
-                "next_step", obj("type", "thank_you", "url", base + "orders/" + id(order))));
+                "next_step", obj("type", "thank_you", "url", base + "orders/" + id(order)),
+                "active", false, "nextStep", obj("toPage", "thank_you", "url", base + "orders/" + id(order))));
     }
 
     /** An empty cart answers 422; else the stock goes down, points are spent and earned, and the cart is closed. */

@@ -28,9 +28,24 @@ public class ViewCartTotalBinding extends CartTotalViewBinding {
     }
 
     @Override
+    public void setWords(com.elmerio.models.LanguageWords words) {
+        super.setWords(words);
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    /** The checkout button shows the cart page's "complete_order" word, as the cart summary's button does. */
+    @Override
     protected void executeBindings() {
+        com.elmerio.models.LanguageWords words;
         synchronized (this) {
             mDirtyFlags = 0L;
+            words = mWords;
+        }
+        if (words != null && words.getPages() != null && words.getPages().getCart() != null) {
+            app.provider.ViewUtils.setTextIfChanged(tvAddToCart, words.getPages().getCart().get("complete_order"));
         }
     }
 
