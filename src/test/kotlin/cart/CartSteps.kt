@@ -1,0 +1,82 @@
+package cart
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.adapters.CartRowType
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.models.LoginModel
+import com.elmerio.views.QuantityItemView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import support.AppRun
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** What the cart tests do beside clicking: the store stand-in's calls as the app makes them, and the cart's own views. */
+object CartSteps {
+    const val EMAIL = "sara@example.invalid"
+
+    /** Puts [quantity] of product [id] in the guest's cart, as the product screen's add-to-cart call does. */
+    fun addToCart(app: AppRun, id: Long, quantity: Int) =
+        post(app, "cart/items", """{"id":$id,"quantity":$quantity}""", null)
+
+    /** Signs the customer in with the code the stand-in issued, and keeps the login as the code screen does. */
+    fun signIn(app: AppRun) {
+        post(app, "auth/email/login", """{"email":"$EMAIL"}""", null)
+        val answer = post(app, "auth/email/verify", """{"email":"$EMAIL","code":"${app.store.issuedCode(EMAIL)}"}""", null)
+        val login = Gson().fromJson(JsonParser.parseString(answer).asJsonObject.get("data"), LoginModel::class.java)
+        runBlocking { cart(app).viewModel.userDataStore.saveLoginModel(login) }
+        app.idle(2)
+    }
+
+    fun post(app: AppRun, path: String, body: String, token: String?): String {
+        val connection = URL(app.store.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    fun cart(app: AppRun): CartFragment = fragments(app.activity.supportFragmentManager).filterIsInstance<CartFragment>().single()
+
+    /** Scrolls the cart's list to its row of [type]. */
+    fun scrollTo(app: AppRun, type: CartRowType) {
+        val cart = cart(app)
+        cart.binding!!.listView.scrollToPosition(cart.cartAdapter.rowTypes.indexOf(type))
+        app.idle(2)
+    }
+
+    /** Presses the item's "+" of its quantity stepper. */
+    fun increaseQuantity(app: AppRun) {
+        val stepper = find(app.activity.window.decorView) { it is QuantityItemView } as QuantityItemView
+        val binding = QuantityItemView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(stepper)
+        (binding as app.ui.binding.QuantityItemBinding2).ivMinus.performClick()
+        app.idle(5)
+    }
+
+    /** Types [code] in the coupon row's field. */
+    fun typeCoupon(app: AppRun, code: String) {
+        val field = find(cart(app).binding!!.listView) { it is EditText && it.hint?.toString() == "Enter a coupon code" } as EditText
+        field.setText(code)
+    }
+
+    /** Lets the app run until [text] shows (the start reaches its tab host), at most [seconds]. */
+    fun awaitText(app: AppRun, text: String, seconds: Int = 30) {
+        repeat(seconds) { if (app.texts().contains(text)) return; app.idle(1) }
+    }
+
+    fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    fun find(view: View, test: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+}
