@@ -207,7 +207,7 @@ final class StoreRoutes {
         s.route("POST", "cart/{cart_id}/loyalty-prize", this::applyPrize);
         s.route("POST", "cart/{cart_id}/loyalty-prize/cancel", r -> ok(cartView(with(cart(r), "loyaltyPrizeId", null))));
         s.route("GET", "orders", this::orders);
-        s.route("GET", "orders/{order_id}", r -> ok(order(r)));
+        s.route("GET", "orders/{order_id}", r -> ok(orderDetails(order(r))));
         s.route("GET", "orders/{order_id}/invoice", r -> ok(obj("url", base + "orders/" + id(order(r)) + "/invoice", "order", order(r))));
         s.route("POST", "orders/{order_id}/reorder", this::reorder);
         s.route("POST", "orders/{order_id}/cancel", this::cancelOrder);
@@ -1265,6 +1265,29 @@ final class StoreRoutes {
         JsonObject o = ownOrder(customer(r), r.id("order_id"));
         o.addProperty("canCancel", data.getAsJsonArray("cancelable_statuses").contains(new JsonPrimitive(slug(o))));
         return o;
+    }
+
+    /**
+     * One order as its details screen reads it: the date as {date}, the amounts with the tax as {percent, amount}
+     * and the discounts as a list, and each line with its amounts {price, total}.
+     */
+    private JsonObject orderDetails(JsonObject order) {
+        JsonObject out = order.deepCopy();
+        JsonObject amounts = out.getAsJsonObject("amounts");
+        double rate = settings.get("tax_rate").getAsDouble();
+        amounts.add("tax", obj("percent", rate * 100, "amount", amounts.get("tax")));
+        amounts.add("discounts", arr(obj("discount", amounts.getAsJsonObject("discounts").get("amount"))));
+        amounts.addProperty("totalWeight", amounts.get("totalWeight").getAsString());
+        out.add("date", obj("date", order.get("createdAt")));
+        out.add("urls", obj("digitalContentUrl", null, "invoice", order.getAsJsonObject("urls").get("invoice")));
+        JsonArray items = new JsonArray();
+        for (JsonObject item : list(order.getAsJsonArray("items"))) {
+            items.add(obj("id", item.get("id"), "name", item.get("name"), "quantity", item.get("quantity"),
+                    "amounts", obj("price", item.get("price"), "total", item.get("total")),
+                    "baseProduct", obj("id", item.get("productId"), "name", item.get("name"), "image", item.getAsJsonObject("image").get("url"))));
+        }
+        out.add("items", items);
+        return out;
     }
 
     /** The customer's orders, newest first; status=pending keeps those still under review. */

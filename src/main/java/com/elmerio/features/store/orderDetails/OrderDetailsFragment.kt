@@ -94,10 +94,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
     var currencySymbol = ""
 
     /**
-     * Reads the "orderId" argument on first use. requireArguments() throws if the fragment has no
+     * Reads the "order_id" argument (as the screens that open it pass it) on first use. requireArguments() throws if the fragment has no
      * arguments, and a missing key yields 0.
      */
-    val orderId: Long by lazy { requireArguments().getLong("orderId") }
+    val orderId: Long by lazy { requireArguments().getLong("order_id") }
 
     /**
      * Stable ids are switched on at construction, before any RecyclerView attaches, because

@@ -74,6 +74,8 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
             }
         }
         fetchOrders(null)
+        // The lists' order clicks and load-state listeners (MultiTargetSuspendLambda 18).
+        lifecycleScope.launch(block = app.coroutines.MultiTargetSuspendLambda(this, null, 18) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         binding?.apply {
             firstAdapter.useSarSymbol = settingsManager.isUsingSarSymbol
             secondAdapter.useSarSymbol = settingsManager.isUsingSarSymbol
