@@ -1,0 +1,54 @@
+package cart
+
+import app.settings.handlers.SettingsSelectionHandler
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment
+import com.elmerio.features.store.orders.OrdersFragment
+import com.elmerio.features.store.settings.SettingsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J19/J25: the signed-in customer checks the cart out; the order stands in the orders list and its details open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class CheckoutTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theCheckedOutCartIsAnOrder() {
+        app = AppRun()
+        CartSteps.awaitText(app, "Cart")
+        CartSteps.addToCart(app, 101, 2)
+        app.click("Cart", 5)
+        CartSteps.signIn(app)
+        val cartId = app.screen<CartFragment>().cartModel!!.id
+
+        app.click("Complete order", 5)
+        // the store made an order of the cart, and the app moved on to a new cart
+        assertTrue(app.screen<CartFragment>().viewModel.cartRepository.cartDataStore.let {
+            kotlinx.coroutines.runBlocking { it.loadCart()!!.cartId } != cartId
+        })
+
+        app.click("More", 5)
+        // the More tab's orders row, as its click hands its key on
+        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("orders")
+        app.idle(6)
+        val orders = app.screen<OrdersFragment>()
+        assertEquals(1, orders.firstAdapter.itemCount)
+        assertTrue(app.texts().contains("Under review"))
+
+        orders.binding!!.recyclerView.getChildAt(0).performClick()
+        app.idle(6)
+        app.screen<OrderDetailsFragment>()
+        assertTrue(app.texts().contains("Under review"))
+        assertTrue(app.texts().any { it.startsWith("#") && it.length > 1 })
+    }
+}
