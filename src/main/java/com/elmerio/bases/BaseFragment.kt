@@ -274,8 +274,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         actionId: Int? = null
     ) {
         lifecycleScope.launch {
-            // Navigates only while the given destination is the current one; an id that names no
-            // destination of the graph is the nav host's container (the tab host's), so it navigates
+            // Navigates only while the given destination is the current one
+            // (an id that names no destination of the graph is the tab host's nav container: it navigates)
             if (actionId == null || navController.currentDestination?.id == actionId || navController.graph.findNode(actionId) == null) {
                 navController.navigate(destination, arguments)
             }
