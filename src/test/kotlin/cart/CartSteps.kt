@@ -60,6 +60,15 @@ object CartSteps {
         app.idle(5)
     }
 
+    /** Presses the item's remove icon. */
+    fun removeItem(app: AppRun) {
+        val list = cart(app).binding!!.listView
+        var row: View = find(list) { it is QuantityItemView }!!
+        while (row.parent !== list) row = row.parent as View
+        (list.getChildViewHolder(row) as app.cart.holder.CartItemViewHolder).binding.backIcon.performClick()
+        app.idle(5)
+    }
+
     /** Types [code] in the coupon row's field. */
     fun typeCoupon(app: AppRun, code: String) {
         val field = find(cart(app).binding!!.listView) { it is EditText && it.hint?.toString() == "Enter a coupon code" } as EditText

@@ -3,6 +3,7 @@ package cart
 import com.elmerio.features.store.cart.CartFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J18: the Cart tab shows the empty cart, then the item put in it; the item's stepper changes its quantity. */
+/** J18: the Cart tab shows the empty cart, then the item put in it; the item's stepper changes its quantity, its remove icon takes it out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CartTest {
@@ -38,5 +39,9 @@ class CartTest {
         assertTrue(app.texts().contains("3"))
         assertEquals(3, app.screen<CartFragment>().cartModel!!.itemList.single().quantity)
         assertTrue(app.texts().any { it.contains("237") })
+
+        CartSteps.removeItem(app)
+        assertTrue(app.screen<CartFragment>().binding!!.emptyStateView.isShown)
+        assertFalse(app.texts().contains("Sukkari Dates Box"))
     }
 }
