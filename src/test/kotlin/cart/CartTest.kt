@@ -11,7 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J18: the Cart tab shows the empty cart, then the item put in it; the item's stepper changes its quantity, its remove icon takes it out. */
+/**
+ * J18: the Cart tab shows the empty cart, then two products put in it with the served totals; the first item's
+ * stepper changes its quantity and the totals, its remove icon takes it out.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CartTest {
@@ -20,28 +23,32 @@ class CartTest {
     @After fun stop() = app.stop()
 
     @Test
-    fun theCartShowsItsItemAndItsQuantityChanges() {
+    fun theCartShowsItsItemsAndTheyChange() {
         app = AppRun()
         CartSteps.awaitText(app, "Cart")
         app.click("Cart", 5)
-        val empty = app.screen<CartFragment>()
-        assertTrue(empty.binding!!.emptyStateView.isShown)
+        assertTrue(app.screen<CartFragment>().binding!!.emptyStateView.isShown)
         assertTrue(app.texts().contains("Continue shopping"))
 
         CartSteps.addToCart(app, 101, 2)
+        CartSteps.addToCart(app, 104, 1)
         app.click("Home")
         app.click("Cart", 5)
+        assertEquals(listOf("Sukkari Dates Box", "Saudi Coffee Blend"), items())
         assertTrue(app.texts().contains("Sukkari Dates Box"))
-        assertTrue(app.texts().contains("2"))
-        assertTrue(app.screen<CartFragment>().binding!!.listView.isShown)
+        // 2 x 79 less the 15% offer, 45, and 25 shipping
+        assertTrue(app.texts().any { it.contains("204.30") })
 
         CartSteps.increaseQuantity(app)
         assertTrue(app.texts().contains("3"))
-        assertEquals(3, app.screen<CartFragment>().cartModel!!.itemList.single().quantity)
-        assertTrue(app.texts().any { it.contains("237") })
+        assertEquals(3, app.screen<CartFragment>().cartModel!!.itemList.first().quantity)
+        assertTrue(app.texts().any { it.contains("271.45") })
 
         CartSteps.removeItem(app)
-        assertTrue(app.screen<CartFragment>().binding!!.emptyStateView.isShown)
+        assertEquals(listOf("Saudi Coffee Blend"), items())
         assertFalse(app.texts().contains("Sukkari Dates Box"))
+        assertTrue(app.texts().any { it.contains("70") })
     }
+
+    private fun items() = app.screen<CartFragment>().cartModel!!.itemList.map { it.name }
 }

@@ -2,6 +2,7 @@ package cart
 
 import app.adapters.CartRowType
 import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.views.CustomToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J18: a coupon typed in the cart applies (its discount in the totals, Cancel offered), and Cancel takes it off. */
+/**
+ * J18: a wrong coupon is refused (the error toast with the store's message, the totals as they were); a right one
+ * applies (its discount in the totals, Cancel offered), and Cancel takes it off.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CouponTest {
@@ -29,6 +33,14 @@ class CouponTest {
         val before = app.screen<CartFragment>().cartModel!!.cartTotal!!.amount!!
 
         CartSteps.scrollTo(app, CartRowType.Coupon)
+        CartSteps.typeCoupon(app, "NOPE")
+        app.click("Apply", 3)
+        val toast = CartSteps.fragments(app.activity.supportFragmentManager).filterIsInstance<CustomToast>().last()
+        assertEquals("The coupon is not valid", toast.requireArguments().getString("message"))
+        assertEquals(before, app.screen<CartFragment>().cartModel!!.cartTotal!!.amount!!, 0.01)
+        toast.dismissAllowingStateLoss()
+        app.idle(1)
+
         CartSteps.typeCoupon(app, "WELCOME10")
         app.click("Apply", 5)
         val cart = app.screen<CartFragment>()

@@ -143,7 +143,11 @@ abstract class BaseViewModel : ViewModel() {
         flow
             .flowOn(Dispatchers.IO)
             .onStart { _dialog.value = true }
-            .catch { _dialog.value = false }
+            .catch {
+                _dialog.value = false
+                // A failed request (a refused coupon) goes to the shared failure handler.
+                handleErrorException(it)
+            }
             .onEach {
                 onSuccess.invoke(it)
                 onSuccessTask?.invoke()
