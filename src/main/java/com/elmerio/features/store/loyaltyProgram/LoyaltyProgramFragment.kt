@@ -79,6 +79,7 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramBinding
                 lifecycleScope.launch {
                     // Falls back to an empty list when the program has no prizes.
                     prizes = action.loyaltyProgram.prizes.orEmpty()
+                    app.loyalty.program.LoyaltyProgramLoader(action, this@LoyaltyProgramFragment).load()
                 }
             }
         }
