@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J19/J25: the signed-in customer checks the cart out; the order stands in the orders list and its details open. */
+/**
+ * J19/J25: the signed-in customer checks the cart out; the order stands in the orders list and its details open,
+ * and the cart starts anew.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CheckoutTest {
@@ -50,5 +53,9 @@ class CheckoutTest {
         app.screen<OrderDetailsFragment>()
         assertTrue(app.texts().contains("Under review"))
         assertTrue(app.texts().any { it.startsWith("#") && it.length > 1 })
+
+        // back on the Cart tab, the new cart is empty
+        app.click("Cart", 5)
+        assertTrue(app.screen<CartFragment>().binding!!.emptyStateView.isShown)
     }
 }
