@@ -216,11 +216,11 @@ final class StoreRoutes {
         s.route("PUT", "cart/{cart_id}/shipping", this::setShipping);
         s.route("POST", "cart/{cart_id}/status", this::cartStatus);
         s.route("POST", "cart/{cart_id}/coupon", this::coupon);
-        s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(cartView(with(cart(r), "coupon", null))));
+        s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(obj("message", "The coupon was removed", "cart", cartView(with(cart(r), "coupon", null)))));
         s.route("POST", "cart/{cart_id}/loyalty-prize", this::applyPrize);
         s.route("POST", "cart/{cart_id}/loyalty-prize/cancel", r -> ok(cartView(with(cart(r), "loyaltyPrizeId", null))));
         s.route("GET", "orders", this::orders);
-        s.route("GET", "orders/{order_id}", r -> ok(order(r)));
+        s.route("GET", "orders/{order_id}", r -> ok(orderDetails(order(r))));
         s.route("GET", "orders/{order_id}/invoice", r -> ok(obj("url", base + "orders/" + id(order(r)) + "/invoice", "order", order(r))));
         s.route("POST", "orders/{order_id}/reorder", this::reorder);
         s.route("POST", "orders/{order_id}/cancel", this::cancelOrder);
@@ -994,11 +994,15 @@ final class StoreRoutes {
         return cart;
     }
 
-    /** The given cart while it is open, else the requester's current one; type NEW_CART starts a new one. */
+    /**
+     * The given cart while it is open, else the requester's current one; type NEW_CART starts a new one.
+     * Asked by a cart id with no type (the cart screen's item list), the answer is the list of the requester's carts: that one.
+     */
     private JsonElement latest(Req r) {
         if ("new_cart".equalsIgnoreCase(r.q("type"))) return ok(cartView(newCart(requester(r))));
         JsonObject given = String.valueOf(r.q("cart_id")).matches("\\d+") ? carts.get(Long.parseLong(r.q("cart_id"))) : null;
-        return ok(cartView(given != null && "open".equals(str(given, "status")) ? given : carts.get(requesterCart(r))));
+        JsonObject view = cartView(given != null && "open".equals(str(given, "status")) ? given : carts.get(requesterCart(r)));
+        return ok(r.q("type") == null && given != null ? arr(view) : view);
     }
 
     /** Hands a guest cart to the signed-in customer. */
@@ -1123,7 +1127,8 @@ final class StoreRoutes {
         if (cartView(cart).getAsJsonObject("subTotal").get("amount").getAsDouble() < coupon.get("minimum").getAsDouble()) {
             throw new ApiError(422, "The coupon needs a cart of " + coupon.get("minimum").getAsDouble() + " or more", "coupon");
         }
-        return ok(cartView(with(cart, "coupon", coupon.get("code"))));
+        // The answer carries the message beside the updated cart, as the cart screen reads a coupon's answer.
+        return ok(obj("message", "The coupon was applied", "cart", cartView(with(cart, "coupon", coupon.get("code")))));
     }
 
     private JsonObject couponFor(String code) {
@@ -1160,8 +1165,20 @@ final class StoreRoutes {
             offerDiscount += best;
             subTotal += unit * qty;
             count += qty;
+            // A line reads as the app's product row: the line's id, the product's name, image url, unit price and stock.
             lines.add(with(with(with(with(item.deepCopy(), "product", obj("id", id(p), "name", str(p, "name"), "image", p.get("image"),
-                    "url", str(p, "url"), "quantity", p.get("quantity"))), "price", money(unit)), "total", money(unit * qty)), "discount", money(best)));
+                    "url", str(p, "url"), "quantity", p.get("quantity"))), "price", new JsonPrimitive(round(unit))), "total", money(unit * qty)), "discount", money(best)));
+            JsonObject line = lines.get(lines.size() - 1).getAsJsonObject();
+            line.addProperty("name", str(p, "name"));
+            line.add("image", p.get("image"));
+            line.addProperty("url", str(p, "url"));
+            line.add("regularPrice", p.get("regularPrice"));
+            line.add("isOnSale", p.get("isOnSale"));
+            line.add("maxQuantity", p.get("maxQuantity"));
+            line.add("availableQuantity", p.get("quantity"));
+            line.add("unlimitedQuantity", p.get("unlimitedQuantity"));
+            line.addProperty("isHiddenQuantity", false);
+            line.add("selectedOptions", line.remove("options"));
         }
         JsonObject coupon = cart.get("coupon").isJsonNull() ? null : couponFor(cart.get("coupon").getAsString());
         double couponDiscount = coupon == null ? 0 : "percentage".equals(str(coupon, "type"))
@@ -1178,7 +1195,8 @@ final class StoreRoutes {
                 "subTotal", money(subTotal), "offersDiscount", money(offerDiscount), "couponDiscount", money(couponDiscount),
                 "loyaltyDiscount", money(prizeDiscount), "discount", money(discount), "shippingCost", money(shipping),
                 "tax", money((afterDiscount + shipping) * rate / (1 + rate)), "cartTotal", money(afterDiscount + shipping),
-                "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "name"), "amount", money(couponDiscount)),
+                "cartTotalBeforeDiscount", money(subTotal + shipping),
+                "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "code"), "title", str(coupon, "name"), "amount", money(couponDiscount)),
                 "loyaltyPrize", prize, "gift", cart.get("gift"), "contact", cart.get("contact"), "shipping", cart.get("shipping"),
                 "freeShipping", obj("minimum", money(freeMin), "remainingToFreeShipping", money(Math.max(0, freeMin - afterDiscount)),
                         "hasFreeShipping", count > 0 && afterDiscount >= freeMin));
@@ -1201,7 +1219,8 @@ final class StoreRoutes {
         JsonObject order = placeOrder(cart(r), customer);
         newCart(requester(r));
         return ok(obj("order_id", id(order), "id", id(order), "referenceId", order.get("referenceId"), "order", order,
-                "next_step", obj("type", "thank_you", "url", base + "orders/" + id(order))));
+                "next_step", obj("type", "thank_you", "url", base + "orders/" + id(order)),
+                "active", false, "nextStep", obj("toPage", "thank_you", "url", base + "orders/" + id(order))));
     }
 
     /** An empty cart answers 422; else the stock goes down, points are spent and earned, and the cart is closed. */
@@ -1217,7 +1236,7 @@ final class StoreRoutes {
             p.addProperty("soldQuantity", p.get("soldQuantity").getAsLong() + qty);
             p.addProperty("updatedAt", System.currentTimeMillis());
             items.add(obj("id", line.get("id"), "productId", p.get("id"), "name", str(p, "name"), "image", p.get("image"), "quantity", qty,
-                    "options", line.get("options"), "notes", line.get("notes"), "price", line.get("price"), "total", line.get("total")));
+                    "options", line.get("selectedOptions"), "notes", line.get("notes"), "price", money(line.get("price").getAsDouble()), "total", line.get("total")));
             summary.add(obj("name", str(p, "name"), "thumbnail", p.get("image")));
         }
         long id = ++nextId;
@@ -1260,6 +1279,29 @@ final class StoreRoutes {
         JsonObject o = ownOrder(customer(r), r.id("order_id"));
         o.addProperty("canCancel", data.getAsJsonArray("cancelable_statuses").contains(new JsonPrimitive(slug(o))));
         return o;
+    }
+
+    /**
+     * One order as its details screen reads it: the date as {date}, the amounts with the tax as {percent, amount}
+     * and the discounts as a list, and each line with its amounts {price, total}.
+     */
+    private JsonObject orderDetails(JsonObject order) {
+        JsonObject out = order.deepCopy();
+        JsonObject amounts = out.getAsJsonObject("amounts");
+        double rate = settings.get("tax_rate").getAsDouble();
+        amounts.add("tax", obj("percent", rate * 100, "amount", amounts.get("tax")));
+        amounts.add("discounts", arr(obj("discount", amounts.getAsJsonObject("discounts").get("amount"))));
+        amounts.addProperty("totalWeight", amounts.get("totalWeight").getAsString());
+        out.add("date", obj("date", order.get("createdAt")));
+        out.add("urls", obj("digitalContentUrl", null, "invoice", order.getAsJsonObject("urls").get("invoice")));
+        JsonArray items = new JsonArray();
+        for (JsonObject item : list(order.getAsJsonArray("items"))) {
+            items.add(obj("id", item.get("id"), "name", item.get("name"), "quantity", item.get("quantity"),
+                    "amounts", obj("price", item.get("price"), "total", item.get("total")),
+                    "baseProduct", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image"))));
+        }
+        out.add("items", items);
+        return out;
     }
 
     /** The customer's orders, newest first; status=pending keeps those still under review. */
