@@ -254,13 +254,22 @@ final class StoreRoutes {
         return ok(out);
     }
 
+    /**
+     * The store's about sections as the settings page lists them: contact links, pages (numbered by
+     * their place in the store's pages, as the app keeps a page row's id as a number) and social links.
+     */
     private JsonElement about(Req r) {
-        JsonObject about = data.getAsJsonObject("about").deepCopy();
-        JsonObject store = settings.getAsJsonObject("store");
-        about.add("name", store.get("name"));
-        about.add("logo", store.get("logo"));
-        about.add("taxNumber", store.getAsJsonObject("settings").getAsJsonObject("taxSettings").get("number"));
-        return ok(about);
+        JsonObject about = data.getAsJsonObject("about");
+        JsonArray contacts = new JsonArray(), pages = new JsonArray(), social = new JsonArray();
+        for (JsonObject c : list(about.getAsJsonArray("contacts"))) contacts.add(with(c.deepCopy(), "name", c.get("value")));
+        for (JsonObject c : list(about.getAsJsonArray("social"))) social.add(with(c.deepCopy(), "url", c.get("value")));
+        List<JsonObject> all = list(data.getAsJsonArray("pages"));
+        for (JsonElement id : about.getAsJsonArray("pages")) {
+            JsonObject page = pageOf(id.getAsString());
+            pages.add(obj("id", all.indexOf(page) + 1, "name", page.get("title")));
+        }
+        return ok(arr(obj("type", "contact_links", "name", "Contact us", "items", contacts),
+                obj("type", "pages", "name", "Pages", "items", pages), obj("type", "social_links", "name", "Social", "items", social)));
     }
 
     private JsonArray scopes() {
@@ -715,8 +724,11 @@ final class StoreRoutes {
         return ok(article(article(aid), r));
     }
 
+    /** A page by its id, or by its number (1 = the first page) as the about sections give it. */
     private JsonObject pageOf(String id) {
-        return find(data.getAsJsonArray("pages"), "id", id, "page");
+        JsonArray pages = data.getAsJsonArray("pages");
+        if (id.matches("\\d+") && Integer.parseInt(id) <= pages.size()) return pages.get(Integer.parseInt(id) - 1).getAsJsonObject();
+        return find(pages, "id", id, "page");
     }
 
     // ---- account ------------------------------------------------------------------------------

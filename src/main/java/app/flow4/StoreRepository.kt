@@ -316,12 +316,12 @@ class StoreRepository @Inject constructor(
         }.collect(HomeFlowCollector(this, this@StoreRepository, 0))
     }
 
-    /** The schema, kept under CacheKey.Schema. */
-    fun loadSchema(forceRefresh: Boolean) = getSchema(forceRefresh)
+    /** The store's about sections (contact links, pages, social links) the settings page lists, kept under CacheKey.QuateTra. */
+    fun loadSchema(forceRefresh: Boolean) = getStoreInfo(forceRefresh)
 
     /** The store's about data (name, contacts, social links). */
     fun getStoreInfo(forceRefresh: Boolean) =
-        apiClient.storeFlow<ResponseModel<QuateTra>>(forceRefresh, CacheKey.QuateTra) {
+        apiClient.storeFlow<ResponseListModel<QuateTra>>(forceRefresh, CacheKey.QuateTra) {
             storeService.getQuateTra()
         }
 
