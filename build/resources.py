@@ -135,8 +135,13 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vector
 for d in res_dirs + [os.path.join(b, 'aar-res', '_ids')]:
     cmd += ['-S', d]
 cmd += ['-I', framework_extra(res_dirs + [os.path.join(root, 'src/main/res')]), '-I', fw, '-J', gen, '-F', os.path.join(b, 'resources.ap_')]
-if os.path.isdir(os.path.join(root, 'src/main/assets')):
-    cmd += ['-A', os.path.join(root, 'src/main/assets')]
+# the app's assets and, beneath them, each AAR's (e.g. libphonenumber-android's metadata), as Android merges them
+assets = os.path.join(b, 'assets'); shutil.rmtree(assets, ignore_errors=True)
+for d in [os.path.join(root, 'src/main/assets')] + sorted(glob.glob(os.path.join(b, 'aar-x', '*', 'assets'))):
+    if os.path.isdir(d):
+        shutil.copytree(d, assets, dirs_exist_ok=True, copy_function=lambda s, t: os.path.exists(t) or shutil.copy2(s, t))
+if os.path.isdir(assets):
+    cmd += ['-A', assets]
 if pkgs:
     cmd += ['--extra-packages', ':'.join(sorted(set(p for p in pkgs if p != 'com.elmerio')))]
 r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)

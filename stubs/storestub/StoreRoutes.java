@@ -824,7 +824,7 @@ final class StoreRoutes {
                 "fullName", fullName(customer), "email", c.get("email"),
                 "phone", obj("code", c.get("country_key"), "number", c.get("phone"), "country", c.get("country_code")),
                 "avatar", c.get("avatar"), "gender", c.get("gender"), "birthday", c.get("birthday"),
-                "loyaltyProgramPoints", c.get("points"));
+                "loyaltyProgramPoints", c.get("points"), "status", c.get("status"));
     }
 
     private String fullName(long customer) {

@@ -40,7 +40,7 @@ suspend fun settingsFragmentCoroutine(fragment: SettingsFragment, branchId: Int)
                 isLoggedIn =
                     fragment.userDataStore.loginStateFlow.first()
                 if (isLoggedIn) {
-                    fragment.viewModel.updateLoading(true)
+                    fragment.viewModel.getUserData()
                 }
                 // Every row is rebound after isLoggedIn is set.
                 notifyDataSetChanged()

@@ -100,6 +100,8 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         // cancelled in onDestroyView. Both start again each time the view is recreated.
         lifecycleScope.launch { settingsFragmentCoroutine(this@SettingsFragment, 2) }
         viewLifecycleOwner.lifecycleScope.launch { settingsFragmentCoroutine(this@SettingsFragment, 1) }
+        // A signed-in customer's card is filled as after a login.
+        refreshUserData()
 
     }
 
