@@ -48,6 +48,7 @@ class CurrencyFlow(
         val languageWords = languageWordsFlow().first()
         val supportedLanguage = languageFlow().first()
         val isLangChanged = langChangedFlow().first()
+        val isFirstTime = languageDataStore.observeFlag().first()
         val categories = categoriesFlow().first()
         val paymentMethods = paymentMethodsFlow().first()
         val schema = schemaFlow().first()
@@ -88,6 +89,7 @@ class CurrencyFlow(
         currencyDataStore.saveSymbol(symbol)
         languageDataStore.saveSupportedSchema(supportedLanguage)
         languageDataStore.saveFlag(isLangChanged)
+        languageDataStore.dataStoreManager.writeValue(DataStoreManager.isFirstTimeKey, isFirstTime)
     }
 
     private fun cartFlow() = cartDataStore.cartFlow()

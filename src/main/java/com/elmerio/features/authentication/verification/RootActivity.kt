@@ -10,7 +10,10 @@ import com.elmerio.models.LoginModel
  * the signed-in customer.
  */
 object RootActivity {
-    fun startMain(context: Context, loginModel: LoginModel) {
+    fun startMain(context: Context, loginModel: LoginModel) = restart(context)
+
+    /** The app starts again from its main activity (its splash), e.g. in a newly chosen language. */
+    fun restart(context: Context) {
         val intent = Intent(context, MainActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)

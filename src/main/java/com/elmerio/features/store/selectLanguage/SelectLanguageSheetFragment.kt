@@ -20,6 +20,9 @@ import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import kotlinx.coroutines.launch
 import languagesheet.EndEvent
+import app.language3.DismissSheetAction
+import app.language3.GetLanguageSuccess
+import app.language3.SaveSelectedLanguageAction
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.FontUtils
@@ -149,18 +152,19 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
             is ShowLoaderEvent -> binding?.actionButton?.setLoading(action.showLoader)
 
             is EndEvent -> {
-                // As a dialog, the selection is saved again before closing. Otherwise the caller's
-                // callback gets it and does its own handling.
+                // As a dialog, the selection is saved as the current language with its words; the
+                // sheet closes on GetLanguageSuccess. Otherwise the caller's callback gets it.
                 if(isDialog){
                     lifecycleScope.launch {
-                        languageStore.setLanguageInLocal(selectedLanguage.code)
-                        dismissAllowingStateLoss()
+                        SaveSelectedLanguageAction(this@SelectLanguageSheetFragment).execute()
                     }
                 } else {
                     onLanguageSelected?.invoke(selectedLanguage)
                     dismissAllowingStateLoss()
                 }
             }
+            // The words are saved: the flag is set, the caller's callback runs and the sheet closes.
+            is GetLanguageSuccess -> lifecycleScope.launch { DismissSheetAction(this@SelectLanguageSheetFragment).execute() }
         }
 
     }

@@ -47,6 +47,7 @@ import app.callbacks.CoroutineBody
 import app.coroutines4.DispatchingSuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.util4.StoreSettingsReader
+import com.elmerio.features.authentication.verification.RootActivity
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, SettingsViewModel>(){
@@ -177,7 +178,12 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                 lifecycleScope.launch { storeAboutResultCoroutine(this@SettingsFragment, action) }
             }
             is OnGetLanguageSuccess -> {
-                viewModel.viewModelScope.launch { CoroutineBody.run(27, viewModel) }
+                // Once the stored data is carried over, the app starts again from its splash, which
+                // applies the saved language (its words and its locale).
+                viewModel.viewModelScope.launch {
+                    CoroutineBody.run(27, viewModel)
+                    context?.let { RootActivity.restart(it) }
+                }
             }
             is GetUserDataSuccess -> {
                 // Every row is rebound here, unlike the wallet balance, which refreshes row 0
