@@ -102,8 +102,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
         requireActivity().supportFragmentManager.setFragmentResultListener("generate_new_cart", this) { _, _ ->
             viewModel.fetchSettings()
         }
-        requireActivity().supportFragmentManager.setFragmentResultListener("deep_linking", this) { _, _ ->
-            deepLinking?.let { handleDeepLink(this, it) }
+        requireActivity().supportFragmentManager.setFragmentResultListener("deep_linking", this) { key, bundle ->
+            app.action.RalbeZaResultListener(this, 2).onFragmentResult(key, bundle)
         }
         // This listener is on the child manager, so only results from nested tab fragments reach
         // it. It pops the first tab back to its start destination.
@@ -131,7 +131,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
         if (settingsManager.settingsModel?.maintenance == true) {
             binding?.rootLayout?.visibility = View.GONE
             binding?.footerStub?.let { footerStub ->
-                footerStub.setOnInflateListener { _, inflated -> inflated.visibility = View.VISIBLE }
+                footerStub.setOnInflateListener { stub, inflated -> inflated.visibility = View.VISIBLE; app.action.MaintenanceInflateListener().onInflate(stub, inflated) }
                 if (!footerStub.isInflated) {
                     footerStub.viewStub?.inflate()
                 }
