@@ -15,6 +15,11 @@ class UserCardViewHolder(val binding: DetailCardBinding) : RecyclerView.ViewHold
     // Shows the outlined "edit" button instead of the edit icon.
     var isEditable: Boolean = false
 
+    init {
+        // The card (its name, phone and edit icon or button) opens the customer's profile.
+        binding.root.setOnClickListener { onUserItemClick?.invoke("profile") }
+    }
+
     fun onWalletTap() {
         onWalletClick?.invoke()
     }
