@@ -31,7 +31,7 @@ class LanguageChangeTest {
 
     @After fun stop() = app.stop()
 
-    @Ignore("The restarted activity gets the splash's InitWebEngageEvent, whose FirebaseMessaging.getInstance() throws: no default FirebaseApp (no Firebase options in the resources)")
+    @Ignore("Until the lead's start fix: on the restart the splash's InitWebEngageEvent reaches MainActivity after its action listener is set, and FirebaseMessaging.getInstance() throws (no default FirebaseApp: no Firebase options nor messaging component in this build), so the splash never finishes")
     @Test
     fun arabicFromMoreChangesWordsAndDirection() {
         app = AppRun()
