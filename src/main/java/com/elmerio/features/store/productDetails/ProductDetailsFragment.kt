@@ -21,6 +21,7 @@ import app.callbacks.CartAction
 import app.callbacks3.BaseEvent
 import app.flow4.SuspendTaskLambda
 import app.product.adapters.ProductDetailsAdapter
+import app.product.adapters.ProductImageAdapter
 import app.product.adapters.ProductDetailsItemType
 import app.productdetails.callbacks.GetProductDetails
 import app.productdetails.callbacks.OnLikeCommentSuccess
@@ -33,6 +34,7 @@ import app.productdetails.callbacks.ProductDetailsResultHandler
 import app.productdetails.callbacks.ProductOptionsUpdater
 import app.productdetails.callbacks.QuickOrderChecker
 import app.productdetails.callbacks.RequireActivityProvider
+import app.ui.binding.ProductDetailsBindingBase
 import app.ui.binding.SectionCardBinding
 import app.userstore.CurrencyRepository
 import app.userstore.FavoriteIdsStore
@@ -90,6 +92,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
 
     val adapter = ProductDetailsAdapter()
 
+    // The product's images, in the top bar's image list.
+    val imagesAdapter = ProductImageAdapter(false)
+
     // The product this page shows; replaced by the loaded details.
     lateinit var argProductsDetails: BaseProduct
 
@@ -130,11 +135,20 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (binding as ProductDetailsBindingBase?)?.setWords(languageWords)
         (binding as SectionCardBinding?)?.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = adapter
         }
+        (binding as SectionCardBinding?)?.summary?.recyclerView?.let {
+            it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
+            it.adapter = imagesAdapter
+        }
+        imagesAdapter.onMediaClick = { _, _, position ->
+            ProductDetailsFunction2(this, 6).invoke(argProductsDetails.images ?: arrayListOf<BaseProduct.Image>(), position)
+        }
         setupAdapter()
+        setupAddToCartBar()
         setData(argProductsDetails)
         viewModel.getProduct(productId)
     }
@@ -158,9 +172,21 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         }
     }
 
+    // The bottom bar: add to cart and buy now open the options sheet, the icon toggles the wishlist.
+    private fun setupAddToCartBar() {
+        (binding as SectionCardBinding?)?.run {
+            primaryLabel.title = languageWords.pages.cart["add_to_cart"]
+            primaryLabel.setOnClickListener { ProductDetailsAction(this@ProductDetailsFragment, 3).invoke() }
+            secondaryLabel.setOnClickListener { showProductOptionSheet(true, false) }
+            icon.setOnClickListener { ProductDetailsFunction1(this@ProductDetailsFragment, 16).invoke(null) }
+        }
+        ProductDetailsAction(this, 0).invoke()
+    }
+
     // Shows the product in the adapter's sections, in the order the adapter's view types follow.
     fun setData(product: BaseProduct) {
         argProductsDetails = product
+        imagesAdapter.updateItems(product.images ?: arrayListOf(), false, false)
         adapter.product = product
         adapter.brand = product.brand
         adapter.sections.clear()
@@ -204,12 +230,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         (binding as SectionCardBinding?)?.footerLayout?.visibility = View.VISIBLE
     }
 
-    fun showProductOptionSheet(isBuyNow: Boolean, isCart: Boolean) {
+    // The options sheet adds to the cart (its cart mode) unless it edits the chosen options only (quick edit).
+    fun showProductOptionSheet(isBuyNow: Boolean, isQuickEdit: Boolean) {
         val sheet = ProductOptionSheetFragment()
         sheet.arguments = bundleOf(
             CartAction.KEY_PRODUCT to argProductsDetails,
             CartAction.KEY_BUY_NOW to isBuyNow,
-            CartAction.KEY_IS_CART to isCart
+            CartAction.KEY_IS_CART to !isQuickEdit
         )
         sheet.show(childFragmentManager, "ProductOptionSheetFragment")
     }
