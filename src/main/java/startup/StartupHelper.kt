@@ -5,7 +5,7 @@ import com.google.firebase.FirebaseApp
 
 /**
  * Start-up work AppConfig runs right after OneSignal: sets up the default Firebase app that
- * messaging and analytics use. Without Firebase options in the resources nothing is set up.
+ * messaging and analytics use, from the Firebase settings in res/values/google_services.xml.
  */
 object StartupHelper {
     @JvmStatic
