@@ -1,26 +1,16 @@
 package profile
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.elmerio.R
-import com.elmerio.features.mainActivity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
+import support.signInFromMore
 
 /**
  * J22 from the start: signed in (J20), the customer's card on More opens the profile, which shows the
@@ -33,51 +23,21 @@ class ProfileFromMoreTest {
 
     @After fun stop() = app.stop()
 
-    @Ignore("Flaky until the lead's start fix: on the signed-in restart the splash's InitWebEngageEvent can reach MainActivity after its action listener is set, and FirebaseMessaging.getInstance() throws (no default FirebaseApp: no Firebase options nor messaging component in this build), so the splash never finishes")
     @Test
     fun theProfileShowsAndAnEditSaves() {
         app = AppRun()
         app.idle(5)
+        app.signInFromMore("sara@example.invalid")
         app.click("More", 5)
-        app.click("Login", 5)
-        clickText(sheet(), "Email")
-        edits(sheet()).single().setText("sara@example.invalid")
-        sheet().findViewById<View>(R.id.submit_button)!!.performClick()
-        app.idle(5)
-        edits(sheet()).single().setText(app.store.issuedCode("sara@example.invalid"))
-        app.idle(10)
-        val context = RuntimeEnvironment.getApplication()
-        val next = generateSequence { shadowOf(context).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
-        Robolectric.buildActivity(MainActivity::class.java, next).setup().visible()
-        app.idle(15)
-        val main = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-            .first { it !== app.activity } as FragmentActivity
-        val window = main.window.decorView
-        clickText(window, "More")
-        app.idle(5)
-
-        clickText(window, "Sara Alotaibi")
-        app.idle(5)
-        val fields = edits(window)
-        assertTrue(fields.map { it.text.toString() }.toString(), fields.map { it.text.toString() }.containsAll(listOf("Sara", "Alotaibi", "sara@example.invalid")))
+        app.click("Sara Alotaibi", 5)
+        val fields = app.edits().map { it.text.toString() }
+        assertTrue(fields.toString(), fields.containsAll(listOf("Sara", "Alotaibi", "sara@example.invalid")))
+        val window = app.activity.window.decorView
         window.findViewById<EditText>(R.id.et_first_name)!!.setText("Sarah")
         window.findViewById<View>(R.id.fab_edit_profile)!!.performClick()
         app.idle(5)
-        main.onBackPressedDispatcher.onBackPressed()
+        app.activity.onBackPressedDispatcher.onBackPressed()
         app.idle(5)
-        assertTrue(app.texts(window).toString(), "Sarah Alotaibi" in app.texts(window))
-    }
-
-    private fun sheet(): View = app.shown().filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
-
-    private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun edits(root: View) = views(root).filterIsInstance<EditText>()
-
-    private fun clickText(root: View, text: String) {
-        val view = views(root).first { it is TextView && it.text.toString() == text }
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
-        app.idle(3)
+        assertTrue(app.texts().toString(), "Sarah Alotaibi" in app.texts())
     }
 }

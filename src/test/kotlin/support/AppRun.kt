@@ -6,11 +6,15 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import moestub.MoeServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,7 +29,8 @@ import java.time.Duration
 class AppRun(link: String? = null) {
     val store = StoreServer().also { it.start(0) }
     private val engage = MoeServer().also { it.start(MoeServer.DEFAULT_PORT) }
-    val activity: FragmentActivity
+    var activity: FragmentActivity
+        private set
 
     init {
         app.util4.ApiConfig.baseUrl = store.baseUrl()
@@ -63,11 +68,30 @@ class AppRun(link: String? = null) {
 
     fun lists(root: View = activity.window.decorView): List<RecyclerView> = views(root).filterIsInstance<RecyclerView>()
 
-    /** Clicks the first visible view showing [text] (or its nearest clickable parent), then idles. */
-    fun click(text: String, seconds: Int = 3) {
-        val view = views(activity.window.decorView).first { it is TextView && it.text.toString() == text }
+    /** Clicks the first visible view of [root] showing [text] (or its nearest clickable parent), then idles. */
+    fun click(text: String, seconds: Int = 3, root: View = activity.window.decorView) {
+        val view = views(root).first { it is TextView && it.text.toString() == text }
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
         idle(seconds)
+    }
+
+    /** The window of the sheet (dialog fragment) shown last. */
+    fun sheet(): View = shown().filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
+
+    fun edits(root: View = activity.window.decorView): List<EditText> = views(root).filterIsInstance<EditText>()
+
+    /**
+     * Follows the app's restart of its main activity (as after a sign-in or a language change): starts
+     * the activity it asked for; the one that then stands resumed is read and clicked from now on.
+     */
+    fun followRestart(seconds: Int = 15) {
+        val previous = activity
+        val next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == previous.javaClass.name }
+        Robolectric.buildActivity(previous.javaClass, next).setup().visible()
+        idle(seconds)
+        activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .first { it !== previous } as FragmentActivity
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
