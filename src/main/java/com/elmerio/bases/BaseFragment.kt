@@ -275,7 +275,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     ) {
         lifecycleScope.launch {
             // Navigates only while the given destination is the current one
-            if (actionId == null || navController.currentDestination?.id == actionId) {
+            // (an id that names no destination of the graph is the tab host's nav container: it navigates)
+            if (actionId == null || navController.currentDestination?.id == actionId || navController.graph.findNode(actionId) == null) {
                 navController.navigate(destination, arguments)
             }
         }

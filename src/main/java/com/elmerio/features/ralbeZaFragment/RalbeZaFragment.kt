@@ -1,6 +1,5 @@
 package com.elmerio.features.ralbeZaFragment
 
-import app.action.RalbeZaResultListener
 import app.callbacks3.BaseEvent
 import analytics.SupportSdkInitializer as IntercomState
 import android.content.res.ColorStateList
@@ -35,6 +34,7 @@ import app.userstore.UserFavoritesRepository as StoreDataStore
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.action.NavigateFromDeepLinking as NavigateFromDeepLinkingAction
 import app.ralbeza.handleAction
+import app.action.RalbeZaResultListener
 import app.callbacks.Action
 import icons.IconResolver
 import io.intercom.android.sdk.Intercom
@@ -103,11 +103,11 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
         requireActivity().supportFragmentManager.setFragmentResultListener("generate_new_cart", this) { _, _ ->
             viewModel.fetchSettings()
         }
-        requireActivity().supportFragmentManager.setFragmentResultListener("deep_linking", this) { _, _ ->
-            deepLinking?.let { handleDeepLink(this, it) }
+        requireActivity().supportFragmentManager.setFragmentResultListener("deep_linking", this) { key, bundle ->
+            app.action.RalbeZaResultListener(this, 2).onFragmentResult(key, bundle)
         }
         // This listener is on the child manager, so only results from nested tab fragments reach
-        // it. Their actions (the events they send up) are handled here.
+        // it: their events go to the host's actions.
         childFragmentManager.setFragmentResultListener("action", this, RalbeZaResultListener(this, 3))
         requireActivity().supportFragmentManager.setFragmentResultListener("reset_home_tabs", this) { _, _ -> }
     }
@@ -130,7 +130,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
         if (settingsManager.settingsModel?.maintenance == true) {
             binding?.rootLayout?.visibility = View.GONE
             binding?.footerStub?.let { footerStub ->
-                footerStub.setOnInflateListener { _, inflated -> inflated.visibility = View.VISIBLE }
+                footerStub.setOnInflateListener { stub, inflated -> inflated.visibility = View.VISIBLE; app.action.MaintenanceInflateListener().onInflate(stub, inflated) }
                 if (!footerStub.isInflated) {
                     footerStub.viewStub?.inflate()
                 }

@@ -1,0 +1,31 @@
+package auth
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+import support.signInFromMore
+
+/**
+ * J20 from the start: More's login prompt opens the login sheet; an e-mail gets a one-time code, the
+ * code signs the customer in and the app starts again on the signed-in More tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class LoginFromMoreTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theOneTimeCodeSignsInFromMore() {
+        app = AppRun()
+        app.idle(5)
+        app.signInFromMore("sara@example.invalid")
+        app.click("More", 5)
+        assertTrue(app.texts().toString(), "Sara Alotaibi" in app.texts())
+    }
+}

@@ -1,0 +1,54 @@
+package cart
+
+import com.elmerio.features.store.cart.CartFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/**
+ * J18: the Cart tab shows the empty cart, then two products put in it with the served totals; the first item's
+ * stepper changes its quantity and the totals, its remove icon takes it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class CartTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theCartShowsItsItemsAndTheyChange() {
+        app = AppRun()
+        CartSteps.awaitText(app, "Cart")
+        app.click("Cart", 5)
+        assertTrue(app.screen<CartFragment>().binding!!.emptyStateView.isShown)
+        assertTrue(app.texts().contains("Continue shopping"))
+
+        CartSteps.addToCart(app, 101, 2)
+        CartSteps.addToCart(app, 104, 1)
+        app.click("Home")
+        app.click("Cart", 5)
+        assertEquals(listOf("Sukkari Dates Box", "Saudi Coffee Blend"), items())
+        assertTrue(app.texts().contains("Sukkari Dates Box"))
+        // 2 x 79 less the 15% offer, 45, and 25 shipping
+        assertTrue(app.texts().any { it.contains("204.30") })
+
+        CartSteps.increaseQuantity(app)
+        assertTrue(app.texts().contains("3"))
+        assertEquals(3, app.screen<CartFragment>().cartModel!!.itemList.first().quantity)
+        assertTrue(app.texts().any { it.contains("271.45") })
+
+        CartSteps.removeItem(app)
+        assertEquals(listOf("Saudi Coffee Blend"), items())
+        assertFalse(app.texts().contains("Sukkari Dates Box"))
+        assertTrue(app.texts().any { it.contains("70") })
+    }
+
+    private fun items() = app.screen<CartFragment>().cartModel!!.itemList.map { it.name }
+}

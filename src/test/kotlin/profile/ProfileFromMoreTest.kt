@@ -1,0 +1,43 @@
+package profile
+
+import android.view.View
+import android.widget.EditText
+import com.elmerio.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+import support.signInFromMore
+
+/**
+ * J22 from the start: signed in (J20), the customer's card on More opens the profile, which shows the
+ * customer; an edited first name is saved and the card shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class ProfileFromMoreTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theProfileShowsAndAnEditSaves() {
+        app = AppRun()
+        app.idle(5)
+        app.signInFromMore("sara@example.invalid")
+        app.click("More", 5)
+        app.click("Sara Alotaibi", 5)
+        val fields = app.edits().map { it.text.toString() }
+        assertTrue(fields.toString(), fields.containsAll(listOf("Sara", "Alotaibi", "sara@example.invalid")))
+        val window = app.activity.window.decorView
+        window.findViewById<EditText>(R.id.et_first_name)!!.setText("Sarah")
+        window.findViewById<View>(R.id.fab_edit_profile)!!.performClick()
+        app.idle(5)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle(5)
+        assertTrue(app.texts().toString(), "Sarah Alotaibi" in app.texts())
+    }
+}
