@@ -56,24 +56,15 @@ class AppStart {
         }
         val decor = controller.get().window.decorView
         println("---- screen: ${controller.get().javaClass.name}")
-        (controller.get() as? androidx.fragment.app.FragmentActivity)?.let { printFragments(it.supportFragmentManager, "") }
         printTexts(decor)
         val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         File(System.getProperty("start.png", "target/screen.png")).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun printFragments(manager: androidx.fragment.app.FragmentManager, indent: String) {
-        for (fragment in manager.fragments) {
-            println("$indent${fragment.javaClass.name}${if (fragment.isVisible) "" else " (hidden)"}")
-            printFragments(fragment.childFragmentManager, "$indent  ")
-        }
-    }
-
     private fun printTexts(view: View) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) println(view.text)
-        if (view is androidx.recyclerview.widget.RecyclerView) println("[list of ${view.adapter?.itemCount} rows, ${view.childCount} shown]")
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
 }
