@@ -39,7 +39,7 @@ class AddToCartTest {
         val item = cart.getAsJsonArray("itemList").single().asJsonObject
         assertEquals(101L, item.get("productId").asLong)
         assertEquals(2, item.get("quantity").asInt)
-        assertEquals(10111L, item.getAsJsonArray("options").single().asJsonObject.get("value").asLong)
+        assertEquals(10111L, item.getAsJsonArray("selectedOptions").single().asJsonObject.get("value").asLong)
     }
 
     private fun click(view: View) {
