@@ -28,7 +28,9 @@ import java.time.Duration
  */
 class AppRun(link: String? = null) {
     val store = StoreServer().also { it.start(0) }
-    private val engage = MoeServer().also { it.start(MoeServer.DEFAULT_PORT) }
+    // The SDK's base-URL setting names a fixed port; when another run on this machine holds it, that
+    // run's stand-in answers (the SDK's calls carry no state a test reads).
+    private val engage = MoeServer().also { try { it.start(MoeServer.DEFAULT_PORT) } catch (busy: java.net.BindException) {} }
     var activity: FragmentActivity
         private set
 
