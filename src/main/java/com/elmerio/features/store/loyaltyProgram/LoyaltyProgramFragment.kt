@@ -114,6 +114,7 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramBinding
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getLoyaltyProgram()
         }
+        viewLifecycleOwner.lifecycleScope.launch { sessionManager.symbolFlow.collect(app.callbacks.ValueCollector(this@LoyaltyProgramFragment, 9)) }
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): LoyaltyProgramBinding =

@@ -84,11 +84,12 @@ class LoyaltyProgramViewModel @Inject constructor(
     /** Loads the program again, as getLoyaltyProgram does. */
     fun loadProgram() = getLoyaltyProgram()
 
-    /** The refreshed points amount, kept in the user store's loyalty record as the main view model keeps it. */
+    /** The refreshed points amount, kept in the user store's loyalty record as the main view model keeps it; the program is drawn again with it. */
     fun postUIAction(points: Long) {
         viewModelScope.launch {
             val stored = userDataStore.getLoyaltyFlow().first()
             userDataStore.saveLoyaltyPoints(stored?.copy(loyaltyPointsAmount = points) ?: LoyaltyPoints(loyaltyPointsAmount = points))
+            getLoyaltyProgram()
         }
     }
 

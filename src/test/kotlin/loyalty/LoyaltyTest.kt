@@ -1,0 +1,38 @@
+package loyalty
+
+import app.settings.handlers.SettingsSelectionHandler
+import app.ui.binding.LoyaltyProgramBinding
+import cart.CartSteps
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
+import com.elmerio.features.store.settings.SettingsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+import support.signInFromMore
+
+/** J27: the signed-in customer's loyalty screen, opened from the More tab, shows the balance the store keeps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class LoyaltyTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theProgramShowsThePointsBalance() {
+        app = AppRun()
+        CartSteps.awaitText(app, "More")
+        app.signInFromMore(CartSteps.EMAIL)
+
+        app.click("More", 5)
+        // the More tab's loyalty row, as its click hands its key on
+        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("loyalty")
+        app.idle(8)
+        val binding = app.screen<LoyaltyProgramFragment>().binding as LoyaltyProgramBinding
+        assertEquals("450", binding.tvPoints.text.toString())
+    }
+}
