@@ -1315,7 +1315,7 @@ final class StoreRoutes {
         amounts.add("tax", obj("percent", rate * 100, "amount", amounts.get("tax")));
         amounts.add("discounts", arr(obj("discount", amounts.getAsJsonObject("discounts").get("amount"))));
         amounts.addProperty("totalWeight", amounts.get("totalWeight").getAsString());
-        out.add("date", obj("date", order.get("createdAt")));
+        out.add("date", obj("date", order.get("createdAt").getAsString() + " 00:00:00")); // the details read a date with its time
         out.add("urls", obj("digitalContentUrl", null, "invoice", order.getAsJsonObject("urls").get("invoice")));
         JsonArray items = new JsonArray();
         for (JsonObject item : list(order.getAsJsonArray("items"))) {
