@@ -937,9 +937,11 @@ final class StoreRoutes {
         return ok(n);
     }
 
-    private void notify(Long customer, String title, String body) {
+    /** An order notification in the form the app reads: type {name, id, referenceId}, the order's status, a note, agoTime. */
+    private void notify(Long customer, JsonObject order, String note) {
         if (customer == null) return;
-        notifications.add(obj("id", ++nextId, "customerId", customer, "title", title, "body", body, "type", "order", "date", today(), "isRead", false));
+        notifications.add(obj("id", ++nextId, "customerId", customer, "type", obj("name", "order", "id", id(order), "referenceId", order.get("referenceId")),
+                "status", obj("name", str(order.getAsJsonObject("status"), "name")), "note", note, "agoTime", "Now", "isRead", false));
     }
 
     /** A customer's saved places (name, lat, lng); updates come as POST with _method. */
@@ -1276,7 +1278,7 @@ final class StoreRoutes {
             if (prize != null) addPoints(customer, -prize.get("points").getAsLong());
             double perUnit = data.getAsJsonObject("loyalty").get("pointsPerCurrencyUnit").getAsDouble();
             addPoints(customer, (long) Math.floor(view.getAsJsonObject("cartTotal").get("amount").getAsDouble() * perUnit));
-            notify(customer, "Order received", "Your order #" + order.get("referenceId").getAsLong() + " is under review.");
+            notify(customer, order, "Your order is under review.");
         }
         return order;
     }
@@ -1361,7 +1363,7 @@ final class StoreRoutes {
         }
         order.add("status", status("canceled"));
         order.addProperty("canCancel", false);
-        notify(longOrNull(order, "customerId"), "Order canceled", "Your order #" + order.get("referenceId").getAsLong() + " was canceled.");
+        notify(longOrNull(order, "customerId"), order, "Your order was canceled.");
         return ok(order);
     }
 
