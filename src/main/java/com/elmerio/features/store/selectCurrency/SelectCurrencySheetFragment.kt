@@ -92,6 +92,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
             // Stays null until the user checks a button, so null is passed on if nothing was
             // picked.
             currencyDataStore.setCurrency(selectedCurrency)
+            selectedCurrency?.let(currencyRepository)
             dismissAllowingStateLoss()
         }
         binding?.radioGroup?.visibility = View.VISIBLE

@@ -1,0 +1,31 @@
+package settings
+
+import com.elmerio.features.store.settings.SettingsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** From the start, More's Currency row opens the currency sheet; US Dollar saved, the row shows its symbol. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class CurrencyChangeTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun usDollarFromMoreShowsInTheRow() {
+        app = AppRun()
+        app.idle(5)
+        app.click("More", 5)
+        app.click("Currency", 5)
+        app.click("US Dollar", 2, app.sheet())
+        app.click("Save", 10, app.sheet())
+        val texts = app.texts(app.screen<SettingsFragment>().requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("$", "Currency")))
+    }
+}
