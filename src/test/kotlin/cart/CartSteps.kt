@@ -29,7 +29,10 @@ object CartSteps {
         post(app, "auth/email/login", """{"email":"$EMAIL"}""", null)
         val answer = post(app, "auth/email/verify", """{"email":"$EMAIL","code":"${app.store.issuedCode(EMAIL)}"}""", null)
         val login = Gson().fromJson(JsonParser.parseString(answer).asJsonObject.get("data"), LoginModel::class.java)
-        runBlocking { cart(app).viewModel.userDataStore.saveLoginModel(login) }
+        // Saved off the main thread, which keeps running meanwhile (the store's write may wait on it).
+        val users = cart(app).viewModel.userDataStore
+        val saving = Thread { runBlocking { users.saveLoginModel(login) } }.apply { start() }
+        while (saving.isAlive) app.idle(1)
         app.idle(2)
     }
 
