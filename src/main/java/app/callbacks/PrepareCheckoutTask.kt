@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 /**
  * Tells the store that the stored cart goes to checkout (the cart's checkout request); its answer's
  * next step is the cart status's (CartCallbackHandler 3): the checkout page opens, or after a
- * thank-you a new cart starts.
+ * thank-you a new cart starts. A refused checkout (an empty cart) is shown, the cart kept (CartErrorLambda 0).
  */
 class PrepareCheckoutTask(private val viewModel: CartViewModel) {
     suspend operator fun invoke() {
@@ -17,6 +17,7 @@ class PrepareCheckoutTask(private val viewModel: CartViewModel) {
         viewModel.collectFlowInScope(
             repository.toFlow<ResponseModel<CartStatus>> { ApiActionLambda(repository, 2)() as JsonObject },
             onSuccess = CartCallbackHandler(viewModel, 3),
+            onError = CartErrorLambda(viewModel, 0),
         )
     }
 }

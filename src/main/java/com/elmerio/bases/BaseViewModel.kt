@@ -51,7 +51,7 @@ abstract class BaseViewModel : ViewModel() {
         onError: (suspend (String?) -> Unit)? = { _dialog.value = false }
     ): Job = this
         .flowOn(Dispatchers.IO)
-        .catch { e -> onError?.invoke(e.toString()) }
+        .catch { e -> onError?.invoke((e as? ApplicationError)?.errorMessage ?: e.toString()) }
         .onEach { onSuccess.invoke(it) }
         .launchIn(viewModelScope)
 
@@ -74,7 +74,7 @@ abstract class BaseViewModel : ViewModel() {
         this
             .flowOn(Dispatchers.IO)
             .onStart { dispatcher?.invoke() }
-            .catch { e -> onError?.invoke(e.toString()) }
+            .catch { e -> onError?.invoke((e as? ApplicationError)?.errorMessage ?: e.toString()) }
             .onEach { onSuccess.invoke(it) }
             .onCompletion { onComplete?.invoke() }
             .launchIn(scope)

@@ -25,6 +25,9 @@ import app.product.adapters.ProductImageAdapter
 import app.product.adapters.ProductDetailsItemType
 import app.productdetails.callbacks.GetProductDetails
 import app.productdetails.callbacks.OnLikeCommentSuccess
+import app.productdetails.callbacks.OnProductOutOfStock
+import app.callbacks3.ShowErrorMessageEvent
+import com.elmerio.domain.responseHandler.ApplicationError
 import app.productdetails.callbacks.OnUnlikeCommentSuccess
 import app.productdetails.callbacks.ProductCommentsLoader
 import app.productdetails.callbacks.ProductDetailsAction
@@ -212,6 +215,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
             is GetProductDetails -> setData(action.productDetails)
             is OnLikeCommentSuccess -> lifecycleScope.launch { ProductCommentsLoader(this@ProductDetailsFragment, action, 1)() }
             is OnUnlikeCommentSuccess -> lifecycleScope.launch { ProductCommentsLoader(this@ProductDetailsFragment, action, 0)() }
+            // The store has no such product (404): told as a product the app can't find is.
+            is OnProductOutOfStock -> dispatchAction(ShowErrorMessageEvent(ApplicationError(languageWords.getWord("this_product_not_found"))))
             else -> {}
         }
     }

@@ -10,6 +10,7 @@ import app.flow4.SubmitGuestInfoLambda
 import app.flow4.NotifyProductLambda
 import app.productdetails.callbacks.ProductDataResponseHandler
 import app.productdetails.callbacks.ProductDetailsFetchLambda
+import app.productdetails.callbacks.ProductErrorHandler
 import app.productdetails.callbacks.ProductResponseHandler
 import app.userstore.UserFavoritesRepository
 import app.util4.StoreSettingsReader
@@ -89,11 +90,10 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     // Loads the product; the response handler loads its extras (comments, related products,
-    // custom fields, offers) and posts the details.
+    // custom fields, offers) and posts the details; a failure goes to the product's error handler.
     fun getProduct(productId: Long, showLoading: Boolean = true, refreshCart: Boolean = false) {
-        productsRepository.getProductModelById(productId, refreshCart).collectFlowInScope(
-            onSuccess = { ProductDataResponseHandler(this, productId, showLoading, refreshCart).invoke(it) }
-        )
+        request(productsRepository.getProductModelById(productId, refreshCart),
+            ProductDataResponseHandler(this, productId, showLoading, refreshCart)) { error -> ProductErrorHandler(0, this).handle(error) }
     }
 
     // Quick order of one product with the signed-in user's contact data; success goes to checkout.

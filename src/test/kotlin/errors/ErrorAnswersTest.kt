@@ -1,0 +1,73 @@
+package errors
+
+import android.view.View
+import cart.CartSteps
+import com.elmerio.R
+import com.elmerio.features.authentication.verification.VerificationFragment
+import com.elmerio.features.store.cart.CartFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import support.AppRun
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J20/J37/J19: the store's error answers (a 4xx with its error body) reach what the screen shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class ErrorAnswersTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    /** Whether the app showed an error toast saying [message] (a shown toast stays listed after it closes itself), within [seconds]. */
+    private fun toldOf(message: String, seconds: Int = 10): Boolean {
+        repeat(seconds) {
+            if (ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains(message) }) return true
+            app.idle(1)
+        }
+        return false
+    }
+
+    @Test
+    fun aWrongCodeIsToldOnTheCodeScreen() {
+        app = AppRun()
+        CartSteps.awaitText(app, "More")
+        app.click("More", 5)
+        app.click("Login", 5)
+        app.click("Email", root = app.sheet())
+        app.edits(app.sheet()).single().setText(CartSteps.EMAIL)
+        app.sheet().findViewById<View>(R.id.submit_button)!!.performClick()
+        app.idle(5)
+        app.edits(app.sheet()).single().setText(if (app.store.issuedCode(CartSteps.EMAIL) == "0000") "1111" else "0000")
+        app.idle(8)
+        val error = app.screen<VerificationFragment>().binding!!.tvError
+        assertTrue(error.isShown)
+        assertEquals("The verification code is wrong", error.text.toString())
+    }
+
+    @Test
+    fun anUnknownProductLinkIsToldNotFound() {
+        app = AppRun("https://dar-al-tamr.example/sukkari-dates-box/p999999")
+        assertTrue(toldOf("This product not found"))
+    }
+
+    @Test
+    fun anEmptiedCartIsNotCheckedOut() {
+        app = AppRun()
+        CartSteps.awaitText(app, "Cart")
+        CartSteps.addToCart(app, 101, 1)
+        app.click("Cart", 5)
+        CartSteps.signIn(app)
+        // the store's cart is emptied elsewhere (another device) while this screen still shows the item
+        val cartId = app.screen<CartFragment>().cartModel!!.id
+        (URL(app.store.baseUrl() + "cart/$cartId").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
+        app.click("Complete order", 0)
+        assertTrue(toldOf("The cart is empty"))
+    }
+}
