@@ -22,6 +22,11 @@ class AppSchemaRepository(
 ) {
     private val gson = Gson()
 
+    // What ConfigLoadingCollector (the decoding of the observe flows, PairedMappedFlow) reads.
+    internal val storeContext: Context get() = context
+    internal val store: DataStoreManager get() = dataStoreManager
+    internal val decoder: Gson get() = gson
+
     /**
      * Falls back to the bundled mock data when nothing is stored; corrupted JSON is cleared
      * and replaced by the mock data.
