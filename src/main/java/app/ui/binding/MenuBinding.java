@@ -19,7 +19,12 @@ import com.google.android.material.tabs.TabLayout;
 /** The binding the mapper builds for fragment_menu; its views also go by the names the screen reads (MenuLayoutBinding). */
 public class MenuBinding extends MenuLayoutBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    public static final ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
+
+    static {
+        // The cart total bar (view_restaurant_total) is included under the root and bound in slot 4.
+        includes.setIncludes(0, new String[] {"view_restaurant_total"}, new int[] {4}, new int[] {R.layout.view_restaurant_total});
+    }
 
     public long dirtyFlags = -1L;
     public final ConstraintLayout appBarLayout;

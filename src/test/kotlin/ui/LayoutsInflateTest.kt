@@ -1,0 +1,43 @@
+package ui
+
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.elmerio.DataBinderMapperImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/**
+ * UI kit: each of the 324 layouts the app's data-binding mapper maps inflates, in the started app's
+ * activity (its theme and attributes), into its binding through androidx's DataBindingUtil.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class LayoutsInflateTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun everyMappedLayoutInflatesIntoItsBinding() {
+        app = AppRun()
+        val layouts = DataBinderMapperImpl.layoutIdMap.let { map -> (0 until map.size()).map { map.keyAt(it) } }
+        assertEquals(324, layouts.size)
+        val parent = FrameLayout(app.activity)
+        val failed = layouts.mapNotNull { id ->
+            val name = app.activity.resources.getResourceEntryName(id)
+            try {
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(app.activity.layoutInflater, id, parent, false)
+                if (binding == null) "$name: no binding" else null
+            } catch (failure: Throwable) {
+                "$name: " + generateSequence(failure) { it.cause }.last()
+            }
+        }
+        assertEquals("", failed.joinToString("\n"))
+    }
+}
