@@ -44,5 +44,6 @@ class ForceUpdateMaintenanceTest {
         val sheet = app.screen<ForceUpdateSheetFragment>()
         assertTrue(sheet.dialog!!.isShowing)
         assertFalse(sheet.isCancelable)
+        assertTrue(app.texts(app.sheet()).containsAll(listOf("A new version is available", "Update")))
     }
 }

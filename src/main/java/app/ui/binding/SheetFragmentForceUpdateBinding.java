@@ -37,8 +37,14 @@ public class SheetFragmentForceUpdateBinding extends ForceUpdateSheetBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        // The update button's label is its binding expression (the mapper clears its tag for that).
+        if (dirty != 0L) {
+            btnUpdate.setText$app_automation_appRelease(btnUpdate.getResources().getString(R.string.force_update_button));
         }
     }
 
