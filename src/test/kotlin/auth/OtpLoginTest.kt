@@ -3,12 +3,10 @@ package auth
 import android.app.Application
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.AuthModel
-import com.elmerio.models.LoginModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.StoreSession
 
-/** J20: the one-time code sent to an e-mail signs the customer in through the app's AuthRepository. */
+/** J20's error path: a one-time code other than the one sent to the e-mail is refused (the right one: LoginFromMoreTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OtpLoginTest {
@@ -25,16 +23,6 @@ class OtpLoginTest {
     private val auth = session.auth
 
     @After fun stop() = session.stop()
-
-    @Test
-    fun theIssuedCodeSignsIn() = runBlocking {
-        val model = AuthModel(type = AuthModel.TabType.Email, email = "sara@example.invalid")
-        auth.requestAuth(model).first()
-        model.code = server.issuedCode("sara@example.invalid")
-        val login = auth.verifyCode(model).first()!!
-        assertEquals(LoginModel.Case.Verified, login.case)
-        assertNotNull(login.token)
-    }
 
     @Test
     fun aWrongCodeIsRefused() = runBlocking {

@@ -1,10 +1,6 @@
 package cart
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.adapters.CartRowType
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.models.LoginModel
@@ -46,7 +42,7 @@ object CartSteps {
         return connection.inputStream.bufferedReader().readText()
     }
 
-    fun cart(app: AppRun): CartFragment = fragments(app.activity.supportFragmentManager).filterIsInstance<CartFragment>().single()
+    fun cart(app: AppRun): CartFragment = app.screen<CartFragment>()
 
     /** Scrolls the cart's list to its row of [type]. */
     fun scrollTo(app: AppRun, type: CartRowType) {
@@ -57,7 +53,7 @@ object CartSteps {
 
     /** Presses the item's "+" of its quantity stepper. */
     fun increaseQuantity(app: AppRun) {
-        val stepper = find(app.activity.window.decorView) { it is QuantityItemView } as QuantityItemView
+        val stepper = app.views().filterIsInstance<QuantityItemView>().first()
         val binding = QuantityItemView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(stepper)
         (binding as app.ui.binding.QuantityItemBinding2).ivMinus.performClick()
         app.idle(5)
@@ -66,7 +62,7 @@ object CartSteps {
     /** Presses the item's remove icon. */
     fun removeItem(app: AppRun) {
         val list = cart(app).binding!!.listView
-        var row: View = find(list) { it is QuantityItemView }!!
+        var row: View = app.views(list).first { it is QuantityItemView }
         while (row.parent !== list) row = row.parent as View
         (list.getChildViewHolder(row) as app.cart.holder.CartItemViewHolder).binding.backIcon.performClick()
         app.idle(5)
@@ -74,21 +70,7 @@ object CartSteps {
 
     /** Types [code] in the coupon row's field. */
     fun typeCoupon(app: AppRun, code: String) {
-        val field = find(cart(app).binding!!.listView) { it is EditText && it.hint?.toString() == "Enter a coupon code" } as EditText
+        val field = app.edits(cart(app).binding!!.listView).first { it.hint?.toString() == "Enter a coupon code" }
         field.setText(code)
-    }
-
-    /** Lets the app run until [text] shows (the start reaches its tab host), at most [seconds]. */
-    fun awaitText(app: AppRun, text: String, seconds: Int = 30) {
-        repeat(seconds) { if (app.texts().contains(text)) return; app.idle(1) }
-    }
-
-    fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    fun find(view: View, test: (View) -> Boolean): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (test(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
     }
 }

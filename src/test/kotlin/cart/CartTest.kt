@@ -25,7 +25,7 @@ class CartTest {
     @Test
     fun theCartShowsItsItemsAndTheyChange() {
         app = AppRun()
-        CartSteps.awaitText(app, "Cart")
+        app.awaitText("Cart")
         app.click("Cart", 5)
         assertTrue(app.screen<CartFragment>().binding!!.emptyStateView.isShown)
         assertTrue(app.texts().contains("Continue shopping"))

@@ -28,7 +28,7 @@ class CheckoutTest {
     @Test
     fun theCheckedOutCartIsAnOrder() {
         app = AppRun()
-        CartSteps.awaitText(app, "Cart")
+        app.awaitText("Cart")
         CartSteps.addToCart(app, 101, 2)
         app.click("Cart", 5)
         CartSteps.signIn(app)

@@ -27,7 +27,7 @@ class CouponTest {
     @Test
     fun aCouponAppliesAndCancels() {
         app = AppRun()
-        CartSteps.awaitText(app, "Cart")
+        app.awaitText("Cart")
         CartSteps.addToCart(app, 101, 2)
         app.click("Cart", 5)
         val before = app.screen<CartFragment>().cartModel!!.cartTotal!!.amount!!
@@ -35,7 +35,7 @@ class CouponTest {
         CartSteps.scrollTo(app, CartRowType.Coupon)
         CartSteps.typeCoupon(app, "NOPE")
         app.click("Apply", 3)
-        val toast = CartSteps.fragments(app.activity.supportFragmentManager).filterIsInstance<CustomToast>().last()
+        val toast = app.shown().filterIsInstance<CustomToast>().last()
         assertEquals("The coupon is not valid", toast.requireArguments().getString("message"))
         assertEquals(before, app.screen<CartFragment>().cartModel!!.cartTotal!!.amount!!, 0.01)
         toast.dismissAllowingStateLoss()

@@ -1,18 +1,14 @@
 package data
 
 import android.app.Application
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import api.ApiService
 import api.ProductsApi
-import app.userstore.DataStoreManager
-import app.userstore.UserPreferencesRepository
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.SchemaModel
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,28 +17,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import storestub.StoreServer
-import java.io.File
-import java.nio.file.Files
+import support.StoreSession
 
 /** A screen's request reaches the store's server, and its answer becomes the models (or the app's error). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreApiTest {
-    private val server = StoreServer().also { it.start(0) }
-    private val prefs = File(Files.createTempDirectory("prefs").toFile(), "user.preferences_pb")
-    private val errors = com.elmerio.domain.responseHandler.ExceptionInterceptor(
-        UserPreferencesRepository(DataStoreManager(PreferenceDataStoreFactory.create(produceFile = { prefs })))
-    )
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(server.baseUrl())
-        .client(OkHttpClient.Builder().addInterceptor(errors).build())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
+    private val session = StoreSession()
+    private val retrofit = session.retrofit
 
-    @After fun stop() = server.stop()
+    @After fun stop() = session.stop()
 
     @Test
     fun schemaBecomesTheSchemaModel() = runBlocking {

@@ -25,7 +25,7 @@ class LoyaltyTest {
     @Test
     fun theProgramShowsThePointsBalance() {
         app = AppRun()
-        CartSteps.awaitText(app, "More")
+        app.awaitText("More")
         app.signInFromMore(CartSteps.EMAIL)
 
         app.click("More", 5)

@@ -1,8 +1,6 @@
 package product
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.elmerio.R
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.google.gson.JsonParser
@@ -30,10 +28,10 @@ class AddToCartTest {
         app.click("Sukkari Dates Box", 5)
         app.click("Add to cart")
         val sheet = app.screen<ProductOptionSheetFragment>().dialog!!.window!!.decorView
-        click(textView(sheet) { it == "500 g" })
+        app.click("500 g", root = sheet)
         // The plus button (QuantityItemView raises the quantity with iv_minus).
-        click(sheet.findViewById<View>(R.id.iv_minus)!!)
-        click(textView(sheet) { it.endsWith("Add to cart") })
+        app.click(sheet.findViewById<View>(R.id.iv_minus)!!)
+        app.click(app.texts(sheet).first { it.endsWith("Add to cart") }, root = sheet)
         val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/latest?type=current_cart").readText())
             .asJsonObject.getAsJsonObject("data")
         val item = cart.getAsJsonArray("itemList").single().asJsonObject
@@ -41,14 +39,4 @@ class AddToCartTest {
         assertEquals(2, item.get("quantity").asInt)
         assertEquals(10111L, item.getAsJsonArray("selectedOptions").single().asJsonObject.get("value").asLong)
     }
-
-    private fun click(view: View) {
-        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
-        app.idle(3)
-    }
-
-    private fun textView(view: View, test: (String) -> Boolean): View = views(view).first { it is TextView && test(it.text.toString()) }
-
-    private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

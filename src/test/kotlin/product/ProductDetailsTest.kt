@@ -1,7 +1,5 @@
 package product
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import app.ui.binding.SectionCardBinding
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
@@ -39,13 +37,7 @@ class ProductDetailsTest {
         // The description, in the details section's web view.
         binding.recyclerView.scrollToPosition(1)
         app.idle(1)
-        val description = webViews(binding.recyclerView).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        val description = app.views(binding.recyclerView).filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
         assertTrue(description.any { it.contains("Soft Sukkari dates from Qassim, hand packed.") })
-    }
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

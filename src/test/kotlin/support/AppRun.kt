@@ -71,10 +71,18 @@ class AppRun(link: String? = null) {
     fun lists(root: View = activity.window.decorView): List<RecyclerView> = views(root).filterIsInstance<RecyclerView>()
 
     /** Clicks the first visible view of [root] showing [text] (or its nearest clickable parent), then idles. */
-    fun click(text: String, seconds: Int = 3, root: View = activity.window.decorView) {
-        val view = views(root).first { it is TextView && it.text.toString() == text }
+    fun click(text: String, seconds: Int = 3, root: View = activity.window.decorView) =
+        click(views(root).first { it is TextView && it.text.toString() == text }, seconds)
+
+    /** Clicks [view] (or its nearest clickable parent), then idles. */
+    fun click(view: View, seconds: Int = 3) {
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
         idle(seconds)
+    }
+
+    /** Lets the app run until [text] shows (as when the start reaches its tab host), at most [seconds]. */
+    fun awaitText(text: String, seconds: Int = 30) {
+        repeat(seconds) { if (texts().contains(text)) return; idle(1) }
     }
 
     /** The window of the sheet (dialog fragment) shown last. */
@@ -99,6 +107,7 @@ class AppRun(link: String? = null) {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
+    /** The visible views of [view] (the whole window by default), [view] itself first. */
+    fun views(view: View = activity.window.decorView): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -23,7 +23,7 @@ class WalletScreenTest {
     @Test
     fun theWalletShowsTheServedBalance() {
         app = AppRun()
-        CartSteps.awaitText(app, "Cart")
+        app.awaitText("Cart")
         app.click("Cart", 3)
         CartSteps.signIn(app)
         app.click("More", 5)
