@@ -1,102 +1,23 @@
 package com.elmerio.features.store.productDetails.subControllers;
 
 import androidx.databinding.ViewDataBinding;
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-
 import app.util4.AppComponentImpl;
 import app.util4.ComponentContainer;
-
-
-import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
-
-import components.GeneratedComponentProvider;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
+import com.elmerio.bases.HiltBaseBottomSheetFragment;
 
 /**
- * Base for ProductTagsBottomSheetFragment that holds its component and context wrapper. Injection casts this to
+ * Base for ProductTagsBottomSheetFragment: assigns its @Inject fields; the component, context wrapper and
+ * view model factory are HiltBaseBottomSheetFragment's. Injection casts this to
  * ProductTagsBottomSheetFragment, so only that class may extend it.
  */
-public abstract class Hilt_ProductTagsBottomSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
-    public ContextWrapper contextWrapper;
-    public volatile FragmentComponentManager componentManager;
-    public final Object componentManagerLock = new Object();
-    public boolean injected = false;
-    public boolean disableGetContextFix = false;
-
+public abstract class Hilt_ProductTagsBottomSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends HiltBaseBottomSheetFragment<VB, VM> {
     @Override
-    public final Object generatedComponent() {
-        if (this.componentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return this.componentManager.generatedComponent();
-    }
-
-    @Override
-    public Context getContext() {
-        if (super.getContext() == null && !this.disableGetContextFix) {
-            return null;
-        }
-        initContextWrapper();
-        return this.contextWrapper;
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        initContextWrapper();
-        injectFragmentFields();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-    }
-
-    public final void initContextWrapper() {
-        if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
-        injectFragmentFields();
-    }
-
-    public final void injectFragmentFields() {
-        // Guarded so that calls from both onAttach overloads assign the fields only once.
-        if (!this.injected) {
-            this.injected = true;
-            ProductTagsBottomSheetFragmentEntryPoint entryPoint = (ProductTagsBottomSheetFragmentEntryPoint) generatedComponent();
-            ProductTagsBottomSheetFragment fragment = (ProductTagsBottomSheetFragment) this;
-            ComponentContainer container = (ComponentContainer) entryPoint;
-            AppComponentImpl appComponent = container.appComponent;
-            fragment.languageWords = appComponent.languageWords();
-        }
+    protected void injectFields() {
+        ProductTagsBottomSheetFragmentEntryPoint entryPoint = (ProductTagsBottomSheetFragmentEntryPoint) generatedComponent();
+        ProductTagsBottomSheetFragment fragment = (ProductTagsBottomSheetFragment) this;
+        ComponentContainer container = (ComponentContainer) entryPoint;
+        AppComponentImpl appComponent = container.appComponent;
+        fragment.languageWords = appComponent.languageWords();
     }
 }
