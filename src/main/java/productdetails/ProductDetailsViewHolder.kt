@@ -8,6 +8,7 @@ import analytics.ProductAnalyticsTracker
 import android.graphics.Paint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.productdetails.header.PriceHeaderViewHolder
 import app.callbacks.SwitchFunction
 import app.decoration.SpacingItemDecoration
 import app.lambdas4.SwitchLambda
@@ -43,7 +44,7 @@ import com.elmerio.R
  */
 class ProductDetailsViewHolder(
     val binding: ItemProductDetailsBinding
-) : RecyclerView.ViewHolder(binding.root) {
+) : PriceHeaderViewHolder(binding.root, binding.productPrice, binding.previousPrice) {
     val tagAdapter = TagAdapter()
     /**
      * More tags than this shows viewMoreTags: 11 tags show it, 10 hide it.
@@ -225,55 +226,9 @@ class ProductDetailsViewHolder(
         }
     }
 
-    // The product page adapter's callbacks, handed over when the header is bound.
-    var onBrandClick: (() -> Unit)? = null
-    var onWishlistClick: (() -> Unit)? = null
-    var onOfferClick: (() -> Unit)? = null
-    var onLoginRequired: ((String) -> Unit)? = null
-    var onShareClick: ((String) -> Unit)? = null
-    var onRatingClick: ((String) -> Unit)? = null
-    var promotionsState: PromotionsState? = null
-    var onInstallmentsUpdated: ((Any?) -> Unit)? = null
-    var onTagClick: ((Tag) -> Unit)? = null
-    var onShowAllTags: (() -> Unit)? = null
-
-    /** Takes the new price text and the previous price text when options or quantity change the price. */
-    val updateHeader: (Any?, Any?) -> Unit = { priceText, previousPrice ->
-        binding.productPrice.text = priceText as CharSequence?
-        if (previousPrice != null) {
-            binding.previousPrice.text = previousPrice as CharSequence?
-        }
-    }
-
-    fun openBrand(product: BaseProduct) {
-        onBrandClick?.invoke()
-    }
-
-    /** Opens the product's ratings through the rating callback, by the product id. */
-    fun openRatings(product: BaseProduct) {
-        onRatingClick?.invoke(product.id.toString())
-    }
-
     /** The unit price (sale price while on sale) times the chosen quantity. */
     fun onQuantityChanged(product: BaseProduct, currency: String, binding: ItemProductDetailsBinding) {
         val unitPrice = (if (product.isOnSale == true) product.salePrice else product.regularPrice) ?: return
         binding.productPrice.text = (unitPrice * binding.quantityView.quantity).formatCurrency(currency)
-    }
-
-    /** A name longer than three lines is cut to three, ending in an ellipsis. */
-    fun adjustNameLines(name: TextView, binding: ItemProductDetailsBinding) {
-        if (name.lineCount > 3) {
-            name.maxLines = 3
-            name.ellipsize = TextUtils.TruncateAt.END
-        }
-    }
-
-    /** The show-more line under the tags asks for the full tag list. */
-    fun toggleTags() {
-        onShowAllTags?.invoke()
-    }
-
-    fun onTagClicked(tag: Tag) {
-        onTagClick?.invoke(tag)
     }
 }
