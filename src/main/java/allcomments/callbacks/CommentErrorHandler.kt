@@ -7,12 +7,15 @@ import com.elmerio.features.store.allComments.AllCommentsViewModel
 import com.elmerio.features.store.cart.CartViewModel
 
 /**
- * price is read only by the cart branch.
+ * price defaults to null and is read only by the cart branch.
  */
-internal class CommentErrorHandler(private val model: Any, private val commentId: Long, private val price: Double?, private val kind: Int) : suspend (String?) -> Unit {
+internal class CommentErrorHandler(private val kind: Int, private val model: Any, private val commentId: Long, private val price: Double? = null) : suspend (ApplicationError) -> Unit {
 
-    /** The collectors hand the failure on as its text. */
-    override suspend fun invoke(message: String?) = handle(ApplicationError(errorMessage = message))
+    /** The callers' form: model, commentId and price first, the kind last. */
+    constructor(model: Any, commentId: Long, price: Double?, kind: Int) : this(kind, model, commentId, price)
+
+    /** The collectors' errorHandler form hands the ApplicationError itself. */
+    override suspend fun invoke(error: ApplicationError) = handle(error)
 
     suspend fun handle(value: Any) {
         when (kind) {

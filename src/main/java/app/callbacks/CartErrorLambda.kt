@@ -11,7 +11,7 @@ import com.elmerio.features.store.cart.CartViewModel
 class CartErrorLambda(
     private val viewModel: CartViewModel,
     private val mode: Int,
-) : suspend (String?) -> Unit {
+) : suspend (ApplicationError) -> Unit {
     /** The launched form: the continuation slot is not kept. */
     constructor(viewModel: CartViewModel, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(viewModel, mode)
 
@@ -19,9 +19,7 @@ class CartErrorLambda(
      * Only mode 0 keeps the current cart state. Any mode other than 0 and 1 falls through to the
      * failure state, and every mode shows the error last.
      */
-    override suspend fun invoke(message: String?) {
-        // The collectors hand the failure on as its text.
-        val t = ApplicationError(errorMessage = message)
+    override suspend fun invoke(t: ApplicationError) {
         when (mode) {
             0 -> {
                 viewModel.launchAction(ShowErrorMessageEvent(t))

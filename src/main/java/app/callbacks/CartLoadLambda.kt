@@ -21,7 +21,7 @@ class CartLoadLambda(
                 // Mode 0 fetches once. On failure it only shows the error and keeps the current
                 // cart state.
                 val get = JsonFlowCollector(ApiActionLambda(viewModel.cartRepository, 0), 6)
-                viewModel.collectFlowInScope(flow(get), onSuccess = CartCallbackHandler(viewModel, 2), onError = CartErrorLambda(viewModel, 0))
+                viewModel.collectFlowInScope(flow(get), onSuccess = CartCallbackHandler(viewModel, 2), errorHandler = CartErrorLambda(viewModel, 0))
             }
             1 -> {
                 // Mode 1 observes the stored items and passes no error handler.
@@ -40,7 +40,7 @@ class CartLoadLambda(
                 val get = JsonFlowCollector(ApiActionLambda(viewModel.cartRepository, 4), 21)
                 // Any other mode resets the cart state on failure before the error is shown,
                 // unlike mode 0.
-                viewModel.collectFlowInScope(flow(get), onSuccess = CartCallbackHandler(viewModel, 11), onError = CartErrorLambda(viewModel, 1))
+                viewModel.collectFlowInScope(flow(get), onSuccess = CartCallbackHandler(viewModel, 11), errorHandler = CartErrorLambda(viewModel, 1))
             }
         }
     }

@@ -17,7 +17,7 @@ class PrepareCheckoutTask(private val viewModel: CartViewModel) {
         viewModel.collectFlowInScope(
             repository.toFlow<ResponseModel<CartStatus>> { ApiActionLambda(repository, 2)() as JsonObject },
             onSuccess = CartCallbackHandler(viewModel, 3),
-            onError = CartErrorLambda(viewModel, 0),
+            errorHandler = CartErrorLambda(viewModel, 0),
         )
     }
 }

@@ -89,7 +89,7 @@ class StoreSuspendLambda private constructor(
                         label, itemId, (subject as String), payload as ArrayList<SelectedOption>
                     ),
                     onSuccess = CartStepCallback(model, 12),
-                    onError = CartErrorLambda(model, null, 2),
+                    errorHandler = CartErrorLambda(model, null, 2),
                 )
             }
             1 -> {
@@ -242,13 +242,13 @@ class StoreSuspendLambda private constructor(
                         viewModel.collectFlowInScope(
                             viewModel.prodRepository.unlikeComment(commentId),
                             onSuccess = CommentActionHandler(viewModel, commentId, 1),
-                            onError = CommentErrorHandler(viewModel, commentId, null, 1),
+                            errorHandler = CommentErrorHandler(viewModel, commentId, null, 1),
                         )
                     } else {
                         viewModel.collectFlowInScope(
                             viewModel.prodRepository.likeComment(commentId),
                             onSuccess = CommentActionHandler(viewModel, commentId, 2),
-                            onError = CommentErrorHandler(viewModel, commentId, null, 0),
+                            errorHandler = CommentErrorHandler(viewModel, commentId, null, 0),
                         )
                     }
                 } else {
@@ -294,14 +294,14 @@ class StoreSuspendLambda private constructor(
                             viewModel.productsRepository.unlikeComment(commentId),
                             dispatcher = null,
                             onSuccess = { ProductIdJsonHandler(viewModel, commentId, 0)(it) },
-                            onError = ConflictErrorHandler(viewModel, commentId, null, 1),
+                            errorHandler = ConflictErrorHandler(viewModel, commentId, null, 1),
                         )
                     } else {
                         viewModel.collectFlowInScope(
                             viewModel.productsRepository.likeComment(commentId),
                             dispatcher = null,
                             onSuccess = { ProductIdJsonHandler(viewModel, commentId, 1)(it) },
-                            onError = ConflictErrorHandler(viewModel, commentId, null, 0),
+                            errorHandler = ConflictErrorHandler(viewModel, commentId, null, 0),
                         )
                     }
                 } else {

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.Flow
 fun <T> RalbeZaViewModel.collectFlowInScope(
     flow: Flow<T>,
     onAction: suspend (T?) -> Unit,
-    onError: (suspend (String?) -> Unit)? = null,
-) = if (onError != null) collectFlowInScope(flow, onSuccess = onAction, onError = onError)
+    onError: (suspend (ApplicationError) -> Unit)? = null,
+) = if (onError != null) collectFlowInScope(flow, onSuccess = onAction, errorHandler = onError)
 else collectFlowInScope(flow, onSuccess = onAction)
 
 /** The product, as the store screen loads it; [emptyProduct] forces it past the cache. */
@@ -27,8 +27,8 @@ fun RalbeZaViewModel.onProductToggled(enabled: Boolean, productId: Long): suspen
     { dispatchAction(OnFavoritesSuccess(enabled, productId)) }
 
 /** A wishlist change failed: the error is shown. */
-fun RalbeZaViewModel.onProductToggleFailed(enabled: Boolean, productId: Long): suspend (String?) -> Unit =
-    { message -> launchAction(ShowErrorMessageEvent(ApplicationError(errorMessage = message))) }
+fun RalbeZaViewModel.onProductToggleFailed(enabled: Boolean, productId: Long): suspend (ApplicationError) -> Unit =
+    { error -> launchAction(ShowErrorMessageEvent(error)) }
 
 /** A signed-in buyer's latest cart: kept in the cart store. */
 fun RalbeZaViewModel.cartId(isFromSelectFreeProduct: Boolean): suspend (ResponseModel<CartModel>?) -> Unit =
@@ -39,8 +39,8 @@ fun RalbeZaViewModel.currentCartId(isFromSelectFreeProduct: Boolean): suspend (R
     { cart -> updateCartData(cart, updateBadge = false) }
 
 /** The latest cart could not be fetched: the error is shown. */
-fun RalbeZaViewModel.onCartError(): suspend (String?) -> Unit =
-    { message -> launchAction(ShowErrorMessageEvent(ApplicationError(errorMessage = message))) }
+fun RalbeZaViewModel.onCartError(): suspend (ApplicationError) -> Unit =
+    { error -> launchAction(ShowErrorMessageEvent(error)) }
 
 /** A loaded product goes through the shared result handler. */
 fun RalbeZaViewModel.onProductLoaded(): suspend (JsonObject?) -> Unit =

@@ -32,7 +32,7 @@ fun <T> BaseViewModel.collectFlowInScope(
         collectFlowInScope(
             flow = flow,
             onSuccess = { value: T? -> onSuccess(value) },
-            onError = { message: String? -> onError(ApplicationError(errorMessage = message)) },
+            errorHandler = onError,
         )
     }
 }

@@ -8,12 +8,12 @@ class ConflictErrorHandler(
     private val viewModel: ProductDetailsViewModel,
     private val productId: Long,
     private val branch: Int
-) : suspend (String?) -> Unit {
+) : suspend (ApplicationError) -> Unit {
     /** The launched form: the continuation slot is not kept. */
     constructor(viewModel: ProductDetailsViewModel, productId: Long, completion: kotlin.coroutines.Continuation<*>?, branch: Int) : this(viewModel, productId, branch)
 
-    /** The collectors hand the failure on as its text. */
-    override suspend fun invoke(message: String?) = handle(ApplicationError(errorMessage = message))
+    /** The collectors' errorHandler form hands the ApplicationError itself. */
+    override suspend fun invoke(error: ApplicationError) = handle(error)
 
     /**
      * Branch 0 reports a like and any other value an unlike; both pass productId, and every

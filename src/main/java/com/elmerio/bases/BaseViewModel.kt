@@ -98,6 +98,32 @@ abstract class BaseViewModel : ViewModel() {
         }
     ) = flow.collectFlowInScope(scope ?: viewModelScope, dispatcher, onSuccess, onError, onComplete)
 
+    /**
+     * The form whose [errorHandler] takes the ApplicationError itself, so its status branches (a 409
+     * already done, a 303 or 401 for the activity) see the code; the other forms hand on its text.
+     */
+    @JvmName("collectFlowInScopeWithHandler")
+    fun <T> collectFlowInScope(
+        flow: Flow<T>,
+        scope: CoroutineScope? = null,
+        dispatcher: (() -> Unit)? = {
+            _dialog.value = true
+        },
+        onSuccess: suspend (T?) -> Unit,
+        errorHandler: suspend (ApplicationError) -> Unit,
+        onComplete: (() -> Unit)? = {
+            _dialog.value = false
+        }
+    ) {
+        flow
+            .flowOn(Dispatchers.IO)
+            .onStart { dispatcher?.invoke() }
+            .catch { e -> errorHandler(e as? ApplicationError ?: ApplicationError(errorMessage = e.toString())) }
+            .onEach { onSuccess.invoke(it) }
+            .onCompletion { onComplete?.invoke() }
+            .launchIn(scope ?: viewModelScope)
+    }
+
     fun <T> launchRequest(
         flow: Flow<T>,
         scope: CoroutineScope? = null,
