@@ -7,6 +7,8 @@ import com.elmerio.features.authentication.verification.VerificationFragment
 import com.elmerio.features.store.cart.CartFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import support.AppRun
+import app.userstore.UserPreferencesRepository
+import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -69,5 +73,31 @@ class ErrorAnswersTest {
         (URL(app.store.baseUrl() + "cart/$cartId").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
         app.click("Complete order", 0)
         assertTrue(toldOf("The cart is empty"))
+    }
+
+    /** A 401 reaches the activity with its code: the session the store ended is signed out, no message shown. */
+    @Test
+    fun aSessionEndedByTheStoreIsSignedOutAtCheckout() {
+        app = AppRun()
+        CartSteps.awaitText(app, "Cart")
+        CartSteps.addToCart(app, 101, 1)
+        app.click("Cart", 5)
+        CartSteps.signIn(app)
+        val users = CartSteps.cart(app).viewModel.userDataStore
+        // the store ends this session (signed out elsewhere); its renewal is refused too
+        CartSteps.post(app, "auth/logout", "{}", tokenOf(users)!!)
+        app.click("Complete order", 0)
+        var seconds = 15
+        while (tokenOf(users) != null && seconds-- > 0) app.idle(1)
+        assertNull(tokenOf(users))
+        assertFalse(toldOf("Unauthenticated", 1))
+    }
+
+    /** The stored session token, read off the main thread while the main looper keeps running. */
+    private fun tokenOf(users: UserPreferencesRepository): String? {
+        var token: String? = null
+        val reading = Thread { token = runBlocking { users.getToken(false) } }.apply { start() }
+        while (reading.isAlive) app.idle(1)
+        return token
     }
 }
