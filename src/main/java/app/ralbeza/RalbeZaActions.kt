@@ -16,6 +16,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.wishlist.ProductAddedToCartEvent
+import app.action.OnAddOrDeleteFavorites
+import app.action.OpenNotifyMeSheet
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
@@ -291,6 +293,14 @@ fun RalbeZaFragment.handleAction(action: Action) {
         }
 
         is UpdateWishlist -> viewModel.updateWishlist(action.productId, action.isInWishlist, action.notifyUser)
+
+        // A heart on a product: the user's favourites and the store's wishlist take the change.
+        is OnAddOrDeleteFavorites -> {
+            lifecycleScope.launch(block = wishlistToggleCoroutine(action, this))
+            viewModel.updateWishlist(action.productId, action.isAdd, false)
+        }
+
+        is OpenNotifyMeSheet -> lifecycleScope.launch(block = showNotifyMeFromHomeCoroutine(action, this))
 
         is OpenDialog -> lifecycleScope.launch { showDialog(action) }
 

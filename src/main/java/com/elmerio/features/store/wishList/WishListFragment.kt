@@ -161,13 +161,14 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding, WishList
 
 
     /**
-     * A non-null list is appended to the current items; this method never clears them.
+     * A non-null list is appended to the current items; page 1 (a load or a reload) replaces them.
      */
     fun submitProducts(updatedProductsList: ArrayList<BaseProduct>?){
         lifecycleScope.launch {
             if (updatedProductsList == null) {
                 viewModel.loadProducts(null)
             } else {
+                if (viewModel.pagination.currentPage <= 1) adapter.items.clear()
                 adapter.items.addAll(updatedProductsList)
                 adapter.notifyDataSetChanged()
             }
