@@ -7,6 +7,12 @@ import app.userstore.UserFavoritesRepository
 import app.userstore.UserPreferencesRepository
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.ralbeZaFragment.RalbeZaViewModel
+import android.os.Parcelable
+import androidx.lifecycle.viewModelScope
+import app.notifyme.NotifyMeArgumentSupplier
+import com.elmerio.features.store.notifyMe.NotifyMeController
+import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
@@ -47,4 +53,25 @@ suspend fun RalbeZaViewModel.requestNotifyMe(productId: Long, optionId: Long) {
         optionId,
     )
     request(flow { emit(notify()) })
+}
+
+/**
+ * The sheets this screen shows itself send their results one level up, to the manager that holds
+ * this screen: the notify-me sheet's contact is taken there.
+ */
+fun RalbeZaFragment.listenToOwnSheets() {
+    parentFragmentManager.setFragmentResultListener("action", this) { _, bundle ->
+        (bundle.getParcelable<Parcelable>("action") as? NotifyMeController.NotifyMeParams)?.let { submitNotifyMe(it) }
+    }
+}
+
+/** A guest's notify-me request for the open sheet's product (and option); the sheet closes once the store took it. */
+fun RalbeZaFragment.submitNotifyMe(params: NotifyMeController.NotifyMeParams) {
+    val sheet = childFragmentManager.findFragmentByTag("NotifyMeSheetFragment") as? NotifyMeSheetFragment ?: return
+    val productId = NotifyMeArgumentSupplier(sheet, 1).invoke() as Long
+    val optionId = NotifyMeArgumentSupplier(sheet, 2).invoke() as Long
+    val notify = NotifyProductLambda(viewModel.productsRepository, productId, "", params.phoneNumber.orEmpty(), params.email.orEmpty(), optionId)
+    viewModel.viewModelScope.launch {
+        runCatching { notify() }.onSuccess { sheet.dismissAllowingStateLoss() }
+    }
 }

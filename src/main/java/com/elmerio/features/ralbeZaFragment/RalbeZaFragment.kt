@@ -1,5 +1,6 @@
 package com.elmerio.features.ralbeZaFragment
 
+import app.ralbeza.listenToOwnSheets
 import app.callbacks3.BaseEvent
 import analytics.SupportSdkInitializer as IntercomState
 import android.content.res.ColorStateList
@@ -109,6 +110,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
         // This listener is on the child manager, so only results from nested tab fragments reach
         // it: their events go to the host's actions.
         childFragmentManager.setFragmentResultListener("action", this, RalbeZaResultListener(this, 3))
+        listenToOwnSheets()
         requireActivity().supportFragmentManager.setFragmentResultListener("reset_home_tabs", this) { _, _ -> }
     }
 

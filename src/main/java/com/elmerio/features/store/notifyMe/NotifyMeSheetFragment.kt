@@ -25,7 +25,7 @@ class NotifyMeSheetFragment :
     private val availabilityNotify by lazy {
         // This argument is required. The !! throws on first access in onFirstViewCreated if the
         // sheet was opened without it.
-        requireArguments().getParcelable<BaseProduct.AvailabilityNotify>("availabilityNotify")!!
+        requireArguments().getParcelable<BaseProduct.AvailabilityNotify>("notify_model")!!
     }
     private val email by lazy { requireArguments().getString("email") }
     private val phoneNumber by lazy { requireArguments().getString("phoneNumber") }
