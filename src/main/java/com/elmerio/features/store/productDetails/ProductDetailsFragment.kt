@@ -155,6 +155,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
 
     private fun setupAdapter() {
         adapter.languageWords = languageWords
+        adapter.storeSettings = settingsManager
         adapter.onProductClick = { ProductDetailsFunction1(this, 0).invoke(it) }
         adapter.onBrandClick = { argProductsDetails.brand?.let { ProductDetailsFunction1(this, 5).invoke(it) } }
         adapter.onAllCommentsClick = { ProductDetailsAction(this, 2).invoke() }
@@ -192,6 +193,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         adapter.sections.clear()
         adapter.sections.add(ProductDetailsItemType.ProductInfo)
         adapter.sections.add(ProductDetailsItemType.ProductDescription)
+        // The store's quick checkout: a guest leaves a contact and orders this product alone.
+        if (settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings != null) adapter.sections.add(ProductDetailsItemType.QuickOrder)
         if (!product.consistedProducts.isNullOrEmpty()) adapter.sections.add(ProductDetailsItemType.ProductGroup)
         if (product.brand != null) adapter.sections.add(ProductDetailsItemType.Brand)
         if (settingsManager.isShowProductComments) {

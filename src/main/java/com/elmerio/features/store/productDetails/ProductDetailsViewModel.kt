@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails
 
+import app.productdetails.callbacks.quickOrderResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
@@ -98,7 +99,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     // Quick order of one product with the signed-in user's contact data; success goes to checkout.
     fun createQuickOrder(countryCode: String, phone: String, email: String, fullName: String, productId: Long) {
-        flow { emit(SubmitGuestInfoLambda(productsRepository, countryCode, phone, email, fullName, arrayListOf<Any>(productId))()) }
+        flow { emit(quickOrderResponse(SubmitGuestInfoLambda(productsRepository, countryCode, phone, email, fullName, arrayListOf<Any>(productId))())) }
             .collectFlowInScope(onSuccess = { ProductResponseHandler(this, 0).invoke(it) })
     }
 

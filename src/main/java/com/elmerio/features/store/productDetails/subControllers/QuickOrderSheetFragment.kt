@@ -1,5 +1,8 @@
 package com.elmerio.features.store.productDetails.subControllers
 
+import app.action.NavigateToCheckout
+import androidx.core.os.bundleOf
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import app.productdetails.callbacks.LoadingAction
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -87,6 +90,13 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
             }
             is LoadingAction -> {
                 submitListener?.invoke(true)
+            }
+            // The store took the order: the sheet closes and the product page shows its checkout page, if any.
+            is NavigateToCheckout -> {
+                dismissAllowingStateLoss()
+                if (action.url.isNotEmpty()) PaymentSheetFragment().apply {
+                    arguments = bundleOf("payment_url" to action.url, "with_generate_new_cart" to false, "cart_model" to null)
+                }.show(parentFragmentManager, "PaymentSheetFragment")
             }
 
         }

@@ -1,0 +1,41 @@
+package product
+
+import app.product.adapters.ProductDetailsAdapter
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J15: on a product's page a guest orders it at once through the quick order: name and mobile, and the store takes the order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class QuickOrderTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aGuestOrdersAProductAtOnce() {
+        app = AppRun("https://dar-al-tamr.example/sukkari-dates-box/p101")
+        val page = app.screen<ProductDetailsFragment>()
+        val sections = app.lists(page.requireView()).single { it.adapter is ProductDetailsAdapter }
+        sections.scrollToPosition(2) // the quick order follows the description
+        app.idle(2)
+        assertTrue(app.texts(sections).containsAll(listOf("Quick order", "Order now")))
+        app.click("Order now", 3, sections)
+        val sheet = app.sheet()
+        assertTrue(app.shown().any { it is QuickOrderSheetFragment })
+        val fields = app.edits(sheet) // mobile, e-mail, name
+        fields[0].setText("501234599")
+        fields[2].setText("Huda Guest")
+        app.click("Order now", 1, sheet)
+        repeat(20) { if (app.shown().any { it is QuickOrderSheetFragment }) app.idle(1) }
+        assertEquals(emptyList<Any>(), app.shown().filterIsInstance<QuickOrderSheetFragment>())
+    }
+}
