@@ -720,6 +720,9 @@ final class StoreRoutes {
         out.addProperty("isLiked", customer != null && likes.getOrDefault(customer, Set.of()).contains(aid));
         out.addProperty("commentsCount", comments.stream().filter(c -> "blogs".equals(str(c, "type")) && c.get("entityId").getAsLong() == aid).count());
         out.addProperty("url", base + "blog/articles/" + aid);
+        // The app's article models read the title as name and the body as description
+        out.addProperty("name", str(a, "title"));
+        out.addProperty("description", str(a, "body"));
         return out;
     }
 

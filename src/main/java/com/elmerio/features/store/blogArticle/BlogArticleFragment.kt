@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import blog.BlogArticleConflict
 import blog.BlogArticleEmpty
+import blog.BlogArticleSupplier
 import blog.BlogArticleLoading
 import blog.BlogCommentsLoadCoroutine
 import blog.GetArticleByIdSuccess
@@ -61,7 +62,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
      * -1 appears only when there is no arguments bundle. A bundle that lacks the key yields 0
      * instead.
      */
-    private val lazyArticleId = lazy { arguments?.getLong(AppConstants.SharedKeys.ARTICLE_ID) ?: -1L }
+    private val lazyArticleId = lazy { if (arguments == null) -1L else BlogArticleSupplier(this, 0).invoke() as Long }
     val lazyCommentsEnabled = lazy { arguments?.getBoolean("commentsEnabled") ?: false }
 
     /**
@@ -302,6 +303,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
     }
 
     override fun observeViewModel() {
+        super.observeViewModel()
         binding?.run {
             if (settingsManager.isLoyaltyEnabled()) {
                 tvLikes.let {

@@ -37,10 +37,10 @@ class BrandDetailsFragment :
     Hilt_BrandDetailsFragment<BrandDetailsFragmentBinding, BrandDetailsViewModel>() {
 
     /**
-     * Read from the "STORE_CATEGORY" argument and may be null; it is handed to the adapter
+     * Read from the "brand" argument and may be null; it is handed to the adapter
      * unchanged.
      */
-    private val brand by lazy { arguments?.getParcelable<Brand>("STORE_CATEGORY") }
+    private val brand by lazy { arguments?.getParcelable<Brand>("brand") }
 
     /** The brand argument above, for the screen's Java argument supplier. */
     fun brandArgument(): Brand? = brand
@@ -49,7 +49,7 @@ class BrandDetailsFragment :
      * Falls back to an empty string when the argument is absent. The value is passed as is to
      * loadProducts, the refresh listener and displayBrand.
      */
-    val brandId: String by lazy { arguments?.getString("BRAND_ID") ?: "" }
+    val brandId: String by lazy { brand?.id?.toString() ?: "" }
     /**
      * Stable ids must be set before the adapter gets observers, since RecyclerView throws once one
      * is registered. Setting it here at construction runs before the adapter is attached in

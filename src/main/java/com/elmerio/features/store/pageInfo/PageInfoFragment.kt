@@ -63,6 +63,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
     @JvmField val adapter = AllCommentsAdapter()
 
     override fun observeViewModel() {
+        super.observeViewModel()
         binding?.apply {
             // Default comment cell, shown when laverne is off
             web.argOnSendFeedbackClicked = ButtonCallbacks(1, web, this@PageInfoFragment)
