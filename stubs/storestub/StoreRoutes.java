@@ -160,7 +160,7 @@ final class StoreRoutes {
         s.route("PUT", "blog/articles/{id}/like", r -> like(r, true));
         s.route("DELETE", "blog/articles/{id}/like", r -> like(r, false));
         s.route("POST", "blogs/{id}/comments", r -> addComment(r, "blogs", r.p("id")));
-        s.route("GET", "store/pages/{id}", r -> ok(pageOf(r.p("id"))));
+        s.route("GET", "store/pages/{id}", r -> ok(pageView(pageOf(r.p("id")))));
         s.route("GET", "store/pages/{id}/comments", r -> listComments(r, "pages", pageOf(r.p("id"))));
         s.route("POST", "store/pages/{id}/comments", r -> addComment(r, "pages", r.p("id")));
         // account
@@ -750,6 +750,14 @@ final class StoreRoutes {
         Set<Long> mine = likes.computeIfAbsent(customer(r), k -> new HashSet<>());
         if (like ? !mine.add(aid) : !mine.remove(aid)) throw new ApiError(409, like ? "The article is already liked" : "The article is not liked");
         return ok(article(article(aid), r));
+    }
+
+    /** A page as the app reads it: numbered by its place in the store's pages, its title as name. */
+    private JsonObject pageView(JsonObject page) {
+        JsonObject out = page.deepCopy();
+        out.addProperty("id", list(data.getAsJsonArray("pages")).indexOf(page) + 1);
+        out.addProperty("name", str(page, "title"));
+        return out;
     }
 
     /** A page by its id, or by its number (1 = the first page) as the about sections give it. */

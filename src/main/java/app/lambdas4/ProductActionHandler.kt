@@ -1,6 +1,7 @@
 package app.lambdas4
 
 import analytics.ProductAnalyticsTracker
+import app.adapters.MultiTypeAdapter
 import app.tracking2.AnalyticsEvent
 
 /**
@@ -21,6 +22,12 @@ class ProductActionHandler(val kind: Int, val target: Any?, val extra: Any?) : F
                         mapOf("query" to extra as String)
                     )
                 }
+            }
+            // A brand's logo (grid) or row (list) in the brands adapter: the adapter's click
+            // callback hears the brand.
+            23, 24 -> {
+                @Suppress("UNCHECKED_CAST")
+                ((target as MultiTypeAdapter).onItemClicked as? (Any?) -> Any?)?.invoke(extra)
             }
         }
     }

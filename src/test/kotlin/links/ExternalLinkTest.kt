@@ -1,0 +1,49 @@
+package links
+
+import app.home.adapters.HomePageSectionAdapter
+import com.elmerio.features.store.externalLinks.ExternalLinksWebViewFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J32: the home page's banner to an external link opens it in the app's web view. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class ExternalLinkTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aBannerOpensItsLinkInTheWebView() {
+        app = AppRun()
+        app.idle(5)
+        section("Our story").performClick()
+        var loaded: String? = null
+        for (second in 1..10) {
+            app.idle(1)
+            loaded = app.shown().filterIsInstance<ExternalLinksWebViewFragment>().singleOrNull()
+                ?.binding?.webView?.let { shadowOf(it).lastLoadedUrl }
+            if (loaded != null) break
+        }
+        assertEquals(app.store.baseUrl() + "pages/about-us", loaded)
+    }
+
+    /** The home page's section titled [title], scrolled into view. */
+    private fun section(title: String): android.view.View {
+        val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
+        val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
+        repeat(5) {
+            sections.scrollToPosition(position)
+            app.activity.window.decorView.requestLayout()
+            app.idle(1)
+            sections.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        }
+        error("no section $title (at $position)")
+    }
+}

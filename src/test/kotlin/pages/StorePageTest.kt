@@ -1,0 +1,56 @@
+package pages
+
+import android.webkit.WebView
+import app.home.adapters.HomePageSectionAdapter
+import com.elmerio.features.store.pageInfo.PageInfoFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J31: the home page's banner to a store page opens the page with its content. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class StorePageTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aBannerOpensTheStorePage() {
+        app = AppRun()
+        app.idle(5)
+        section("Ramadan picks").performClick()
+        var shown = ""
+        repeat(10) {
+            app.idle(1)
+            val web = app.screen<PageInfoFragment>().binding!!.root.let { webViews(it) }
+            shown = web.joinToString { shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() }
+            if ("Our picks for the holy month" in shown) return
+        }
+        assertTrue(shown, "Our picks for the holy month" in shown)
+    }
+
+    private fun webViews(view: android.view.View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The home page's section titled [title], scrolled into view. */
+    private fun section(title: String): android.view.View {
+        val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
+        val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
+        repeat(5) {
+            sections.scrollToPosition(position)
+            app.activity.window.decorView.requestLayout()
+            app.idle(1)
+            sections.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        }
+        error("no section $title (at $position)")
+    }
+}
