@@ -26,7 +26,7 @@ class BrandProductsTest {
         app = AppRun()
         app.idle(5)
         app.click("Saudi Coffee Blend", 8)
-        val details = app.lists(app.screen<ProductDetailsFragment>().requireView()).first()
+        val details = app.lists(app.screen<ProductDetailsFragment>().requireView()).maxBy { it.adapter?.itemCount ?: 0 }
         for (position in 0 until details.adapter!!.itemCount) {
             details.scrollToPosition(position)
             relayout()
