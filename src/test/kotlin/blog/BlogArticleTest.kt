@@ -1,5 +1,6 @@
 package blog
 
+import app.home.adapters.HomePageSectionAdapter
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.features.store.blogs.BlogsFragment
 import org.junit.After
@@ -22,11 +23,7 @@ class BlogArticleTest {
     fun theBlogListOpensAnArticle() {
         app = AppRun()
         app.idle(5)
-        val sections = app.lists().first { it.adapter is app.home.adapters.HomePageSectionAdapter }
-        val position = (sections.adapter as app.home.adapters.HomePageSectionAdapter).sections.indexOfFirst { it.title == "From our blog" }
-        sections.scrollToPosition(position)
-        relayout()
-        app.click("Display all", 8, sections.findViewHolderForAdapterPosition(position)!!.itemView)
+        app.click("Display all", 8, section("From our blog"))
         relayout()
         val blogs = app.texts(app.screen<BlogsFragment>().requireView())
         // The latest article first
@@ -35,6 +32,18 @@ class BlogArticleTest {
         relayout()
         val article = app.texts(app.screen<BlogArticleFragment>().requireView())
         assertTrue(article.toString(), "Dates and coffee pairing" in article)
+    }
+
+    /** The home page's section titled [title], scrolled into view. */
+    private fun section(title: String): android.view.View {
+        val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
+        val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
+        repeat(5) {
+            sections.scrollToPosition(position)
+            relayout()
+            sections.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        }
+        error("no section $title (at $position)")
     }
 
     private fun relayout() {
