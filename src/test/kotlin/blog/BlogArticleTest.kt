@@ -1,0 +1,53 @@
+package blog
+
+import app.home.adapters.HomePageSectionAdapter
+import com.elmerio.features.store.blogArticle.BlogArticleFragment
+import com.elmerio.features.store.blogs.BlogsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J30: from the home page's blog section, "Display all" lists the articles and one opens with its title. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class BlogArticleTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theBlogListOpensAnArticle() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Display all", 8, section("From our blog"))
+        relayout()
+        val blogs = app.texts(app.screen<BlogsFragment>().requireView())
+        // The latest article first
+        assertTrue(blogs.toString(), blogs.firstOrNull { it.isNotEmpty() } == "Dates and coffee pairing")
+        app.click("Dates and coffee pairing", 8)
+        relayout()
+        val article = app.texts(app.screen<BlogArticleFragment>().requireView())
+        assertTrue(article.toString(), "Dates and coffee pairing" in article)
+    }
+
+    /** The home page's section titled [title], scrolled into view. */
+    private fun section(title: String): android.view.View {
+        val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
+        val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
+        repeat(5) {
+            sections.scrollToPosition(position)
+            relayout()
+            sections.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        }
+        error("no section $title (at $position)")
+    }
+
+    private fun relayout() {
+        app.activity.window.decorView.requestLayout()
+        app.idle(1)
+    }
+}
