@@ -42,8 +42,8 @@ class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner
      * The cast checks only for ArrayList, not the element type; a missing or different value gives
      * null and the adapter is left empty.
      */
-    private val filters = lazy { arguments?.getSerializable("filters") as? ArrayList<BaseModel.Filter> }
-    private val isFiltering by lazy { arguments?.getBoolean("isFiltering") ?: false }
+    private val filters = lazy { arguments?.getSerializable("filter_list") as? ArrayList<BaseModel.Filter> }
+    private val isFiltering by lazy { arguments?.getBoolean("single_filter") ?: false }
     /**
      * Stable ids are set at construction, before the RecyclerView attaches this adapter.
      */
@@ -108,9 +108,13 @@ class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner
             }
 
             btnShow.setOnClickListener {
+                // The options change the opener's filters in place; the opener reloads with them.
+                filterPreferences(null)
+                dismiss()
             }
 
             btnClose.setOnClickListener {
+                dismiss()
             }
         }
     }

@@ -593,8 +593,8 @@ class ProductsCategoryFragment :
                 }
             }
             binding?.filtersView?.apply {
-                // A single filter click navigates back.
-                onFilterClick = { _, _ -> requireActivity().onBackPressedDispatcher.onBackPressed() }
+                // The filter button (no chip) opens the whole filters sheet, a chip its own filter.
+                onFilterClick = { filters, filter -> filter?.let { ProductsCategoryHandler(this@ProductsCategoryFragment, 0)(filters, it) } ?: ProductsCategoryActions(this@ProductsCategoryFragment, 0)(filters) }
                 onFiltersClick = { filters ->
                     selectedFilters = filters
                     getViewModel().pagination.currentPage = 1

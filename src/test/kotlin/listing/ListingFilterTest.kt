@@ -1,0 +1,52 @@
+package listing
+
+import com.elmerio.features.store.filter.FiltersBottomSheetFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J08: a category listing's filter button opens the filters sheet; a chosen brand narrows the listing to it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class ListingFilterTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aBrandFilterNarrowsTheListing() {
+        app = AppRun()
+        app.click("Categories", 5)
+        relayout()
+        app.click("Coffee", 5)
+        relayout()
+        val listing = app.screen<ProductsCategoryFragment>()
+        assertTrue(app.texts(listing.requireView()).containsAll(listOf("Saudi Coffee Blend", "Cardamom Coffee Beans")))
+
+        app.click("Filter", 5)
+        app.shown().filterIsInstance<FiltersBottomSheetFragment>().single()
+        app.click("Brand", 2, app.sheet())
+        app.sheet().requestLayout()
+        app.idle(1)
+        app.click("Sahra Crafts", 2, app.sheet())
+        app.click("Show Results", 5, app.sheet())
+        relayout()
+
+        assertTrue(app.shown().none { it is FiltersBottomSheetFragment })
+        val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(texts.toString(), "Cardamom Coffee Beans" in texts)
+        assertTrue(texts.toString(), texts.none { it == "Saudi Coffee Blend" || it == "Dallah Coffee Pot" })
+        assertEquals(texts.toString(), 1, texts.count { it == "1" }) // the filter button's count badge
+    }
+
+    private fun relayout() {
+        app.activity.window.decorView.requestLayout()
+        app.idle(1)
+    }
+}
