@@ -557,7 +557,7 @@ final class StoreRoutes {
     private JsonObject comment(long id, String type, long entity, Long customer, String name, String content, int stars, String city, String date) {
         return obj("id", id, "type", type, "kind", type, "entityId", entity, "customerId", customer, "name", name,
                 "avatar", customer == null ? null : customers.get(customer).get("avatar"), "content", content == null ? "" : content,
-                "rating", stars, "stars", stars, "city", city, "likes_count", 0, "created_at", obj("date", date),
+                "rating", stars, "stars", stars, "city", city, "likes_count", 0, "created_at", obj("date", date + " 00:00:00"), // the app reads "yyyy-MM-dd HH:mm:ss"
                 "replies", new JsonArray(), "images", new JsonArray());
     }
 

@@ -13,7 +13,7 @@ class ProductDetailsLoader(
 ) {
     suspend fun load() {
         // The extras are loaded in a child scope; the product comes back filled in.
-        val result = coroutineScope { ProductExtrasLoader(productId, viewModel, product, trackProductViewed, forceRefresh).load(this) }
+        val result = coroutineScope { ProductExtrasLoader(productId, viewModel, product, forceRefresh, trackProductViewed).load(this) }
         // Loaded details are always reported with product view tracking on
         viewModel.launchDelegate(GetProductDetails(result, true))
     }

@@ -74,6 +74,14 @@ public class CellCommentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        if (comment == null) return;
+        // The card shows who wrote the comment (the visitor word when no name), what and when.
+        com.elmerio.models.LanguageWords.ElmerioHashMap words = languageWords != null && languageWords.getBlocks() != null
+                ? languageWords.getBlocks().getComments() : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText,
+                comment.getName() != null ? comment.getName() : words != null ? words.get("visitor") : null);
+        contentText.assignTitle(comment.getContent());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, comment.getCommentDate());
     }
 
     @Override

@@ -167,6 +167,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
             ProductDetailsFunction2(this, 6).invoke(product.images ?: arrayListOf<BaseProduct.Image>(), 0)
         }
         adapter.onLoginRequired = { handleLoginAction() }
+        adapter.accountUser = likedCommentsDataStore // the comment rows read the liked comments from it
         lifecycleScope.launch {
             adapter.isUserLoggedIn = userDataStore.getUserFlow().firstOrNull() != null
         }
