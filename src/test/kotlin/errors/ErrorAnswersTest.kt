@@ -41,7 +41,7 @@ class ErrorAnswersTest {
     @Test
     fun aWrongCodeIsToldOnTheCodeScreen() {
         app = AppRun()
-        CartSteps.awaitText(app, "More")
+        app.awaitText("More")
         app.click("More", 5)
         app.click("Login", 5)
         app.click("Email", root = app.sheet())
@@ -64,7 +64,7 @@ class ErrorAnswersTest {
     @Test
     fun anEmptiedCartIsNotCheckedOut() {
         app = AppRun()
-        CartSteps.awaitText(app, "Cart")
+        app.awaitText("Cart")
         CartSteps.addToCart(app, 101, 1)
         app.click("Cart", 5)
         CartSteps.signIn(app)
@@ -79,7 +79,7 @@ class ErrorAnswersTest {
     @Test
     fun aSessionEndedByTheStoreIsSignedOutAtCheckout() {
         app = AppRun()
-        CartSteps.awaitText(app, "Cart")
+        app.awaitText("Cart")
         CartSteps.addToCart(app, 101, 1)
         app.click("Cart", 5)
         CartSteps.signIn(app)
