@@ -198,6 +198,8 @@ final class StoreRoutes {
         s.route("DELETE", "cart/{cart_id}", r -> ok(cartView(with(with(with(cart(r), "items", new JsonArray()), "coupon", null), "loyaltyPrizeId", null))));
         s.route("POST", "cart/{cart_id}/assign", this::assign);
         s.route("POST", "cart/{cart_id}/checkout", this::checkout);
+        // the offers the cart can take (the cart screen's refresh lists them; it places no order)
+        s.route("GET", "cart/{cart_id}/offers", r -> { cart(r); return ok(data.getAsJsonArray("offers")); });
         s.route("POST", "cart/{cart_id}/items/{item_id}", r -> addItem(r, cart(r), r.id("item_id")));
         s.route("PUT", "cart/{cart_id}/items/{item_id}", this::updateItem);
         s.route("DELETE", "cart/{cart_id}/items/{item_id}", r -> {
@@ -1349,7 +1351,10 @@ final class StoreRoutes {
         for (JsonObject item : list(order.getAsJsonArray("items"))) {
             putItem(cart, products.get(item.get("productId").getAsLong()), item.get("quantity").getAsInt(), null, item.getAsJsonArray("options"));
         }
-        return ok(cartView(cart));
+        // the order details screen reads the cart's id as cart_id and shows the message
+        JsonObject answer = ok(with(cartView(cart), "cart_id", new JsonPrimitive(id(cart))));
+        answer.addProperty("message", "The order's products are in the cart again");
+        return answer;
     }
 
     /** The stock comes back; an order past review answers 422. */
@@ -1364,7 +1369,8 @@ final class StoreRoutes {
         order.add("status", status("canceled"));
         order.addProperty("canCancel", false);
         notify(longOrNull(order, "customerId"), order, "Your order was canceled.");
-        return ok(order);
+        // the order details screen shows the answer's message and goes back
+        return ok(with(order.deepCopy(), "message", new JsonPrimitive("The order was canceled")));
     }
 
     // ---- JSON helpers -------------------------------------------------------------------------

@@ -33,6 +33,10 @@ interface CartApi {
     @POST("cart/{cart_id}/checkout")
     suspend fun checkout(@Path("cart_id") cartId: Any?): JsonObject
 
+    /** The offers that the cart's order can take (a list), as the cart screen's refresh shows them. */
+    @GET("cart/{cart_id}/offers")
+    suspend fun getCartOffers(@Path("cart_id") cartId: Any?): JsonObject
+
     /** Hands the cart over to the signed-in customer. */
     @POST("cart/{cart_id}/assign")
     suspend fun addToCart(@Path("cart_id") cartId: Any?): JsonObject

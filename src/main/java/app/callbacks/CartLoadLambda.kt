@@ -33,7 +33,7 @@ class CartLoadLambda(
                 viewModel.viewModelScope.launch { CoroutineBody.run(0, viewModel) }
             }
             3 -> {
-                val get = flow(SuspendBody(true, ApiActionLambda(viewModel.cartRepository, 2)))
+                val get = flow(SuspendBody(true, ApiActionLambda(viewModel.cartRepository, 5)))
                 viewModel.collectFlowInScope(ToggleFlow(get, viewModel.cartRepository, 1), onSuccess = CartCallbackHandler(viewModel, 7))
             }
             else -> {

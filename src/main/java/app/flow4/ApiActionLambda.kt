@@ -15,6 +15,7 @@ class ApiActionLambda(
             1 -> api.getLatestCart(value)
             2 -> api.checkout(value)
             3 -> api.addToCart(value)
+            5 -> api.getCartOffers(value)
             else -> api.clearCart(value)
         }
     }

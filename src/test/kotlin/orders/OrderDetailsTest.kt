@@ -1,0 +1,68 @@
+package orders
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.settings.handlers.SettingsSelectionHandler
+import cart.CartSteps
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment
+import com.elmerio.features.store.orders.OrdersFragment
+import com.elmerio.features.store.settings.SettingsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J25: an order's details list its product lines; the order is cancelled, then re-ordered into the cart. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class OrderDetailsTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theDetailsListTheProductsAndTheOrderIsCancelledAndReordered() {
+        app = AppRun()
+        CartSteps.awaitText(app, "Cart")
+        CartSteps.addToCart(app, 101, 2)
+        app.click("Cart", 5)
+        CartSteps.signIn(app)
+        app.click("Complete order", 5)
+
+        openTheOrder()
+        // the product line: its name and quantity
+        assertTrue(app.texts().containsAll(listOf("Sukkari Dates Box", "Quantity : 2")))
+
+        // cancelled, the screen goes back to the list, where a pull to refresh shows the order cancelled
+        app.click("Cancel", 2)
+        await { app.shown().any { it is OrdersFragment } }
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(app.screen<OrdersFragment>().binding!!.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        await { app.texts().contains("Canceled") }
+
+        // re-ordered, its products are in the cart again
+        app.screen<OrdersFragment>().binding!!.recyclerView.getChildAt(0).performClick()
+        await { app.texts().contains("Reorder") }
+        app.click("Reorder", 3)
+        app.click("Cart", 3)
+        await { app.shown().any { it is CartFragment } && app.screen<CartFragment>().cartModel?.itemList?.size == 1 }
+        assertTrue(app.texts().contains("Sukkari Dates Box"))
+    }
+
+    private fun openTheOrder() {
+        app.click("More", 5)
+        // the More tab's orders row, as its click hands its key on
+        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("orders")
+        await { app.shown().any { it is OrdersFragment } && app.screen<OrdersFragment>().binding!!.recyclerView.childCount > 0 }
+        app.screen<OrdersFragment>().binding!!.recyclerView.getChildAt(0).performClick()
+        await { app.shown().any { it is OrderDetailsFragment } && app.texts().contains("Sukkari Dates Box") }
+    }
+
+    private fun await(seconds: Int = 20, done: () -> Boolean) {
+        repeat(seconds) { if (done()) return; app.idle(1) }
+        assertTrue(done())
+    }
+}
