@@ -1,0 +1,52 @@
+package wallet
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.settings.handlers.SettingsSelectionHandler
+import cart.CartSteps
+import com.elmerio.features.store.settings.SettingsFragment
+import com.elmerio.features.store.wallet.WalletFragment
+import com.elmerio.features.store.wallet.subControllers.WalletGiftCardBottomSheet
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J28: a gift card redeemed on the wallet screen raises the balance, and its transaction is listed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class GiftCardRedeemTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aRedeemedGiftCardIsATransaction() {
+        app = AppRun()
+        CartSteps.awaitText(app, "Cart")
+        app.click("Cart", 3)
+        CartSteps.signIn(app)
+        app.click("More", 5)
+        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("wallet")
+        app.idle(6)
+
+        app.click("Activate", 3)
+        val (code, pin) = app.edits(app.sheet())
+        code.setText("GIFT-100")
+        pin.setText("1234")
+        app.screen<WalletGiftCardBottomSheet>().binding!!.t.performClick()
+        app.idle(6)
+        assertTrue(app.shown().none { it is WalletGiftCardBottomSheet })
+
+        // the customer pulls the wallet to refresh it
+        val layout = app.screen<WalletFragment>().binding!!.x
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.idle(6)
+        // 50 SAR and the card's 100
+        assertTrue(app.texts().any { it.contains("150") && it.contains("ر.س") })
+        assertTrue(app.screen<WalletFragment>().binding!!.w.childCount == 1)
+    }
+}
