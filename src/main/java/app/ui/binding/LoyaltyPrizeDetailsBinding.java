@@ -16,8 +16,11 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
-/** The bound views of fragment_loyalty_prize_details, as the mapper builds them. */
-public class LoyaltyPrizeDetailsBinding extends ViewDataBinding {
+/**
+ * The bound views of fragment_loyalty_prize_details, as the mapper builds them; the prize details screen reads
+ * them as its PrizeDetailsBinding (the same views in the same order).
+ */
+public class LoyaltyPrizeDetailsBinding extends PrizeDetailsBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -43,7 +46,7 @@ public class LoyaltyPrizeDetailsBinding extends ViewDataBinding {
     public final View footerView;
 
     public LoyaltyPrizeDetailsBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView btnBuy, ShapeableImageView imgPrize, ConstraintLayout price, ConstraintLayout enough, RecyclerView rcvDetails, View divCenter, View divCouponDetails, View divBottom, View divDetails, View divEnough, PrizeTermsCell terms, PrizeTermsCell couponDetails, TabLayout tabLayout, ElmerioTextView txtTitle, ElmerioTextView txtTypeTitle, ElmerioTextWithIconView txtPrice, ElmerioTextView txtDetailTitle, ElmerioTextView txtEnough, ElmerioTextView showDetails, View footerView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, btnBuy, imgPrize, price, enough, rcvDetails, divCenter, divCouponDetails, divBottom, divDetails, divEnough, terms, couponDetails, tabLayout, txtTitle, txtTypeTitle, txtPrice, txtDetailTitle, txtEnough, showDetails, footerView);
         this.btnBuy = btnBuy;
         this.imgPrize = imgPrize;
         this.price = price;

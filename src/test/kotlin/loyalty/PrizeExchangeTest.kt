@@ -1,0 +1,53 @@
+package loyalty
+
+import app.settings.handlers.SettingsSelectionHandler
+import cart.CartSteps
+import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
+import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
+import com.elmerio.features.store.settings.SettingsFragment
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+import java.net.URL
+
+/** J27: the loyalty screen's rewards list the prizes; one exchanged for points is the cart's prize. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class PrizeExchangeTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aPrizeIsExchangedForPoints() {
+        app = AppRun()
+        CartSteps.awaitText(app, "Cart")
+        app.click("Cart", 3)
+        CartSteps.signIn(app)
+        app.click("More", 5)
+        // the More tab's loyalty row, as its click hands its key on
+        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("loyalty")
+        app.idle(8)
+
+        app.click("Rewards", 3)
+        // the prizes' rows, each with its cost; the first one's action opens its details
+        assertTrue(app.texts().containsAll(listOf("20.0 SAR", "200 Point", "Free Saudi coffee", "400 Point")))
+        app.click("Exchange points", 5)
+        val details = app.screen<LoyaltyPrizeDetailsFragment>()
+        app.click("Exchange points", 3)
+        app.screen<ExchangePointsSheetFragment>().binding!!.exchangeTV.performClick()
+        app.idle(5)
+
+        // the store's cart holds the prize
+        val cartId = runBlocking { details.viewModel.cartRepository.cartDataStore.loadCart()!!.cartId }
+        val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/$cartId").readText()).asJsonObject.getAsJsonObject("data")
+        assertEquals(61L, cart.getAsJsonObject("loyaltyPrize").get("id").asLong)
+    }
+}
