@@ -24,7 +24,7 @@ class CartRefreshTest {
     @Test
     fun theRefreshedCartStaysACart() {
         app = AppRun()
-        CartSteps.awaitText(app, "Cart")
+        app.awaitText("Cart")
         CartSteps.addToCart(app, 101, 2)
         app.click("Cart", 5)
         CartSteps.signIn(app)

@@ -28,7 +28,7 @@ class PrizeExchangeTest {
     @Test
     fun aPrizeIsExchangedForPoints() {
         app = AppRun()
-        CartSteps.awaitText(app, "Cart")
+        app.awaitText("Cart")
         app.click("Cart", 3)
         CartSteps.signIn(app)
         app.click("More", 5)

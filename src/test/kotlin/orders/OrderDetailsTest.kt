@@ -26,7 +26,7 @@ class OrderDetailsTest {
     @Test
     fun theDetailsListTheProductsAndTheOrderIsCancelledAndReordered() {
         app = AppRun()
-        CartSteps.awaitText(app, "Cart")
+        app.awaitText("Cart")
         CartSteps.addToCart(app, 101, 2)
         app.click("Cart", 5)
         CartSteps.signIn(app)

@@ -25,7 +25,7 @@ class GiftCardRedeemTest {
     @Test
     fun aRedeemedGiftCardIsATransaction() {
         app = AppRun()
-        CartSteps.awaitText(app, "Cart")
+        app.awaitText("Cart")
         app.click("Cart", 3)
         CartSteps.signIn(app)
         app.click("More", 5)
