@@ -5,6 +5,7 @@ import com.elmerio.R
 
 /** Signs in from the More tab's login prompt with the one-time code the store stand-in sends to [email]. */
 fun AppRun.signInFromMore(email: String) {
+    awaitText("More")
     click("More", 5)
     click("Login", 5)
     click("Email", root = sheet())
