@@ -43,7 +43,7 @@ class BlogArticleLikeCoroutine(private val fragment: BlogArticleFragment,private
                 if (fragment.navigationHelper.isLoggedInFlow().first()) {
                     // Whether the stored ids already contain this article decides the direction: a
                     // liked article is unliked, otherwise it is liked.
-                    if (DelayedFlow(fragment.imageLoader.idsFlow, fragment.articleId, 0).first() as Boolean) {
+                    if (DelayedFlow(fragment.shareHelper.getIdsFlow(), fragment.articleId, 0).first() as Boolean) {
                         fragment.viewModel.request(
                             fragment.viewModel.storeRepository.unLikeBlog(fragment.articleId),
                             onSuccess = BlogArticleResultHandler(
