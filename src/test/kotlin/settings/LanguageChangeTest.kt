@@ -1,0 +1,48 @@
+package settings
+
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/**
+ * From the start, More's language row opens the language sheet; Arabic saved, the app starts again
+ * in Arabic: its words and a right-to-left layout (waited for, as the restarted start lays them out).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class LanguageChangeTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    private fun rtl() = app.activity.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+    @Test
+    fun arabicFromMoreChangesWordsAndDirection() {
+        app = AppRun()
+        app.idle(5)
+        app.click("More", 5)
+        app.click("Language")
+        app.click("العربية", root = app.sheet())
+        app.click("Save", 15, app.sheet())
+        app.followRestart()
+        val arabicMore = listOf("تسجيل الدخول", "اللغة")
+        for (second in 1..30) {
+            if (rtl() && "More" in app.texts()) break
+            app.idle(1)
+        }
+        assertEquals(View.LAYOUT_DIRECTION_RTL, app.activity.window.decorView.layoutDirection)
+        app.click("More", 5)
+        for (second in 1..15) {
+            if (app.texts().containsAll(arabicMore)) break
+            app.idle(1)
+        }
+        assertTrue(app.texts().toString(), app.texts().containsAll(arabicMore))
+    }
+}
