@@ -70,6 +70,14 @@ final class StoreRoutes {
         // A test (or whoever runs the stand-in) may start it with the store closed or a newer minimum app version.
         if (Boolean.getBoolean("storestub.maintenance")) setMaintenance(true);
         if (System.getProperty("storestub.minimumVersion") != null) setMinimumVersion(System.getProperty("storestub.minimumVersion"));
+        // ... or with the app's intro slides turned on in its served settings (the store's intro_images).
+        if (Boolean.getBoolean("storestub.introSlides")) {
+            data.getAsJsonObject("schema").getAsJsonObject("appData").add("intro_images", data.get("intro_images"));
+        }
+        // ... or with its floating help buttons (the store's contact channels) turned on.
+        if (Boolean.getBoolean("storestub.helpButtons")) {
+            settings.getAsJsonObject("external_services").add("get_button", data.get("help_buttons"));
+        }
     }
 
     /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */

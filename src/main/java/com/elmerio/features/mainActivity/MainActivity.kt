@@ -586,7 +586,7 @@ class MainActivity: BaseMainActivity() {
             }
             
             is LogoutEvent -> lifecycleScope.launch {
-                mainViewModel.launchLogout(action.isMenuTheme) }
+                mainViewModel.launchLogout(action.isMenuTheme); app.callbacks.SuspendBlock(this@MainActivity, action, 28).run() }
             
             else -> {}
         }

@@ -110,6 +110,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         super.observeViewModel()
         // Callbacks are attached only once the adapter has been created in onCreate
         if (::settingAdapter.isInitialized) {
+            settingAdapter.languageWords = languageWords
             settingAdapter.onLoginClick = SettingsActions(this, 0)
             settingAdapter.onContactRowClick = SettingsActions(this, 2)
             settingAdapter.onWalletClick = SettingsActions(this, 3)
