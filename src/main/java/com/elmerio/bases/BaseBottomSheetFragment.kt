@@ -67,7 +67,12 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
      */
     fun navigateTo(destination: Int, arguments: Bundle? = null, hostParent: Boolean = false) {
         val owner = if (hostParent) parentFragment ?: this else this
-        NavHostFragment.findNavController(owner).navigate(destination, arguments)
+        val controller = NavHostFragment.findNavController(owner)
+        // An action of the activity's graph (as to the tab host) from a flow in a sheet of its own (the
+        // login sheet's graph) goes through the activity's nav host.
+        if (controller.currentDestination?.getAction(destination) == null && controller.graph.findNode(destination) == null) {
+            androidx.navigation.Navigation.findNavController(requireActivity(), R.id.subhost).navigate(destination, arguments)
+        } else controller.navigate(destination, arguments)
     }
 
     fun navigate(

@@ -6,7 +6,6 @@ import app.userstore.UserPreferencesRepository
 import analytics.ProductAnalyticsTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.auth4.LoginSuccess
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LoginModel
 
@@ -16,9 +15,12 @@ import com.elmerio.models.LoginModel
 @HiltViewModel
 class RegisterNewUserViewModel @Inject constructor(val authRepository: AuthRepository, val userDataStore: UserPreferencesRepository, val analyticsEvents: ProductAnalyticsTracker) : BaseViewModel() {
 
-    /** Creates the customer with the form's names; the answer's login goes out as LoginSuccess. */
+    /**
+     * Creates the customer with the form's names; the answer's login is saved and the sign-up is
+     * reported (SwitchLambda kind 18: tracked, saved, SignupSuccessEvent).
+     */
     fun registerNewUser(authModel: AuthModel, firstName: String, lastName: String) {
         authRepository.registerNewUser(authModel, firstName, lastName).collectFlowInScope(
-            onSuccess = { launchDelegate(LoginSuccess(it as LoginModel)) })
+            onSuccess = { app.lambdas4.SwitchLambda(this, 18)(it as LoginModel) })
     }
 }
