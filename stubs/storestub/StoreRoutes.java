@@ -76,7 +76,7 @@ final class StoreRoutes {
         }
         // ... or with its floating help buttons (the store's contact channels) turned on.
         if (Boolean.getBoolean("storestub.helpButtons")) {
-            settings.getAsJsonObject("external_services").add("get_button", data.get("help_buttons"));
+            settings.getAsJsonObject("external_services").add("getButton", data.get("help_buttons"));
         }
     }
 

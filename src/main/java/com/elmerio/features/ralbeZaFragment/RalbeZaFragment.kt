@@ -355,6 +355,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
         lifecycleScope.launch {
             viewModel.fetchInitialData()
         }
+        // The delayed setup: the home refresh, the support services and the floating help buttons.
+        lifecycleScope.launch(block = app.action.StartupCoroutine(this, null, 1))
     }
 
     override fun onAction(action: BaseEvent) {
