@@ -26,7 +26,7 @@ import app.brands.BrandLogoView
 import app.brands.BrandLogoViewHolder
 import app.talnodex.TalnoDexClickListener
 import app.home.sections.ActionDispatcher
-import app.cart.holder.ActionClickListener
+import app.features.listeners.ActionClickListener
 import app.lambdas4.ProductActionHandler
 import app.ui.binding.ContactIconBinding
 import app.ui.binding.ProductItemBinding

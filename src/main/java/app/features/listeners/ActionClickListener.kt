@@ -1,6 +1,7 @@
 package app.features.listeners
 
 import android.view.View
+import app.adapters.MultiTypeAdapter
 import app.ui.adapters2.RatingCurrencyAdapter
 import com.elmerio.features.store.settings.subControllers.ListItem
 import app.orders.cells.OrderShipmentView
@@ -16,6 +17,8 @@ class ActionClickListener(val kind: Int, val owner: Any?, val data: Any?) : View
             0 -> (owner as ProductViewHolder).productCallback?.invoke(data as Any)
             // A currency row: the list's click listener hears the row's view and position.
             7 -> (owner as RatingCurrencyAdapter).let { it.onItemClicked?.invoke(v!!, data as? ListItem, it.items.indexOf(data)) }
+            // A store-about row of an options sheet: the list's click listener hears the row's view, the row and its position.
+            9 -> (owner as MultiTypeAdapter).let { (it.onItemClicked as? (View?, Any?, Int) -> Unit)?.invoke(v, data, it.items.indexOf(data)) }
             // The shipment's tracking link opens the store's tracking page.
             else -> (owner as OrderShipmentView).onTrackingUrlClick?.invoke(data as String)
         }

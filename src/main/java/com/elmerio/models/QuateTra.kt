@@ -1,6 +1,7 @@
 package com.elmerio.models
 
 import com.elmerio.features.store.settings.subControllers.ListItem
+import com.elmerio.features.store.settings.subControllers.OptionItem
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.appArchitecture.SchemaModel
@@ -26,7 +27,7 @@ data class QuateTra(
     var hasCurrency: Boolean = false,
     var currencyList: ArrayList<Currency>? = null,
     var items: ArrayList<QuateTra>? = null
-) : Parcelable, Serializable {
+) : Parcelable, Serializable, OptionItem {
 
     /** The id as the about rows compare it (built-in rows use small negative ids). */
     val genId: Int? get() = id?.toInt()

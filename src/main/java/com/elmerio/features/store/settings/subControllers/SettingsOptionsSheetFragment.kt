@@ -21,8 +21,8 @@ class SettingsOptionsSheetFragment :
 
     override val viewModel : EmptyViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords
-    private val options: Lazy<ArrayList<ListItem>?> = lazy { ArrayList() }
-    val quateTra: Lazy<QuateTra?> = lazy { QuateTra() }
+    private val options: Lazy<ArrayList<ListItem>?> = lazy { arguments?.getParcelableArrayList<QuateTra>("store_about_list")?.let { ArrayList<ListItem>(it) } }
+    val quateTra: Lazy<QuateTra?> = lazy { arguments?.getParcelable("parent_store_about") }
     private val adapter = MultiTypeAdapter(3)
 
     /**
@@ -57,10 +57,10 @@ class SettingsOptionsSheetFragment :
 
                 onItemClicked = { view: View?, item: ListItem?, i: Int ->
                     (item as? OptionItem)?.let {
-                        // Compared by enum name string: CONTENT rows go to onSocialOptionClick, and every
-                        // other type, including unknown ones, goes to onOptionClick.
-                        val handler = when (it.type) {
-                            OptionsType.CONTENT.name -> onSocialOptionClick
+                        // Picked by the sheet's own store info: rows of Pages go to onSocialOptionClick, and
+                        // rows of every other type, including unknown ones, go to onOptionClick.
+                        val handler = when (quateTra.value?.type) {
+                            QuateTra.ContactType.Pages -> onSocialOptionClick
                             else -> onOptionClick
                         }
                         // The as? cast passes null when the host activity is not MainActivity, so
