@@ -7,7 +7,7 @@ import com.elmerio.features.store.settings.subControllers.ListItem
 import app.orders.cells.OrderShipmentView
 
 /**
- * Click listener of the order screens' rows; [kind] picks the action and the types [owner] and
+ * Click listener of the order screens' and the store-about lists' rows; [kind] picks the action and the types [owner] and
  * [data] are cast to, so a mismatched pair throws ClassCastException.
  */
 class ActionClickListener(val kind: Int, val owner: Any?, val data: Any?) : View.OnClickListener {
