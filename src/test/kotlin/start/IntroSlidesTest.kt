@@ -28,12 +28,13 @@ class IntroSlidesTest {
     fun theSlidesShowThenTheHomePage() {
         System.setProperty("storestub.introSlides", "true")
         app = AppRun()
-        app.idle(5)
+        app.awaitText("Fresh dates every day")
         app.screen<IntroFragment>()
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Fresh dates every day", "Next")))
         app.click("Next", 3)
         assertTrue(app.texts().toString(), "Delivered to your door" in app.texts())
         app.click("Start shopping", 10)
+        repeat(30) { if (app.shown().none { it is HomePageFragment }) app.idle(1) }
         app.screen<HomePageFragment>()
     }
 }
