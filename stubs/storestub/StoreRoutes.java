@@ -1229,7 +1229,7 @@ final class StoreRoutes {
         double freeMin = settings.get("free_shipping_min").getAsDouble();
         double shipping = count == 0 || afterDiscount >= freeMin ? 0 : settings.get("shipping_cost").getAsDouble();
         double rate = settings.get("tax_rate").getAsDouble();
-        return obj("id", id(cart), "cart_id", id(cart), "status", str(cart, "status"), "count", count, "itemList", lines,
+        return withGifting(cart, obj("id", id(cart), "cart_id", id(cart), "status", str(cart, "status"), "count", count, "itemList", lines,
                 "subTotal", money(subTotal), "offersDiscount", money(offerDiscount), "couponDiscount", money(couponDiscount),
                 "loyaltyDiscount", money(prizeDiscount), "discount", money(discount), "shippingCost", money(shipping),
                 "tax", money((afterDiscount + shipping) * rate / (1 + rate)), "cartTotal", money(afterDiscount + shipping),
@@ -1237,7 +1237,23 @@ final class StoreRoutes {
                 "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "code"), "title", str(coupon, "name"), "amount", money(couponDiscount)),
                 "loyaltyPrize", prize, "gift", cart.get("gift"), "contact", cart.get("contact"), "shipping", cart.get("shipping"),
                 "freeShipping", obj("minimum", money(freeMin), "remainingToFreeShipping", money(Math.max(0, freeMin - afterDiscount)),
-                        "hasFreeShipping", count > 0 && afterDiscount >= freeMin));
+                        "hasFreeShipping", count > 0 && afterDiscount >= freeMin)));
+    }
+
+    /**
+     * A cart holding a product the store sells as a gift can be sent as one: its gift setting is on, and its
+     * answer carries the store's gift messages and images, which the gifting sheet reads from it.
+     */
+    private JsonObject withGifting(JsonObject cart, JsonObject view) {
+        JsonObject gifting = data.getAsJsonObject("gifting");
+        JsonArray giftable = gifting.getAsJsonArray("products");
+        if (list(cart.getAsJsonArray("items")).stream().noneMatch(i -> giftable.contains(i.get("productId")))) return view;
+        JsonObject gift = view.get("gift") != null && view.get("gift").isJsonObject() ? view.getAsJsonObject("gift").deepCopy() : new JsonObject();
+        gift.addProperty("enabled", true);
+        view.add("gift", gift);
+        view.add("giftTexts", gifting.get("giftTexts"));
+        view.add("giftImages", gifting.get("giftImages"));
+        return view;
     }
 
     private static double optionsPrice(JsonObject p, JsonArray chosen) {

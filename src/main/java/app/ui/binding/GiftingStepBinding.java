@@ -99,8 +99,8 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
       }
 
       // Both children get this call on every pass, even when this binding had nothing to apply.
-      this.giftInfo.executePendingBindings();
-      this.receiverInfo.executePendingBindings();
+      executeBindingsOn(this.giftInfo);
+      executeBindingsOn(this.receiverInfo);
    }
 
    @Override

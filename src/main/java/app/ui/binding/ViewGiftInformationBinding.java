@@ -46,7 +46,9 @@ public class ViewGiftInformationBinding extends ViewDataBinding {
         this.etMessage = etMessage;
         this.constraintLayout = containerSelectGiftMessage;
         this.editText = etMessage;
-        this.layoutSelectFile = layoutSelectFile;
+        // The upload row (slot 6) is no included layout of the mapper's: its views stand in this layout.
+        this.layoutSelectFile = layoutSelectFile != null ? layoutSelectFile
+                : new GiftInformationIncludeBinding((View) root.findViewById(R.id.tvSelectFile).getParent());
         this.quantityView = quantityView;
         this.rvGiftImages = rvGiftImages;
         this.textView1 = textView1;

@@ -412,7 +412,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             is BuyAsGiftInfoSuccess -> {
                 GiftingSystemSheetFragment().apply {
                     arguments = bundleOf(
-                        "arg_gift_model" to action.buyAsGiftInfo,
+                        "gift_model" to action.buyAsGiftInfo,
                         "arg_is_from_product_details" to false
                     )
                 }.show(childFragmentManager, "GiftingSystemSheetFragment")

@@ -1,0 +1,57 @@
+package cart
+
+import app.adapters.CartRowType
+import app.ui.binding.GiftingStepBindingBase
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+import java.net.URL
+
+/**
+ * J16: a cart holding a product the store sells as a gift shows its gift row; it opens the gifting sheet with the
+ * store's gift messages, and the sender, receiver and mobile given there go to the store as the cart's gift.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class GiftOrderTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theCartIsSentAsAGift() {
+        app = AppRun()
+        app.awaitText("Cart")
+        CartSteps.addToCart(app, 108, 1)
+        app.click("Cart", 5)
+        CartSteps.signIn(app)
+        CartSteps.scrollTo(app, CartRowType.GiftOrder)
+        app.click("Send as a gift", 5)
+
+        val binding = app.screen<GiftingSystemSheetFragment>().binding as GiftingStepBindingBase
+        assertTrue(binding.layoutGiftCard.containerSelectGiftMessage.isShown)
+        with(binding.layoutReceiverInfo) {
+            etSenderName.setText("Sara")
+            etReceiverName.setText("Huda")
+            etReceiverPhoneNumber.binding!!.tvPhoneNumberInput.setText("2015550123") // a number of the country the picker detects here
+        }
+        app.click(binding.btnSubmit, 1)
+        repeat(20) { if (app.shown().any { it is GiftingSystemSheetFragment }) app.idle(1) }
+        assertTrue(app.shown().none { it is GiftingSystemSheetFragment })
+
+        // the store keeps the gift on the cart
+        val cartId = app.screen<CartFragment>().cartModel!!.id
+        val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/$cartId").readText()).asJsonObject
+        val gift = cart.getAsJsonObject("data").getAsJsonObject("gift")
+        assertEquals("Huda", gift.getAsJsonObject("receiver").get("name").asString)
+        assertEquals("Sara", gift.get("sender_name").asString)
+    }
+}
