@@ -636,19 +636,28 @@ final class StoreRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject o : orders.values()) {
             boolean rated = feedbacks.values().stream().anyMatch(f -> f.get("orderId").getAsLong() == id(o) && "store".equals(str(f, "type")));
-            if (Long.valueOf(customer).equals(longOrNull(o, "customerId")) && !rated && !"canceled".equals(slug(o))) out.add(o);
+            if (Long.valueOf(customer).equals(longOrNull(o, "customerId")) && !rated && !"canceled".equals(slug(o))) out.add(toRate(o));
         }
         return ok(out);
+    }
+
+    /** An order in the list to rate, as the app reads it: its number as realId, waiting for a rating. */
+    private static JsonObject toRate(JsonObject order) {
+        JsonObject o = order.deepCopy();
+        o.add("realId", order.get("referenceId"));
+        o.addProperty("feedbackStatus", "waiting");
+        return o;
     }
 
     /** The ratings given to one order: store, shipping and per product. */
     private JsonElement orderRating(Req r) {
         JsonObject order = order(r);
         JsonObject out = obj("order_id", id(order), "store", null, "shipping", null, "products", new JsonArray());
+        out.addProperty("testimonialsEnabled", true); // the store is rated first
         for (JsonObject f : feedbacks.values()) {
             if (f.get("orderId").getAsLong() != id(order)) continue;
             if ("products".equals(str(f, "type"))) out.getAsJsonArray("products").add(f);
-            else out.add(str(f, "type"), f);
+            else out.add(str(f, "type"), obj("feedback", f)); // a Part: {company, feedback}
         }
         return ok(out);
     }

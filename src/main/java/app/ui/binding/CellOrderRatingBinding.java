@@ -55,8 +55,14 @@ public class CellOrderRatingBinding extends OrderRatingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The row's title is the order's number.
+        if ((dirtyFlags & 1L) != 0 && mRating != null && mRating.getRealId() != null) {
+            totalView.setText("#" + mRating.getRealId());
         }
     }
 

@@ -77,8 +77,8 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
      */
     override fun setupListeners() {
         super.setupListeners()
-        // Code selections are ignored on this screen.
-        ratingAdapter.selectedCode = null
+        // A row's click opens the rating of its order.
+        ratingAdapter.onRatingClick = { app.categories.laverne.LambdaDispatcher(this, 16).invoke(it) }
     }
 
     /**

@@ -90,9 +90,9 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
     private val ratingViewModel: RatingDetailsViewModel by viewModels()
 
     /**
-     * Throws if the fragment has no arguments. A missing order_id key reads as 0.
+     * Throws if the fragment has no arguments. A missing arg_rating key reads as 0.
      */
-    private val orderIdArg: Long by lazy { requireArguments().getLong("order_id") }
+    private val orderIdArg: Long by lazy { requireArguments().getLong("arg_rating") }
 
     /**
      * A missing key reads as false.
