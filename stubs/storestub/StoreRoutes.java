@@ -905,7 +905,20 @@ final class StoreRoutes {
     private JsonElement loyalty(Req r) {
         Long customer = customerOrNull(r);
         JsonObject program = with(data.getAsJsonObject("loyalty").deepCopy(), "prizes", prizes(customer));
+        program.add("points", earnMethodsAsPoints());
         return ok(with(program, "customer", customer == null ? null : points(customer)));
+    }
+
+    /** The earn methods in the shape the app reads a way to earn points (LoyaltyProgram.Point). */
+    private JsonArray earnMethodsAsPoints() {
+        JsonArray out = new JsonArray();
+        Map<String, String> types = Map.of("order", "purchase", "rating", "rate");
+        long id = 0;
+        for (JsonObject m : list(data.getAsJsonObject("loyalty").getAsJsonArray("earnMethods"))) {
+            out.add(obj("id", ++id, "name", m.get("description"), "description", m.get("description"),
+                    "type", types.get(m.get("type").getAsString()), "points", m.get("points")));
+        }
+        return out;
     }
 
     /** Balance and one page of transactions (with its pagination, as the wallet screens page it). */

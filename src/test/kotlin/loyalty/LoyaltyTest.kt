@@ -4,6 +4,7 @@ import app.settings.handlers.SettingsSelectionHandler
 import app.ui.binding.LoyaltyProgramBinding
 import cart.CartSteps
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
+import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsSheetFragment
 import com.elmerio.features.store.settings.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +15,10 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import support.signInFromMore
 
-/** J27: the signed-in customer's loyalty screen, opened from the More tab, shows the balance the store keeps. */
+/**
+ * J27: the signed-in customer's loyalty screen, opened from the More tab, shows the balance the store keeps and the
+ * ways to earn points; a tap on one tells how to earn it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class LoyaltyTest {
@@ -34,5 +38,12 @@ class LoyaltyTest {
         app.idle(8)
         val binding = app.screen<LoyaltyProgramFragment>().binding as LoyaltyProgramBinding
         assertEquals("450", binding.tvPoints.text.toString())
+
+        // the store's ways to earn points, as rows; the first one's how-to-earn sheet names it
+        repeat(10) { if (binding.productsList.childCount < 2) app.idle(1) }
+        assertEquals(2, binding.productsList.childCount)
+        binding.productsList.getChildAt(0).performClick()
+        app.idle(3)
+        assertEquals("1 point for every 1 SAR", app.screen<HowToEarnPointsSheetFragment>().binding!!.tvPointName.text.toString())
     }
 }

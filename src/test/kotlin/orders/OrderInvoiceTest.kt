@@ -1,0 +1,53 @@
+package orders
+
+import app.settings.handlers.SettingsSelectionHandler
+import cart.CartSteps
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderInvoiceWebViewFragment
+import com.elmerio.features.store.orders.OrdersFragment
+import com.elmerio.features.store.settings.SettingsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J25: an order's details offer its invoice, which opens in the invoice page on the order's print address. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class OrderInvoiceTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theInvoiceOpensFromTheOrderDetails() {
+        app = AppRun()
+        app.awaitText("Cart")
+        CartSteps.addToCart(app, 101, 1)
+        app.click("Cart", 5)
+        CartSteps.signIn(app)
+        app.click("Complete order", 5)
+        app.click("More", 5)
+        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("orders")
+        await { app.shown().any { it is OrdersFragment } && app.screen<OrdersFragment>().binding!!.recyclerView.childCount > 0 }
+        app.screen<OrdersFragment>().binding!!.recyclerView.getChildAt(0).performClick()
+        await { app.shown().any { it is OrderDetailsFragment } && app.texts().contains("Sukkari Dates Box") }
+
+        val order = app.screen<OrderDetailsFragment>()
+        order.binding!!.btnBrowseInvoice.performClick()
+        await { app.shown().any { it is OrderInvoiceWebViewFragment } && invoiceUrl() != null }
+        val url = invoiceUrl()!!
+        assertTrue(url, url.endsWith("print/${order.orderId}"))
+    }
+
+    private fun invoiceUrl(): String? = shadowOf(app.screen<OrderInvoiceWebViewFragment>().binding!!.webView).lastLoadedUrl
+
+    private fun await(seconds: Int = 20, done: () -> Boolean) {
+        repeat(seconds) { if (done()) return; app.idle(1) }
+        assertTrue(done())
+    }
+}
