@@ -1070,6 +1070,10 @@ final class StoreRoutes {
         JsonObject cart = cart(r);
         if (!r.body.has("items") || !r.body.get("items").isJsonArray()) throw new ApiError(422, "The items are required", "items");
         for (JsonObject entry : list(r.body.getAsJsonArray("items"))) {
+            if (entry.get("cart_item_id").getAsLong() == 0) { // the cart's own order options (orderOptions of store.json)
+                cart.add("orderOptions", entry.has("options") ? entry.getAsJsonArray("options") : new JsonArray());
+                continue;
+            }
             JsonObject line = line(cart, entry.get("cart_item_id").getAsLong());
             line.add("options", entry.has("options") ? entry.getAsJsonArray("options") : new JsonArray());
         }
@@ -1250,7 +1254,16 @@ final class StoreRoutes {
                 "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "code"), "title", str(coupon, "name"), "amount", money(couponDiscount)),
                 "loyaltyPrize", prize, "gift", cart.get("gift"), "contact", cart.get("contact"), "shipping", cart.get("shipping"),
                 "freeShipping", obj("minimum", money(freeMin), "remainingToFreeShipping", money(Math.max(0, freeMin - afterDiscount)),
-                        "hasFreeShipping", count > 0 && afterDiscount >= freeMin));
+                        "hasFreeShipping", count > 0 && afterDiscount >= freeMin),
+                "orderOptionList", count == 0 ? new JsonArray() : orderOptions(),
+                "selectedOrderOptionList", cart.has("orderOptions") ? cart.get("orderOptions") : new JsonArray());
+    }
+
+    /** The store's order options, as the cart offers them: the cart's own (item 0, as the options update keys them). */
+    private JsonArray orderOptions() {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : list(data.getAsJsonArray("order_options"))) out.add(with(o.deepCopy(), "cartItemId", new JsonPrimitive(0)));
+        return out;
     }
 
     private static double optionsPrice(JsonObject p, JsonArray chosen) {
