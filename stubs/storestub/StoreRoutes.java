@@ -1365,6 +1365,24 @@ final class StoreRoutes {
                     "baseProduct", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image"))));
         }
         out.add("items", items);
+        out.add("options", orderOptionLines(order));
+        return out;
+    }
+
+    /** The order's lines that carry chosen options, each option with its chosen value, as the details' options list reads them. */
+    private JsonArray orderOptionLines(JsonObject order) {
+        JsonArray out = new JsonArray();
+        for (JsonObject item : list(order.getAsJsonArray("items"))) {
+            JsonArray options = new JsonArray();
+            JsonObject p = products.get(item.get("productId").getAsLong());
+            for (JsonElement c : item.get("options").isJsonArray() ? item.getAsJsonArray("options") : new JsonArray()) {
+                if (!c.isJsonObject()) continue;
+                JsonObject o = find(p.getAsJsonArray("options"), "id", c.getAsJsonObject().get("id"), "option");
+                JsonObject v = find(o.getAsJsonArray("values"), "id", c.getAsJsonObject().get("value"), "option value");
+                options.add(obj("id", id(o), "name", str(o, "name"), "type", str(o, "type"), "value", arr(obj("id", id(v), "name", str(v, "name")))));
+            }
+            if (!options.isEmpty()) out.add(obj("id", item.get("id"), "name", item.get("name"), "quantity", item.get("quantity"), "options", options));
+        }
         return out;
     }
 

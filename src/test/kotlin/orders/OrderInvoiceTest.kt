@@ -15,7 +15,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J25: an order's details offer its invoice, which opens in the invoice page on the order's print address. */
+/**
+ * J25: an order with a chosen option shows its details (the options list's row builds), which offer its invoice,
+ * opened in the invoice page on the order's print address.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class OrderInvoiceTest {
@@ -27,7 +30,8 @@ class OrderInvoiceTest {
     fun theInvoiceOpensFromTheOrderDetails() {
         app = AppRun()
         app.awaitText("Cart")
-        CartSteps.addToCart(app, 101, 1)
+        // the 500 g box, its size chosen
+        CartSteps.post(app, "cart/items", """{"id":101,"quantity":1,"options":[{"id":10101,"value":"10111"}]}""", null)
         app.click("Cart", 5)
         CartSteps.signIn(app)
         app.click("Complete order", 5)

@@ -73,7 +73,7 @@ public abstract class HiltBaseView extends ConstraintLayout implements Generated
 
   /**
    * The views built in code that declare @Inject fields and have no injection step of their own
-   * (the product cell, the testimonial card, the date option) get them here, picked by class, before
+   * (the product cell, the testimonial card, the date option, the order option row) get them here, picked by class, before
    * their own initializers read them.
    */
   private void injectViewBuiltInCode() {
@@ -97,6 +97,9 @@ public abstract class HiltBaseView extends ConstraintLayout implements Generated
     } else if (this instanceof DateOptionView) {
       injected = true;
       ((DateOptionView) this).languageWords = ((ViewComponentImpl) generatedComponent()).appComponent.languageWords();
+    } else if (this instanceof app.orders.cells.OrderOptionView) {
+      injected = true;
+      ((app.orders.cells.OrderOptionView) this).languageWords = ((ViewComponentImpl) generatedComponent()).appComponent.languageWords();
     }
   }
 
