@@ -922,7 +922,20 @@ final class StoreRoutes {
     private JsonElement loyalty(Req r) {
         Long customer = customerOrNull(r);
         JsonObject program = with(data.getAsJsonObject("loyalty").deepCopy(), "prizes", prizes(customer));
+        program.add("points", earnMethodsAsPoints());
         return ok(with(program, "customer", customer == null ? null : points(customer)));
+    }
+
+    /** The earn methods in the shape the app reads a way to earn points (LoyaltyProgram.Point). */
+    private JsonArray earnMethodsAsPoints() {
+        JsonArray out = new JsonArray();
+        Map<String, String> types = Map.of("order", "purchase", "rating", "rate");
+        long id = 0;
+        for (JsonObject m : list(data.getAsJsonObject("loyalty").getAsJsonArray("earnMethods"))) {
+            out.add(obj("id", ++id, "name", m.get("description"), "description", m.get("description"),
+                    "type", types.get(m.get("type").getAsString()), "points", m.get("points")));
+        }
+        return out;
     }
 
     /** Balance and one page of transactions (with its pagination, as the wallet screens page it). */
@@ -1074,6 +1087,10 @@ final class StoreRoutes {
         JsonObject cart = cart(r);
         if (!r.body.has("items") || !r.body.get("items").isJsonArray()) throw new ApiError(422, "The items are required", "items");
         for (JsonObject entry : list(r.body.getAsJsonArray("items"))) {
+            if (entry.get("cart_item_id").getAsLong() == 0) { // the cart's own order options (orderOptions of store.json)
+                cart.add("orderOptions", entry.has("options") ? entry.getAsJsonArray("options") : new JsonArray());
+                continue;
+            }
             JsonObject line = line(cart, entry.get("cart_item_id").getAsLong());
             line.add("options", entry.has("options") ? entry.getAsJsonArray("options") : new JsonArray());
         }
@@ -1254,7 +1271,16 @@ final class StoreRoutes {
                 "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "code"), "title", str(coupon, "name"), "amount", money(couponDiscount)),
                 "loyaltyPrize", prize, "gift", cart.get("gift"), "contact", cart.get("contact"), "shipping", cart.get("shipping"),
                 "freeShipping", obj("minimum", money(freeMin), "remainingToFreeShipping", money(Math.max(0, freeMin - afterDiscount)),
-                        "hasFreeShipping", count > 0 && afterDiscount >= freeMin)));
+                        "hasFreeShipping", count > 0 && afterDiscount >= freeMin),
+                "orderOptionList", count == 0 ? new JsonArray() : orderOptions(),
+                "selectedOrderOptionList", cart.has("orderOptions") ? cart.get("orderOptions") : new JsonArray()));
+    }
+
+    /** The store's order options, as the cart offers them: the cart's own (item 0, as the options update keys them). */
+    private JsonArray orderOptions() {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : list(data.getAsJsonArray("order_options"))) out.add(with(o.deepCopy(), "cartItemId", new JsonPrimitive(0)));
+        return out;
     }
 
     /**
@@ -1372,6 +1398,24 @@ final class StoreRoutes {
                     "baseProduct", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image"))));
         }
         out.add("items", items);
+        out.add("options", orderOptionLines(order));
+        return out;
+    }
+
+    /** The order's lines that carry chosen options, each option with its chosen value, as the details' options list reads them. */
+    private JsonArray orderOptionLines(JsonObject order) {
+        JsonArray out = new JsonArray();
+        for (JsonObject item : list(order.getAsJsonArray("items"))) {
+            JsonArray options = new JsonArray();
+            JsonObject p = products.get(item.get("productId").getAsLong());
+            for (JsonElement c : item.get("options").isJsonArray() ? item.getAsJsonArray("options") : new JsonArray()) {
+                if (!c.isJsonObject()) continue;
+                JsonObject o = find(p.getAsJsonArray("options"), "id", c.getAsJsonObject().get("id"), "option");
+                JsonObject v = find(o.getAsJsonArray("values"), "id", c.getAsJsonObject().get("value"), "option value");
+                options.add(obj("id", id(o), "name", str(o, "name"), "type", str(o, "type"), "value", arr(obj("id", id(v), "name", str(v, "name")))));
+            }
+            if (!options.isEmpty()) out.add(obj("id", item.get("id"), "name", item.get("name"), "quantity", item.get("quantity"), "options", options));
+        }
         return out;
     }
 
