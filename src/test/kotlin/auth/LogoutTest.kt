@@ -30,8 +30,9 @@ class LogoutTest {
         app.click("More", 5)
         val list = app.lists(app.screen<SettingsFragment>().requireView()).first()
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.idle(2)
+        app.awaitText("Logout")
         app.click("Logout", 10)
+        repeat(20) { if (app.shown().none { it is HomePageFragment }) app.idle(1) }
         app.screen<HomePageFragment>()
         app.click("More", 5)
         val texts = app.texts(app.screen<SettingsFragment>().requireView())
