@@ -32,8 +32,7 @@ class LogoutTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.awaitText("Logout")
         app.click("Logout", 10)
-        repeat(20) { if (app.shown().none { it is HomePageFragment }) app.idle(1) }
-        app.screen<HomePageFragment>()
+        app.await("the home page") { app.shown().any { it is HomePageFragment } }
         app.click("More", 5)
         val texts = app.texts(app.screen<SettingsFragment>().requireView())
         assertTrue(texts.toString(), "Login" in texts && "Sara Alotaibi" !in texts)

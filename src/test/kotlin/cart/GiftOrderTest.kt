@@ -44,8 +44,7 @@ class GiftOrderTest {
             etReceiverPhoneNumber.binding!!.tvPhoneNumberInput.setText("2015550123") // a number of the country the picker detects here
         }
         app.click(binding.btnSubmit, 1)
-        repeat(20) { if (app.shown().any { it is GiftingSystemSheetFragment }) app.idle(1) }
-        assertTrue(app.shown().none { it is GiftingSystemSheetFragment })
+        app.await("the gifting sheet to close") { app.shown().none { it is GiftingSystemSheetFragment } }
 
         // the store keeps the gift on the cart
         val cartId = app.screen<CartFragment>().cartModel!!.id

@@ -25,14 +25,12 @@ class ProductCommentsTest {
         app.click("Sukkari Dates Box", 5)
         val page = app.screen<ProductDetailsFragment>()
         // Scrolls the page down until the comment's text is on screen.
-        var texts = app.texts(page.requireView())
-        repeat(15) {
-            if ("Very fresh, will order again." in texts) return@repeat
+        app.await("the comment") {
             app.lists(page.requireView()).forEach { it.scrollBy(0, 200) }
             app.activity.window.decorView.requestLayout()
-            app.idle(1)
-            texts = app.texts(page.requireView())
+            "Very fresh, will order again." in app.texts(page.requireView())
         }
+        val texts = app.texts(page.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Noura", "Very fresh, will order again.", "02 Jul 2025")))
     }
 }

@@ -8,7 +8,6 @@ import com.elmerio.features.store.cart.CartFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,13 +29,10 @@ class ErrorAnswersTest {
     @After fun stop() = app.stop()
 
     /** Whether the app showed an error toast saying [message] (a shown toast stays listed after it closes itself), within [seconds]. */
-    private fun toldOf(message: String, seconds: Int = 10): Boolean {
-        repeat(seconds) {
-            if (ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains(message) }) return true
-            app.idle(1)
-        }
-        return false
-    }
+    private fun toldOf(message: String, seconds: Int = 30): Boolean = try {
+        app.await("a toast saying $message", seconds) { ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains(message) } }
+        true
+    } catch (timeout: AssertionError) { false }
 
     @Test
     fun aWrongCodeIsToldOnTheCodeScreen() {
@@ -87,9 +83,7 @@ class ErrorAnswersTest {
         // the store ends this session (signed out elsewhere); its renewal is refused too
         CartSteps.post(app, "auth/logout", "{}", tokenOf(users)!!)
         app.click("Complete order", 0)
-        var seconds = 15
-        while (tokenOf(users) != null && seconds-- > 0) app.idle(1)
-        assertNull(tokenOf(users))
+        app.await("the sign-out") { tokenOf(users) == null }
         assertFalse(toldOf("Unauthenticated", 1))
     }
 

@@ -40,7 +40,7 @@ class LoyaltyTest {
         assertEquals("450", binding.tvPoints.text.toString())
 
         // the store's ways to earn points, as rows; the first one's how-to-earn sheet names it
-        repeat(10) { if (binding.productsList.childCount < 2) app.idle(1) }
+        app.await("the earn rows") { binding.productsList.childCount >= 2 }
         assertEquals(2, binding.productsList.childCount)
         binding.productsList.getChildAt(0).performClick()
         app.idle(3)

@@ -61,8 +61,5 @@ class OrderDetailsTest {
         await { app.shown().any { it is OrderDetailsFragment } && app.texts().contains("Sukkari Dates Box") }
     }
 
-    private fun await(seconds: Int = 20, done: () -> Boolean) {
-        repeat(seconds) { if (done()) return; app.idle(1) }
-        assertTrue(done())
-    }
+    private fun await(done: () -> Boolean) = app.await("the screen's change", done = done)
 }

@@ -50,8 +50,5 @@ class OrderInvoiceTest {
 
     private fun invoiceUrl(): String? = shadowOf(app.screen<OrderInvoiceWebViewFragment>().binding!!.webView).lastLoadedUrl
 
-    private fun await(seconds: Int = 20, done: () -> Boolean) {
-        repeat(seconds) { if (done()) return; app.idle(1) }
-        assertTrue(done())
-    }
+    private fun await(done: () -> Boolean) = app.await("the screen's change", done = done)
 }

@@ -28,14 +28,10 @@ class PagesFromMoreTest {
         val sheet = app.texts(app.sheet())
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Profile pages", "About us", "Privacy policy", "Shipping")))
         app.click("Privacy policy", 3, app.sheet())
-        var shown = ""
-        repeat(10) {
-            app.idle(1)
-            shown = app.shown().filterIsInstance<PageInfoFragment>().singleOrNull()?.binding?.root
+        app.await("the page's text") {
+            app.shown().filterIsInstance<PageInfoFragment>().singleOrNull()?.binding?.root
                 ?.let { app.views(it) }.orEmpty().filterIsInstance<WebView>()
-                .joinToString { shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() }
-            if ("We keep your data safe" in shown) return
+                .any { "We keep your data safe" in shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() }
         }
-        assertTrue(shown, "We keep your data safe" in shown)
     }
 }

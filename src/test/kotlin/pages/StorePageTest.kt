@@ -4,7 +4,6 @@ import android.webkit.WebView
 import app.home.adapters.HomePageSectionAdapter
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,14 +24,10 @@ class StorePageTest {
         app = AppRun()
         app.idle(5)
         section("Ramadan picks").performClick()
-        var shown = ""
-        repeat(10) {
-            app.idle(1)
-            val web = app.screen<PageInfoFragment>().binding!!.root.let { webViews(it) }
-            shown = web.joinToString { shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() }
-            if ("Our picks for the holy month" in shown) return
+        app.await("the page's text") {
+            app.shown().filterIsInstance<PageInfoFragment>().singleOrNull()?.binding?.root?.let { webViews(it) }.orEmpty()
+                .any { "Our picks for the holy month" in shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() }
         }
-        assertTrue(shown, "Our picks for the holy month" in shown)
     }
 
     private fun webViews(view: android.view.View): List<WebView> = when (view) {

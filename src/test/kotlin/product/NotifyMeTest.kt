@@ -7,7 +7,6 @@ import com.elmerio.R
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 import com.elmerio.views.EmailView
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +39,7 @@ class NotifyMeTest {
         assertTrue(app.texts(sheet).containsAll(listOf("Mobile *", "Email *")))
         app.edits(sheet).first { generateSequence(it as View) { v -> v.parent as? View }.any { v -> v is EmailView } }.setText("guest@example.invalid")
         views(sheet).first { it.javaClass.simpleName == "ElmerioButtonView" }.performClick()
-        repeat(20) { if (app.shown().any { it is NotifyMeSheetFragment }) app.idle(1) }
-        assertEquals(emptyList<Any>(), app.shown().filterIsInstance<NotifyMeSheetFragment>())
+        app.await("the notify-me sheet to close") { app.shown().none { it is NotifyMeSheetFragment } }
     }
 
     private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else

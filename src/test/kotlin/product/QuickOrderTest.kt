@@ -4,7 +4,6 @@ import app.product.adapters.ProductDetailsAdapter
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +34,6 @@ class QuickOrderTest {
         fields[0].setText("501234599")
         fields[2].setText("Huda Guest")
         app.click("Order now", 1, sheet)
-        repeat(20) { if (app.shown().any { it is QuickOrderSheetFragment }) app.idle(1) }
-        assertEquals(emptyList<Any>(), app.shown().filterIsInstance<QuickOrderSheetFragment>())
+        app.await("the quick order sheet to close") { app.shown().none { it is QuickOrderSheetFragment } }
     }
 }

@@ -38,8 +38,5 @@ class RateOrderTest {
         assertTrue(app.texts().contains("Add Rate"))
     }
 
-    private fun await(seconds: Int = 20, done: () -> Boolean) {
-        repeat(seconds) { if (done()) return; app.idle(1) }
-        assertTrue(done())
-    }
+    private fun await(done: () -> Boolean) = app.await("the screen's change", done = done)
 }

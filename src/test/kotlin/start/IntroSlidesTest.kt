@@ -34,7 +34,6 @@ class IntroSlidesTest {
         app.click("Next", 3)
         assertTrue(app.texts().toString(), "Delivered to your door" in app.texts())
         app.click("Start shopping", 10)
-        repeat(30) { if (app.shown().none { it is HomePageFragment }) app.idle(1) }
-        app.screen<HomePageFragment>()
+        app.await("the home page") { app.shown().any { it is HomePageFragment } }
     }
 }

@@ -70,9 +70,12 @@ class AppRun(link: String? = null) {
 
     fun lists(root: View = activity.window.decorView): List<RecyclerView> = views(root).filterIsInstance<RecyclerView>()
 
-    /** Clicks the first visible view of [root] showing [text] (or its nearest clickable parent), then idles. */
-    fun click(text: String, seconds: Int = 3, root: View = activity.window.decorView) =
-        click(views(root).first { it is TextView && it.text.toString() == text }, seconds)
+    /** Clicks the first visible view of [root] showing [text] (or its nearest clickable parent), once it shows, then idles. */
+    fun click(text: String, seconds: Int = 3, root: View = activity.window.decorView) {
+        val shows = { views(root).firstOrNull { it is TextView && it.text.toString() == text } }
+        await("\"$text\" to show") { shows() != null }
+        click(shows()!!, seconds)
+    }
 
     /** Clicks [view] (or its nearest clickable parent), then idles. */
     fun click(view: View, seconds: Int = 3) {
@@ -80,9 +83,19 @@ class AppRun(link: String? = null) {
         idle(seconds)
     }
 
-    /** Lets the app run until [text] shows (as when the start reaches its tab host), at most [seconds]. */
-    fun awaitText(text: String, seconds: Int = 30) {
-        repeat(seconds) { if (texts().contains(text)) return; idle(1) }
+    /** Lets the app run until [text] shows (as when the start reaches its tab host). */
+    fun awaitText(text: String) = await("\"$text\" to show") { texts().contains(text) }
+
+    /**
+     * Lets the app run until [done]; fails naming [what] after [seconds] of real time (a busy machine
+     * runs the app's background work slower than its app time).
+     */
+    fun await(what: String, seconds: Int = 120, done: () -> Boolean) {
+        val deadline = System.nanoTime() + seconds * 1_000_000_000L
+        while (!done()) {
+            if (System.nanoTime() > deadline) throw AssertionError("waited ${seconds}s for $what; shown: ${texts()}")
+            idle(1)
+        }
     }
 
     /** The window of the sheet (dialog fragment) shown last. */

@@ -38,8 +38,7 @@ class WishlistTest {
         val wishlist = app.lists(app.screen<WishListFragment>().requireView()).single().adapter as WishListAdapter
         assertEquals(listOf("Sukkari Dates Box"), wishlist.items.map { it.name })
         heartOf("Sukkari Dates Box").performClick()
-        repeat(20) { if (wishlist.items.isNotEmpty()) app.idle(1) }
-        assertEquals(emptyList<String>(), wishlist.items.map { it.name })
+        app.await("the wishlist to empty") { wishlist.items.isEmpty() }
     }
 
     /** The shown heart of the product card that shows [name]. */
