@@ -29,8 +29,8 @@ class LogoutTest {
         app.signInFromMore("sara@example.invalid")
         app.click("More", 5)
         val list = app.lists(app.screen<SettingsFragment>().requireView()).first()
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.awaitText("Logout")
+        // the rows come as the account loads: scrolls to the last one until it is the Logout row
+        app.await("the Logout row") { list.scrollToPosition(list.adapter!!.itemCount - 1); "Logout" in app.texts() }
         app.click("Logout", 10)
         app.await("the home page") { app.shown().any { it is HomePageFragment } }
         app.click("More", 5)

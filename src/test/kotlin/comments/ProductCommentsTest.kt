@@ -26,9 +26,12 @@ class ProductCommentsTest {
         val page = app.screen<ProductDetailsFragment>()
         // Scrolls the page down until the comment's text is on screen.
         app.await("the comment") {
-            app.lists(page.requireView()).forEach { it.scrollBy(0, 200) }
-            app.activity.window.decorView.requestLayout()
-            "Very fresh, will order again." in app.texts(page.requireView())
+            "Very fresh, will order again." in app.texts(page.requireView()) || run {
+                // down the page, and from its top again while the comments still load
+                app.lists(page.requireView()).forEach { if (it.canScrollVertically(1)) it.scrollBy(0, 200) else it.scrollToPosition(0) }
+                app.activity.window.decorView.requestLayout()
+                false
+            }
         }
         val texts = app.texts(page.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Noura", "Very fresh, will order again.", "02 Jul 2025")))
