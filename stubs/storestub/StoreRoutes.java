@@ -78,6 +78,11 @@ final class StoreRoutes {
         if (Boolean.getBoolean("storestub.helpButtons")) {
             settings.getAsJsonObject("external_services").add("getButton", data.get("help_buttons"));
         }
+        // ... or as a store that sells by branch (its scopes): the app then has the buyer pick a branch.
+        if (Boolean.getBoolean("storestub.branches")) {
+            settings.getAsJsonObject("store").add("scope", data.get("store_scope"));
+            settings.getAsJsonObject("store").add("storeScope", data.get("store_scope"));
+        }
     }
 
     /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */

@@ -114,12 +114,12 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                 // With no scope, nothing happens and the button never shows loading.
                 scope?.let {
                     // Loading is shown before the coroutine starts. BranchesSheetSetup is created
-                    // inside it, tied to the fragment's lifecycle.
+                    // and run inside it, tied to the fragment's lifecycle.
                     binding.buttonSubmit.setLoading(true, true)
                     fragment.lifecycleScope.launch {
                         BranchesSheetSetup(
                             fragment, it
-                        )
+                        ).setup()
                     }
                 }
             }

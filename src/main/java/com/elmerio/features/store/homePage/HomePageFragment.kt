@@ -52,6 +52,7 @@ import app.homepage.LanguageWordsFetchedEvent
 import app.homepage.ScopeChangedEvent
 import app.homepage.ScopesLoadedEvent
 import app.homepage.SetBranchTitleEvent
+import app.homepage.homePageCoroutine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -291,6 +292,8 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
         lifecycleScope.launch {
             getViewModel().loadCurrentCart()
         }
+        // The store's first fetch, then (for a store with scopes) its scopes: none chosen yet opens the branches sheet.
+        lifecycleScope.launch { homePageCoroutine(4) }
 
         binding?.apply {
             // The header background is replaced only when the theme uses a transparent header.

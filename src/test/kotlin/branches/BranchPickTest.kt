@@ -1,0 +1,55 @@
+package branches
+
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+import java.net.URL
+
+/**
+ * J05: in a store that sells by branch, the start asks for a branch in a sheet that can't be put
+ * away before one is picked; it lists the open branches, and the one confirmed is kept and the store told.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class BranchPickTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() {
+        app.stop()
+        System.clearProperty("storestub.branches")
+    }
+
+    @Test
+    fun theBuyerPicksABranchAtTheStart() {
+        System.setProperty("storestub.branches", "true")
+        app = AppRun()
+        app.await("the branches sheet") { app.shown().any { it is BranchesSheetFragment } }
+        val sheet = app.screen<BranchesSheetFragment>()
+        val listed = app.texts(app.sheet())
+        assertTrue(listed.toString(), listed.containsAll(listOf("Riyadh branch", "Dammam branch")))
+        assertFalse("Jeddah branch" in listed) // closed
+        @Suppress("DEPRECATION") sheet.dialog!!.onBackPressed()
+        app.idle(1)
+        assertTrue(sheet.isVisible)
+
+        app.click("Dammam branch", 2, app.sheet())
+        app.click("Confirm", 5, app.sheet())
+        app.await("the sheet to close", 60) { !sheet.isAdded }
+        val home = app.screen<HomePageFragment>()
+        assertEquals(3L, runBlocking { home.scopesDataStore.scopesFlow().first() }?.id)
+        val scopes = JsonParser.parseString(URL(app.store.baseUrl() + "scopes").readText()).asJsonObject
+            .getAsJsonObject("data").getAsJsonArray("scopes")
+        assertEquals(3L, scopes.single { it.asJsonObject.get("selected").asBoolean }.asJsonObject.get("id").asLong)
+    }
+}
