@@ -7,12 +7,13 @@ import app.models.SdkInstance
 import app.network.SdkEndpoint
 import app.sync.IdentifierProvider
 import app.task.TaggedRunnable
+import inapp.InAppHandlerHolder
 import remoteconfig.RemoteConfigSync
 
 internal object ModuleInitialiser {
     /**
-     * On the instance's task thread: syncs the config, marks the instance initialised and runs
-     * the work that waited for it.
+     * On the instance's task thread: syncs the config, marks the instance initialised, runs the
+     * work that waited for it and tells the in-app module of the app open (it syncs its campaigns).
      */
     fun onInitialised(application: Application, sdkInstance: SdkInstance) {
         SdkEndpoint.load(application)
@@ -21,6 +22,7 @@ internal object ModuleInitialiser {
                 RemoteConfigSync.syncConfig(sdkInstance)
                 IdentifierProvider.getInstanceState(sdkInstance).initState.isInitialized = true
                 sdkInstance.taskHandler.runPending()
+                InAppHandlerHolder.inAppHandler?.onAppOpen(application, sdkInstance)
             }
         )
     }
