@@ -78,6 +78,10 @@ final class StoreRoutes {
         if (Boolean.getBoolean("storestub.helpButtons")) {
             settings.getAsJsonObject("external_services").add("getButton", data.get("help_buttons"));
         }
+        // ... or with the engagement SDK's keys (its app id and data centre), so the app starts the SDK.
+        if (Boolean.getBoolean("storestub.engage")) {
+            settings.getAsJsonObject("external_services").add("moengage", data.get("engage_keys"));
+        }
     }
 
     /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */

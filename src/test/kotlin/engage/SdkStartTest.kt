@@ -21,7 +21,9 @@ import org.robolectric.annotation.Config
 class SdkStartTest {
     private val server = MoeServer()
 
-    @Before fun startServer() { server.start(MoeServer.DEFAULT_PORT) }
+    // The SDK's base-URL setting names a fixed port; when another run on this machine holds it, that
+    // run's stand-in answers (as in support.AppRun).
+    @Before fun startServer() { try { server.start(MoeServer.DEFAULT_PORT) } catch (busy: java.net.BindException) {} }
     @After fun stopServer() { server.stop() }
 
     @Test
