@@ -83,6 +83,10 @@ final class StoreRoutes {
             settings.getAsJsonObject("store").add("scope", data.get("store_scope"));
             settings.getAsJsonObject("store").add("storeScope", data.get("store_scope"));
         }
+        // ... or with the engagement SDK's keys (its app id and data centre), so the app starts the SDK.
+        if (Boolean.getBoolean("storestub.engage")) {
+            settings.getAsJsonObject("external_services").add("moengage", data.get("engage_keys"));
+        }
     }
 
     /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */
