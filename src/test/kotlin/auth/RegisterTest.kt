@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import com.elmerio.R
 import com.elmerio.features.authentication.singupSuccessDialog.SignupSuccessBottomSheetFragment
 import com.elmerio.views.widgets.ElmerioButtonView
@@ -16,9 +17,9 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J21 from the start: the one-time code for a new e-mail opens the sign-up form; with the names and
- * the terms agreed the account is made, the success sheet's button goes to the tabs and More shows
- * the new customer.
+ * J21 from the start: the one-time code for a new e-mail opens the sign-up form, its fields and button
+ * labelled with the served words; with the names and the terms agreed the account is made, the success
+ * sheet shows its served texts, its button goes to the tabs and More shows the new customer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -43,12 +44,15 @@ class RegisterTest {
         app.edits(app.sheet()).single().setText(app.store.issuedCode("nora@example.invalid"))
         app.idle(10)
         val form = app.sheet()
+        val labels = all(form).filterIsInstance<TextView>().map { "${it.hint ?: it.text}" }
+        assertTrue(labels.toString(), labels.containsAll(listOf("First name", "Last name", "Accept terms conditions", "Register")))
         form.findViewById<EditText>(R.id.registerFirstName)!!.setText("Nora")
         form.findViewById<EditText>(R.id.registerLastName)!!.setText("Haddad")
         form.findViewById<CheckBox>(R.id.registerTerms)!!.isChecked = true
         form.findViewById<View>(R.id.registerButton)!!.performClick()
         app.idle(10)
         app.screen<SignupSuccessBottomSheetFragment>()
+        assertTrue(app.texts(app.sheet()).toString(), "Your account is ready" in app.texts(app.sheet()))
         all(app.sheet()).first { it is ElmerioButtonView }.performClick()
         app.idle(10)
         app.click("More", 5)

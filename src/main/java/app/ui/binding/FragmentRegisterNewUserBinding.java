@@ -7,7 +7,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.CheckBox;
+import app.binding.utils.MediaHelpers;
+import app.provider.ViewUtils;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 
 /** The bound views of fragment_register_new_user, as the mapper builds them; the views are found by their ids. */
 public class FragmentRegisterNewUserBinding extends RegisterNewUserBinding {
@@ -36,11 +40,23 @@ public class FragmentRegisterNewUserBinding extends RegisterNewUserBinding {
         return (FragmentRegisterNewUserBinding) DataBindingUtil.bind(view);
     }
 
+    /**
+     * The form's words, as the create-account form (RegisterFormBinding) reads them: the name inputs'
+     * hints, the button's title and the terms check box's text; the e-mail hint is the screen's own.
+     */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        LanguageWords words = mWords;
+        if (words == null) return;
+        titleView.setHint(words.getCommon().getElements().get("first_name"));
+        subtitleView.setHint(words.getCommon().getElements().get("last_name"));
+        String register = words.getBlocks().getHeader().get("register");
+        if (register != null) MediaHelpers.setButtonTitle(primaryButton, register);
+        CheckBox terms = getTermsCheck();
+        if (terms != null) ViewUtils.setTextIfChanged(terms, words.getWord("accept_terms_conditions"));
     }
 
     @Override

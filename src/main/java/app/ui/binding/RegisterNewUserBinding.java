@@ -53,7 +53,11 @@ public abstract class RegisterNewUserBinding extends ViewDataBinding {
     /** The alert icon, shown when the form is incomplete. */
     public ImageView getErrorView() { return iconView; }
 
-    public void setWords(LanguageWords words) { mWords = words; }
+    /** The words the form's texts are read from; set after inflation, so the texts are bound again. */
+    public void setWords(LanguageWords words) {
+        mWords = words;
+        invalidateAll();
+    }
 
     public static RegisterNewUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_register_new_user, root, attachToRoot);

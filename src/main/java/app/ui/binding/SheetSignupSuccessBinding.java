@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.utils.MediaHelpers;
+import app.provider.ViewUtils;
 import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -43,11 +45,21 @@ public class SheetSignupSuccessBinding extends ViewDataBinding {
         return (SheetSignupSuccessBinding) DataBindingUtil.bind(view);
     }
 
+    /**
+     * The sheet's words: its title and message (the app's own words signup_success_title and
+     * signup_success_message) and the continue button's title.
+     */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        com.elmerio.models.LanguageWords words = this.words;
+        if (words == null) return;
+        ViewUtils.setTextIfChanged(titleView, words.getWord("signup_success_title"));
+        ViewUtils.setTextIfChanged(textView, words.getWord("signup_success_message"));
+        String title = words.getWord("continue");
+        if (title != null) MediaHelpers.setButtonTitle(primaryButton, title);
     }
 
     @Override
