@@ -78,6 +78,10 @@ final class StoreRoutes {
         if (Boolean.getBoolean("storestub.helpButtons")) {
             settings.getAsJsonObject("external_services").add("getButton", data.get("help_buttons"));
         }
+        // ... or with its product pages in the digital cards style (each opens in a sheet whose quick order sends a digital cards request).
+        if (Boolean.getBoolean("storestub.digitalCards")) {
+            data.getAsJsonObject("schema").getAsJsonObject("appData").getAsJsonObject("components_style").add("productDetails", obj("type", "digital_cards"));
+        }
     }
 
     /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */

@@ -28,6 +28,7 @@ class QuickOrderChecker(
             // No signed-in user: ask for the contact data in a sheet
             val dialog = QuickOrderSheetFragment()
             val args = bundleOf("product_id" to fragment.argProductsDetails.id)
+            args.putBoolean("is_digital_cards", fragment.isDigitalCards)
             dialog.arguments = args
             // Mode 7 is the handler for this sheet's submit.
             dialog.submitListener = ProductActionHandler(7, fragment, dialog)

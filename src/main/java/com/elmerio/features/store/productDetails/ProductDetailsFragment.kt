@@ -104,6 +104,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
     val productId: Long
         get() = argProductsDetails.id ?: 0L
 
+    // Opened inside ProductDetailsDigitalCardsSheetFragment (the store's digital cards style): its quick order sends the digital cards request.
+    val isDigitalCards: Boolean by lazy { ProductDetailsAction(this, 9).invoke() as Boolean }
+
     // The currency the price analytics are logged with, read once.
     val currencyLazy = lazy { currencyDataStore.currencyFlow.value }
 

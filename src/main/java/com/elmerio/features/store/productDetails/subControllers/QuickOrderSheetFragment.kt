@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.elmerio.R
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
+import com.elmerio.features.store.productDetails.ProductDetailsEvent
+import app.productdetails.ProductClickListener
 import com.elmerio.models.LanguageWords
 import app.ui.binding.ContactFormBinding
 import app.callbacks3.BaseEvent
@@ -30,6 +32,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
 
     private val failData: FailStateModel? by argument { it }
     val productId: Long by lazy { requireArguments().getLong("product_id") }
+    val isDigitalCards: Boolean by lazy { requireArguments().getBoolean("is_digital_cards") }
     /**
      * Only ever invoked with true, when a LoadingAction arrives; this sheet does not dismiss
      * itself then.
@@ -70,6 +73,9 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
                 )
             }
 
+            // On a digital cards product page the form is checked (terms, e-mail where required, mobile, name) and sent as its digital cards request.
+            if (isDigitalCards) submitButton.setOnClickListener(ProductClickListener(8, this, this@QuickOrderSheetFragment))
+
             errorView.text = settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.title.orEmpty()
 
             tv.setOnClickListener {
@@ -91,6 +97,8 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
             is LoadingAction -> {
                 submitListener?.invoke(true)
             }
+            // The store took the digital cards request: the sheet closes.
+            is ProductDetailsEvent.DigitalCardsSent -> dismissAllowingStateLoss()
             // The store took the order: the sheet closes and the product page shows its checkout page, if any.
             is NavigateToCheckout -> {
                 dismissAllowingStateLoss()
