@@ -30,9 +30,9 @@ class QuickOrderTest {
         app.click("Order now", 3, sections)
         val sheet = app.sheet()
         assertTrue(app.shown().any { it is QuickOrderSheetFragment })
-        val fields = app.edits(sheet) // mobile, e-mail, name
-        fields[0].setText("501234599")
-        fields[2].setText("Huda Guest")
+        val fields = app.edits(sheet) // name, e-mail, mobile
+        fields[0].setText("Huda Guest")
+        fields[2].setText("2015550123") // a number of the country the picker detects here
         app.click("Order now", 1, sheet)
         app.await("the quick order sheet to close") { app.shown().none { it is QuickOrderSheetFragment } }
     }
