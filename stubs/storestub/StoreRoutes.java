@@ -87,6 +87,10 @@ final class StoreRoutes {
         if (Boolean.getBoolean("storestub.engage")) {
             settings.getAsJsonObject("external_services").add("moengage", data.get("engage_keys"));
         }
+        // ... or with its product pages in the digital cards style (each opens in a sheet whose quick order sends a digital cards request).
+        if (Boolean.getBoolean("storestub.digitalCards")) {
+            data.getAsJsonObject("schema").getAsJsonObject("appData").getAsJsonObject("components_style").add("productDetails", obj("type", "digital_cards"));
+        }
     }
 
     /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */
