@@ -638,35 +638,40 @@ final class StoreRoutes {
         return ok(c);
     }
 
-    /** The customer's orders that have no store rating yet. */
+    /** The customer's orders to rate: waiting until the store is rated, then done. */
     private JsonElement ordersToRate(Req r) {
         long customer = customer(r);
         JsonArray out = new JsonArray();
         for (JsonObject o : orders.values()) {
             boolean rated = feedbacks.values().stream().anyMatch(f -> f.get("orderId").getAsLong() == id(o) && "store".equals(str(f, "type")));
-            if (Long.valueOf(customer).equals(longOrNull(o, "customerId")) && !rated && !"canceled".equals(slug(o))) out.add(toRate(o));
+            if (Long.valueOf(customer).equals(longOrNull(o, "customerId")) && !"canceled".equals(slug(o))) out.add(toRate(o, rated));
         }
         return ok(out);
     }
 
-    /** An order in the list to rate, as the app reads it: its number as realId, waiting for a rating. */
-    private static JsonObject toRate(JsonObject order) {
+    /** An order in the list to rate, as the app reads it: its number as realId, waiting for a rating or done. */
+    private static JsonObject toRate(JsonObject order, boolean rated) {
         JsonObject o = order.deepCopy();
         o.add("realId", order.get("referenceId"));
-        o.addProperty("feedbackStatus", "waiting");
+        o.addProperty("feedbackStatus", rated ? "done" : "waiting");
         return o;
     }
 
     /** The ratings given to one order: store, shipping and per product. */
     private JsonElement orderRating(Req r) {
         JsonObject order = order(r);
-        JsonObject out = obj("order_id", id(order), "store", null, "shipping", null, "products", new JsonArray());
+        JsonObject store = settings.getAsJsonObject("store");
+        // the store part names the store (its company) and holds the store's feedback once given
+        JsonObject out = obj("order_id", id(order), "store", obj("company", obj("id", store.get("id"), "name", store.get("name"), "logo", store.get("logo"))),
+                "shipping", null, "products", new JsonArray());
         out.addProperty("testimonialsEnabled", true); // the store is rated first
         for (JsonObject f : feedbacks.values()) {
             if (f.get("orderId").getAsLong() != id(order)) continue;
             if ("products".equals(str(f, "type"))) out.getAsJsonArray("products").add(f);
+            else if ("store".equals(str(f, "type"))) out.getAsJsonObject("store").add("feedback", f);
             else out.add(str(f, "type"), obj("feedback", f)); // a Part: {company, feedback}
         }
+        out.addProperty("isRatingComplete", out.getAsJsonObject("store").has("feedback")); // the store is all that is asked for
         return ok(out);
     }
 

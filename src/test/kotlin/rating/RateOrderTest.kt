@@ -2,17 +2,22 @@ package rating
 
 import app.settings.handlers.SettingsSelectionHandler
 import cart.CartSteps
+import android.view.View
 import com.elmerio.features.store.rating.RatingFragment
+import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.features.store.settings.SettingsFragment
+import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
+import java.net.URL
 
-/** J26: a checked-out order stands in More's ratings list, by its number, waiting for a rating. */
+/** J26: a checked-out order stands in More's ratings list, by its number, waiting for a rating; rating its store sends the stars and comment, and the list shows it rated. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class RateOrderTest {
@@ -21,7 +26,7 @@ class RateOrderTest {
     @After fun stop() = app.stop()
 
     @Test
-    fun theCheckedOutOrderWaitsInTheRatingsList() {
+    fun theCheckedOutOrderIsRatedFromTheRatingsList() {
         app = AppRun()
         app.awaitText("Cart")
         CartSteps.addToCart(app, 101, 2)
@@ -36,6 +41,23 @@ class RateOrderTest {
         // the row names the order by its number and waits for a rating
         assertTrue(app.texts().any { it.matches(Regex("#\\d+")) })
         assertTrue(app.texts().contains("Add Rate"))
+
+        // the row opens the order's rating: the store gets 4 stars and a comment, then the rating is sent
+        app.click("Add Rate", 5)
+        await { app.shown().any { it is RatingDetailsFragment } && app.screen<RatingDetailsFragment>().binding?.rating != null }
+        val rating = app.screen<RatingDetailsFragment>().binding!!
+        rating.storeRatingInput.ratingBar.rating = 4f
+        rating.storeRatingInput.description.setText("Quick delivery, well packed")
+        app.click(rating.primaryAction, 5)
+        await { rating.layoutRatingDone.visibility == View.VISIBLE }
+        // the store keeps it among its reviews
+        val stored = JsonParser.parseString(URL(app.store.baseUrl() + "reviews?type=store").readText()).asJsonObject
+            .getAsJsonArray("data").map { it.asJsonObject }.single { it.get("content").asString == "Quick delivery, well packed" }
+        assertEquals(4, stored.get("stars").asInt)
+
+        // back in the list the order stands as rated
+        app.click("Continue shopping", 5)
+        await { app.shown().any { it is RatingFragment } && app.texts(app.screen<RatingFragment>().binding!!.itemsList).contains("Rated") }
     }
 
     private fun await(done: () -> Boolean) = app.await("the screen's change", done = done)

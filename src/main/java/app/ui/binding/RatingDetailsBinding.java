@@ -197,12 +197,12 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
         this.storeRatedFirst.setRating(rating);
         storeRatingFirst.setRating(rating);
     }
-    // The included bindings' l() runs on every pass, whatever the flags, after values have been
+    // The included bindings run (executeBindingsOn) on every pass, whatever the flags, after values have been
     // pushed into them.
-    storeRatingFirst.executePendingBindings();
-    storeRatingSecond.executePendingBindings();
-    this.storeRatedFirst.executePendingBindings();
-    this.storeRatedSecond.executePendingBindings();
+    executeBindingsOn(storeRatingFirst);
+    executeBindingsOn(storeRatingSecond);
+    executeBindingsOn(this.storeRatedFirst);
+    executeBindingsOn(this.storeRatedSecond);
   }
 
   /**

@@ -7,6 +7,7 @@ import app.flow2.GetOrderDetailsRatingSuccess
 import app.flow2.OnCompleteStepSuccess
 import app.flow2.OnUploadImageSuccess
 import app.continuations.BaseMainActivity
+import app.cart.holder.ActionClickListener
 import app.ratings.adapter.ProductRatingAdapter as RatedProductsAdapter
 import app.ratings.adapter.ProductRatingAdapter2 as RatingProductsAdapter
 import android.content.Intent
@@ -635,7 +636,8 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
                         animateMotionLayout(2131429585, false)
                         binding?.let { views ->
                             views.primaryAction.setOnClickListener {
-                                validateRatingStars(views.ratingStepper.currentStep)
+                                // sends the step's rating; a step without stars is refused there
+                                ActionClickListener(ActionClickListener.TYPE_CONFIRM_RATING, views, this@RatingDetailsFragment).onClick(it)
                             }
                         }
                     }
