@@ -1,0 +1,53 @@
+package engage
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
+import app.sync.IdentifierProvider
+import app.sync.InstanceRegistry
+import com.elmerio.utils.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import main.InitMoEngageEvent
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import support.AppRun
+
+/**
+ * Once the engagement SDK has started, a push of its platform that Firebase hands to the app's messaging
+ * service is shown as a notification.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() {
+        app.stop()
+        System.clearProperty("storestub.engage")
+    }
+
+    @Test
+    fun aPushOfTheSdkShowsItsNotification() {
+        System.setProperty("storestub.engage", "true")
+        app = AppRun()
+        app.awaitText("Latest products")
+        // As in InAppCampaignTest: the splash's InitMoEngageEvent is handed to the activity.
+        app.activity.supportFragmentManager.setFragmentResult("action", bundleOf("action" to InitMoEngageEvent))
+        app.await("the SDK to start") {
+            InstanceRegistry.getInstanceById("SHOP_APP_ID")?.let { IdentifierProvider.getInstanceState(it).initState.isInitialized } == true
+        }
+        val message = RemoteMessage.Builder("shop@fcm.googleapis.com").setData(mapOf(
+            "push_from" to "moengage", "moe_app_id" to "SHOP_APP_ID", "gcm_campaign_id" to "summer_sale",
+            "gcm_title" to "Summer sale", "gcm_alert" to "Half price on all shoes",
+        )).build()
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        app.await("the push's notification") {
+            notifications.allNotifications.any { it.extras.getString(NotificationCompat.EXTRA_TITLE) == "Summer sale" }
+        }
+    }
+}
