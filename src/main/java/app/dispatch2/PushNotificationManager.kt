@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.sdk.util.CampaignUtils
 import app.models.SdkInstance
+import com.moengage.pushbase.activities.PushTracker
 import com.moengage.pushbase.push.PushMessageListener
 
 /**
@@ -22,7 +23,7 @@ class PushNotificationManager(val sdkInstance: SdkInstance) {
 
     /**
      * Shows the push in [pushPayload] as a notification on the SDK's default channel with the
-     * configured small icon; tapping it opens the app with the payload. As the push action
+     * configured small icon; tapping it opens the SDK's push-click activity with the payload. As the push action
      * handler's payload check has it, a push without campaign id, title or message, or with no
      * small icon configured, is dropped.
      */
@@ -33,13 +34,9 @@ class PushNotificationManager(val sdkInstance: SdkInstance) {
             sdkInstance.logger.log(1) { "PushNotificationManager handlePushPayload() : invalid payload ${payload.campaignId}, dropped." }
             return
         }
-        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
-            putExtras(pushPayload)
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        }
-        val contentIntent = launchIntent?.let {
-            PendingIntent.getActivity(context, payload.campaignId.hashCode(), it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        }
+        val clickIntent = Intent(context, PushTracker::class.java).putExtras(pushPayload)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val contentIntent = PendingIntent.getActivity(context, payload.campaignId.hashCode(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(context, "moe_default_channel")
             .setSmallIcon(smallIcon)
             .setContentTitle(payload.text.title)
