@@ -232,6 +232,7 @@ final class StoreRoutes {
         s.route("GET", "orders", this::orders);
         s.route("GET", "orders/{order_id}", r -> ok(orderDetails(order(r))));
         s.route("GET", "orders/{order_id}/invoice", r -> ok(obj("url", base + "orders/" + id(order(r)) + "/invoice", "order", order(r))));
+        s.route("GET", "orders/{order_id}/tracking", r -> ok(obj("status", order(r).get("status"), "shipments", order(r).get("shipments"))));
         s.route("POST", "orders/{order_id}/reorder", this::reorder);
         s.route("POST", "orders/{order_id}/cancel", this::cancelOrder);
     }
@@ -1342,7 +1343,8 @@ final class StoreRoutes {
         JsonObject order = obj("id", id, "referenceId", 100000 + id, "customerId", customer, "cartId", id(cart), "status", status("under_review"),
                 "items", items, "orderItems", summary, "total", view.get("cartTotal"), "amounts", amounts, "currency", "SAR", "createdAt", today(), "source", "mobile", "paymentMethod", "cod",
                 "isPendingPayment", false, "isPriceQuote", false, "canCancel", true, "canReorder", true, "gift", cart.get("gift"),
-                "urls", obj("invoice", base + "orders/" + id + "/invoice", "tracking", null));
+                "urls", obj("invoice", base + "orders/" + id + "/invoice", "tracking", base + "orders/" + id + "/tracking"));
+        order.add("shipments", arr(shipment(id, cart, customer, items)));
         orders.put(id, order);
         cart.addProperty("status", "ordered");
         if (customer != null) {
@@ -1353,6 +1355,21 @@ final class StoreRoutes {
             notify(customer, order, "Your order is under review.");
         }
         return order;
+    }
+
+    /**
+     * The order's one shipment, holding all its lines: picked up at the branch the cart ships from, else delivered by the
+     * store's courier to the customer's address on file; its number and tracking page ({order}/tracking) come from the order.
+     */
+    private JsonObject shipment(long orderId, JsonObject cart, Long customer, JsonArray items) {
+        JsonObject shipping = cart.get("shipping") instanceof JsonObject o ? o : null, courier = data.getAsJsonObject("courier");
+        JsonArray packages = new JsonArray();
+        for (JsonObject item : list(items)) packages.add(obj("itemId", item.get("id")));
+        String tracking = base + "orders/" + orderId + "/tracking";
+        return obj("id", orderId, "type", shipping != null && "branch".equals(str(shipping, "type")) ? "pickup" : "delivery",
+                "status", "under_review", "courierName", str(courier, "name"), "courierLogo", courier.get("logo"),
+                "shippingNumber", "SH" + (100000 + orderId), "trackingLink", tracking, "elmerioTrackingUrl", tracking, "packages", packages,
+                "shipTo", customer == null ? null : customers.get(customer).get("address"));
     }
 
     private JsonObject status(String slug) {

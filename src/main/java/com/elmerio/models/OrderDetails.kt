@@ -2,6 +2,7 @@ package com.elmerio.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /** One order in full (orders/{id}). */
@@ -73,7 +74,7 @@ data class OrderDetails(
         // The status as the store names it in the buyer's language.
         var translatedStatus: String? = null
     ) : Serializable {
-        enum class ShipmentType(val value: String) { Pickup("pickup"), Delivery("delivery") }
+        enum class ShipmentType(val value: String) { @SerializedName("pickup") Pickup("pickup"), @SerializedName("delivery") Delivery("delivery") }
 
         /** A package of the shipment, naming the order item it holds. */
         data class Package(var itemId: Long? = null) : Serializable

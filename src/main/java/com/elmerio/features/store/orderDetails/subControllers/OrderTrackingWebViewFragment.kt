@@ -14,11 +14,11 @@ import app.ui.binding.SheetOrderTrackingWebViewBinding as WebViewBinding
 class OrderTrackingWebViewFragment : Hilt_OrderTrackingWebViewFragment<WebViewBinding, EmptyViewModel>() {
 
     /**
-     * Read once, on first access. A missing "url" argument yields an empty string, which is then
+     * Read once, on first access. A missing "trackingUrl" argument yields an empty string, which is then
      * passed to openUrl.
      */
     private val trackingUrl: String by lazy {
-        arguments?.getString("url").orEmpty()
+        arguments?.getString("trackingUrl").orEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
