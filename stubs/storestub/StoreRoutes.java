@@ -206,8 +206,13 @@ final class StoreRoutes {
         s.route("DELETE", "cart/{cart_id}", r -> ok(cartView(with(with(with(cart(r), "items", new JsonArray()), "coupon", null), "loyaltyPrizeId", null))));
         s.route("POST", "cart/{cart_id}/assign", this::assign);
         s.route("POST", "cart/{cart_id}/checkout", this::checkout);
-        // the offers the cart can take (the cart screen's refresh lists them; it places no order)
-        s.route("GET", "cart/{cart_id}/offers", r -> { cart(r); return ok(data.getAsJsonArray("offers")); });
+        // the offers the cart can take, the banks' card offers after the store's (the cart screen's refresh lists them; it places no order)
+        s.route("GET", "cart/{cart_id}/offers", r -> {
+            cart(r);
+            JsonArray all = data.getAsJsonArray("offers").deepCopy();
+            all.addAll(data.getAsJsonArray("bank_offers"));
+            return ok(all);
+        });
         s.route("POST", "cart/{cart_id}/items/{item_id}", r -> addItem(r, cart(r), r.id("item_id")));
         s.route("PUT", "cart/{cart_id}/items/{item_id}", this::updateItem);
         s.route("DELETE", "cart/{cart_id}/items/{item_id}", r -> {
