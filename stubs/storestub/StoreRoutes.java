@@ -1256,6 +1256,7 @@ final class StoreRoutes {
             line.add("availableQuantity", p.get("quantity"));
             line.add("unlimitedQuantity", p.get("unlimitedQuantity"));
             line.addProperty("isHiddenQuantity", false);
+            line.addProperty("canAddNote", true); // every line takes the buyer's note
             line.add("selectedOptions", line.remove("options"));
         }
         JsonObject coupon = cart.get("coupon").isJsonNull() ? null : couponFor(cart.get("coupon").getAsString());

@@ -281,7 +281,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.onUploadClick = onUploadClick as ((Long?, BaseProduct) -> Unit)?
                 holder.onNotifyClick = onNotifyClick
                 holder.onRemoveClick = { onQuantityChange?.invoke(item.id) }
-                holder.onNoteClick = onNoteClick?.let { f -> { f(null); Unit } }
+                // The row's note opens the note sheet for the item, whose save goes through the item update above.
+                holder.onNoteClick = { app.cart.holder.CartItemActionHandler(item, holder, 1)(null) }
                 holder.bind(
                     cartItems[itemIndex], productSettings, userCurrencySymbol, languageWords,
                     selectedItemId, cartConfig

@@ -51,7 +51,7 @@ class CartItemsAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
         holder.onUploadClick = onUploadClick as ((Long?, BaseProduct) -> Unit)?
         holder.onNotifyClick = onNotifyClick
         holder.onRemoveClick = onRemoveClick?.let { f -> { f(null); Unit } }
-        holder.onNoteClick = onNoteClick?.let { f -> { f(null); Unit } }
+        holder.onNoteClick = { CartItemActionHandler(items[position], holder, 1)(null) }
         holder.bind(items[position], productSettings, currency, languageWords, selectedItemId, cartConfig)
     }
 }

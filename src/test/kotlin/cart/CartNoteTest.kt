@@ -1,0 +1,44 @@
+package cart
+
+import app.adapters.CartRowType
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+import java.net.URL
+
+/** J18: a cart item's "Add note" opens the note sheet; the note sent is saved on the item at the store. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class CartNoteTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theNoteIsSavedOnTheItem() {
+        app = AppRun()
+        app.awaitText("Cart")
+        CartSteps.addToCart(app, 101, 1)
+        app.click("Cart", 5)
+        CartSteps.scrollTo(app, CartRowType.CartItems)
+
+        app.click("Add note", 3, CartSteps.cart(app).binding!!.listView)
+        val sheet = app.screen<WriteNoteSheetFragment>()
+        app.edits(app.sheet()).single().setText("Please pack as a gift")
+        app.click(sheet.binding!!.btnSendNote, 5)
+
+        val cartId = app.screen<CartFragment>().cartModel!!.id
+        app.await("the note saved") { items(cartId).single().asJsonObject.get("notes")?.takeUnless { it.isJsonNull }?.asString != null }
+        assertEquals("Please pack as a gift", items(cartId).single().asJsonObject.get("notes").asString)
+    }
+
+    private fun items(cartId: Long?) = JsonParser.parseString(URL(app.store.baseUrl() + "cart/$cartId").readText())
+        .asJsonObject.getAsJsonObject("data").getAsJsonArray("itemList")
+}
