@@ -219,8 +219,13 @@ final class StoreRoutes {
         s.route("DELETE", "cart/{cart_id}", r -> ok(cartView(with(with(with(cart(r), "items", new JsonArray()), "coupon", null), "loyaltyPrizeId", null))));
         s.route("POST", "cart/{cart_id}/assign", this::assign);
         s.route("POST", "cart/{cart_id}/checkout", this::checkout);
-        // the offers the cart can take (the cart screen's refresh lists them; it places no order)
-        s.route("GET", "cart/{cart_id}/offers", r -> { cart(r); return ok(data.getAsJsonArray("offers")); });
+        // the offers the cart can take, the banks' card offers after the store's (the cart screen's refresh lists them; it places no order)
+        s.route("GET", "cart/{cart_id}/offers", r -> {
+            cart(r);
+            JsonArray all = data.getAsJsonArray("offers").deepCopy();
+            all.addAll(data.getAsJsonArray("bank_offers"));
+            return ok(all);
+        });
         s.route("POST", "cart/{cart_id}/items/{item_id}", r -> addItem(r, cart(r), r.id("item_id")));
         s.route("PUT", "cart/{cart_id}/items/{item_id}", this::updateItem);
         s.route("DELETE", "cart/{cart_id}/items/{item_id}", r -> {
@@ -245,6 +250,7 @@ final class StoreRoutes {
         s.route("GET", "orders", this::orders);
         s.route("GET", "orders/{order_id}", r -> ok(orderDetails(order(r))));
         s.route("GET", "orders/{order_id}/invoice", r -> ok(obj("url", base + "orders/" + id(order(r)) + "/invoice", "order", order(r))));
+        s.route("GET", "orders/{order_id}/tracking", r -> ok(obj("status", order(r).get("status"), "shipments", order(r).get("shipments"))));
         s.route("POST", "orders/{order_id}/reorder", this::reorder);
         s.route("POST", "orders/{order_id}/cancel", this::cancelOrder);
     }
@@ -1268,6 +1274,7 @@ final class StoreRoutes {
             line.add("availableQuantity", p.get("quantity"));
             line.add("unlimitedQuantity", p.get("unlimitedQuantity"));
             line.addProperty("isHiddenQuantity", false);
+            line.addProperty("canAddNote", true); // every line takes the buyer's note
             line.add("selectedOptions", line.remove("options"));
         }
         JsonObject coupon = cart.get("coupon").isJsonNull() ? null : couponFor(cart.get("coupon").getAsString());
@@ -1360,7 +1367,8 @@ final class StoreRoutes {
         JsonObject order = obj("id", id, "referenceId", 100000 + id, "customerId", customer, "cartId", id(cart), "status", status("under_review"),
                 "items", items, "orderItems", summary, "total", view.get("cartTotal"), "amounts", amounts, "currency", "SAR", "createdAt", today(), "source", "mobile", "paymentMethod", "cod",
                 "isPendingPayment", false, "isPriceQuote", false, "canCancel", true, "canReorder", true, "gift", cart.get("gift"),
-                "urls", obj("invoice", base + "orders/" + id + "/invoice", "tracking", null));
+                "urls", obj("invoice", base + "orders/" + id + "/invoice", "tracking", base + "orders/" + id + "/tracking"));
+        order.add("shipments", arr(shipment(id, cart, customer, items)));
         orders.put(id, order);
         cart.addProperty("status", "ordered");
         if (customer != null) {
@@ -1371,6 +1379,21 @@ final class StoreRoutes {
             notify(customer, order, "Your order is under review.");
         }
         return order;
+    }
+
+    /**
+     * The order's one shipment, holding all its lines: picked up at the branch the cart ships from, else delivered by the
+     * store's courier to the customer's address on file; its number and tracking page ({order}/tracking) come from the order.
+     */
+    private JsonObject shipment(long orderId, JsonObject cart, Long customer, JsonArray items) {
+        JsonObject shipping = cart.get("shipping") instanceof JsonObject o ? o : null, courier = data.getAsJsonObject("courier");
+        JsonArray packages = new JsonArray();
+        for (JsonObject item : list(items)) packages.add(obj("itemId", item.get("id")));
+        String tracking = base + "orders/" + orderId + "/tracking";
+        return obj("id", orderId, "type", shipping != null && "branch".equals(str(shipping, "type")) ? "pickup" : "delivery",
+                "status", "under_review", "courierName", str(courier, "name"), "courierLogo", courier.get("logo"),
+                "shippingNumber", "SH" + (100000 + orderId), "trackingLink", tracking, "elmerioTrackingUrl", tracking, "packages", packages,
+                "shipTo", customer == null ? null : customers.get(customer).get("address"));
     }
 
     private JsonObject status(String slug) {
