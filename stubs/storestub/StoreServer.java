@@ -46,6 +46,7 @@ public final class StoreServer {
     private ExecutorService executor;
     private StoreRoutes store;
     private String baseUrl;
+    private final Map<String, String> scopeSeen = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Starts on the given port of the loopback address (0 = a free port) and returns the bound port. */
     public synchronized int start(int port) throws IOException {
@@ -90,6 +91,11 @@ public final class StoreServer {
     /** The last one-time code issued to this phone number or e-mail (null when none is pending). */
     public String issuedCode(String who) {
         return store.issuedCode(who);
+    }
+
+    /** The branch (scope id) the last request to this path named in its s-scope-id header ("null" when none). */
+    public String lastScope(String path) {
+        return scopeSeen.get(path);
     }
 
     public static void main(String[] args) throws Exception {
@@ -173,6 +179,7 @@ public final class StoreServer {
     }
 
     private JsonElement dispatch(Req r) {
+        scopeSeen.put(r.path, String.valueOf(r.scope));
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(r.path);
@@ -201,6 +208,7 @@ public final class StoreServer {
         JsonObject body = new JsonObject();
         final List<String> files = new ArrayList<>();
         String token = "";
+        String scope;
 
         String p(String name) {
             return params.get(name);
@@ -256,6 +264,7 @@ public final class StoreServer {
         form(ex.getRequestURI().getRawQuery(), r.query);
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) r.token = auth.substring(7).trim();
+        r.scope = ex.getRequestHeaders().getFirst("s-scope-id");
 
         byte[] raw = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();

@@ -18,7 +18,8 @@ import java.net.URL
 
 /**
  * J05: in a store that sells by branch, the start asks for a branch in a sheet that can't be put
- * away before one is picked; it lists the open branches, and the one confirmed is kept and the store told.
+ * away before one is picked; it lists the open branches, and the one confirmed is kept, the store told and
+ * the home reloaded for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -51,5 +52,8 @@ class BranchPickTest {
         val scopes = JsonParser.parseString(URL(app.store.baseUrl() + "scopes").readText()).asJsonObject
             .getAsJsonObject("data").getAsJsonArray("scopes")
         assertEquals(3L, scopes.single { it.asJsonObject.get("selected").asBoolean }.asJsonObject.get("id").asLong)
+        // The home reloads for the branch: its sections are asked for again under it, and its title names it.
+        app.await("the home's sections for the branch") { app.store.lastScope("component/list") == "3" }
+        app.await("the branch title") { home.binding?.toolbar?.getLocationTitle()?.endsWith("Dammam branch") == true }
     }
 }

@@ -53,6 +53,7 @@ import app.homepage.ScopeChangedEvent
 import app.homepage.ScopesLoadedEvent
 import app.homepage.SetBranchTitleEvent
 import app.homepage.homePageCoroutine
+import app.homepage.onScopeChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -126,10 +127,11 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
             val branchesSheet = BranchesSheetFragment()
             homeFragment.branchesSheetFragment = branchesSheet
 
-            // The pick is only kept in selectedScope here. The stored selected scope is not
-            // written by this callback.
+            // The pick is kept in selectedScope; the sheet has stored it, and the home takes it as its
+            // scope change (cart, store and branch title reload).
             branchesSheet.onScopeSelected = { scope ->
                 homeFragment.selectedScope = scope
+                homeFragment.lifecycleScope.launch { homeFragment.onScopeChanged(ScopeChangedEvent(true, false, false)) }
             }
 
             // Only branches that are currently open can be picked
