@@ -82,6 +82,10 @@ final class StoreRoutes {
         if (Boolean.getBoolean("storestub.digitalCards")) {
             data.getAsJsonObject("schema").getAsJsonObject("appData").getAsJsonObject("components_style").add("productDetails", obj("type", "digital_cards"));
         }
+        // ... or with another theme for the app (theme_type: default, menu, laverne).
+        if (System.getProperty("storestub.theme") != null) {
+            data.getAsJsonObject("schema").getAsJsonObject("appData").addProperty("theme_type", System.getProperty("storestub.theme"));
+        }
     }
 
     /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */

@@ -63,10 +63,11 @@ class SplashLaunchCoroutine(
         }
 
         /**
-         * Opens the tab host of the store's theme.
+         * Opens the host of the store's theme: the restaurant host for the menu theme (the action a
+         * log-out takes under it), else the tab host.
          */
         fun openTabs(fragment: SplashFragment) {
-            fragment.navigate(2131427557)
+            fragment.navigate(if (fragment.viewModel.theme.value == StatusType.MenuThem) 2131427500 else 2131427557)
         }
 
         /**

@@ -19,9 +19,9 @@ class MenuPagerAdapter(fragment: MenuFragment, private val items: ArrayList<*>, 
             // allData is looked up by page position, so a position with no key passes null as the
             // products category.
             arguments = bundleOf(
-                "arg_object" to items[position],
-                "arg_products_category" to allData[position],
-                "arg_position" to position,
+                "storeCategory" to items[position],
+                "data" to allData[position],
+                "storeId" to position,
             )
         }
     }

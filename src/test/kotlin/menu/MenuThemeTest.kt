@@ -1,0 +1,41 @@
+package menu
+
+import com.elmerio.features.hostRestaurantFragment.HostRestaurantFragment
+import com.elmerio.features.menuTheme.menu.MenuFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/**
+ * J34: a store in the restaurant menu theme starts into the restaurant host; its menu shows the store's
+ * categories as tabs and, under the chosen one, that category's products, each opening its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class MenuThemeTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() {
+        app.stop()
+        System.clearProperty("storestub.theme")
+    }
+
+    @Test
+    fun theMenuShowsTheCategoriesAndTheirProducts() {
+        System.setProperty("storestub.theme", "menu")
+        app = AppRun()
+        app.await("the restaurant host") { app.shown().any { it is HostRestaurantFragment } }
+        app.await("the menu") { app.shown().any { it is MenuFragment } }
+        app.awaitText("Sukkari Dates Box") // the first tab, Dates
+        val tabs = app.views(app.screen<MenuFragment>().requireView()).filterIsInstance<TabLayout>().single()
+        app.await("the category tabs") { tabs.tabCount == 4 }
+        tabs.getTabAt(1)!!.select() // Coffee
+        app.click("Saudi Coffee Blend") // its page opens over the menu
+        app.await("the product's page") { app.shown().any { it is ProductDetailsFragment } }
+    }
+}
