@@ -1,6 +1,8 @@
 package api
 
 import com.google.gson.JsonObject
+import com.elmerio.models.BaseModel
+import com.elmerio.models.ResponseModel
 import kotlin.coroutines.Continuation
 import okhttp3.MultipartBody
 import retrofit2.http.Body
@@ -197,7 +199,7 @@ interface ProductsApi {
 
     @FormUrlEncoded
     @POST("comments/products/{product_id}")
-    suspend fun addProductComment(@Path("product_id") productId: Long, @Field("comment") text: String): JsonObject
+    suspend fun addProductComment(@Path("product_id") productId: Long, @Field("comment") text: String): ResponseModel<BaseModel>
 
     /** Store reviews by type, sort and page. */
     @GET("reviews")

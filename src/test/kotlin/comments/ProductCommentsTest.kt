@@ -1,7 +1,10 @@
 package comments
 
-import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.product.adapters.ProductDetailsItemType
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.views.CustomToast
+import com.elmerio.views.widgets.ElmerioIcons
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,8 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
+import support.signInFromMore
 
-/** J13: a product's page shows its customers' comments (writer, text, date). */
+/** J13: a product's page shows its customers' comments (writer, text, date); a signed-in customer adds one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ProductCommentsTest {
@@ -24,13 +28,39 @@ class ProductCommentsTest {
         app.idle(5)
         app.click("Sukkari Dates Box", 5)
         val page = app.screen<ProductDetailsFragment>()
-        // Scrolls the page down until the comment's text is on screen.
-        app.await("the comment") {
-            app.lists(page.requireView()).forEach { it.scrollBy(0, 200) }
-            app.activity.window.decorView.requestLayout()
-            "Very fresh, will order again." in app.texts(page.requireView())
-        }
+        awaitInSection(page, ProductDetailsItemType.ProductComments, "the comment") { "Very fresh, will order again." in app.texts(it) }
         val texts = app.texts(page.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Noura", "Very fresh, will order again.", "02 Jul 2025")))
     }
+
+    @Test
+    fun aSignedInCustomerPostsAComment() {
+        app = AppRun()
+        app.signInFromMore("sara@example.invalid")
+        app.click("Home", 5)
+        app.click("Sukkari Dates Box", 5)
+        val page = app.screen<ProductDetailsFragment>()
+        // The comment field of the page's send-comment row (SendCommentCell, or its newer design's cell).
+        val cell = { app.views(pageList(page)).firstOrNull { it.javaClass.simpleName.startsWith("SendComment") } }
+        awaitInSection(page, ProductDetailsItemType.SendComment, "the comment field") { cell()?.let { c -> app.edits(c).isNotEmpty() } == true }
+        app.edits(cell()!!).single().setText("Soft and sweet, thank you.")
+        app.click(app.views(cell()!!).first { it is ElmerioIcons })
+        // The store keeps it: the product's page, opened again, lists it with the others.
+        app.await("the store's answer") { app.shown().any { it is CustomToast } }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.click("Sukkari Dates Box", 5)
+        val again = app.screen<ProductDetailsFragment>()
+        awaitInSection(again, ProductDetailsItemType.ProductComments, "the posted comment") { app.views(it).any { v -> v is android.widget.TextView && v !is android.widget.EditText && v.text.toString() == "Soft and sweet, thank you." } }
+    }
+
+    private fun pageList(page: ProductDetailsFragment): RecyclerView = app.lists(page.requireView()).first { it.adapter === page.adapter }
+
+    /** Scrolls the page's list to its [section] until [done] holds for the list. */
+    private fun awaitInSection(page: ProductDetailsFragment, section: ProductDetailsItemType, what: String, done: (RecyclerView) -> Boolean) =
+        app.await(what) {
+            val list = pageList(page)
+            list.scrollToPosition(page.adapter.sections.indexOf(section))
+            app.activity.window.decorView.requestLayout()
+            done(list)
+        }
 }

@@ -171,6 +171,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
             ProductDetailsFunction2(this, 6).invoke(product.images ?: arrayListOf<BaseProduct.Image>(), 0)
         }
         adapter.onLoginRequired = { handleLoginAction() }
+        // The comment field: its text goes to the store (kind 10), a guest's sign-in label opens the login sheet.
+        adapter.onSendFeedbackClicked = { ProductDetailsFunction1(this, 10).invoke(it) }
+        adapter.onSignClick = { handleLoginAction() }
         adapter.accountUser = likedCommentsDataStore // the comment rows read the liked comments from it
         lifecycleScope.launch {
             adapter.isUserLoggedIn = userDataStore.getUserFlow().firstOrNull() != null
