@@ -16,7 +16,7 @@ suspend fun commentsLanguageLoader(fragment: AllCommentsSheetFragment) {
         isCompact = isBlogIsCompact,
         settingsManager = fragment.settingsManager,
     )
-    // Like and report clicks go to callback kinds 3 and 4, which launch work in lifecycleScope.
-    fragment.commentsAdapter.onLikeClick = CommentsSheetCallback(fragment, 3)::invoke
-    fragment.commentsAdapter.onReportClick = CommentsSheetCallback(fragment, 4)::invoke
+    // Like and report clicks go to callback kinds 4 and 3, which launch work in lifecycleScope.
+    fragment.commentsAdapter.onLikeClick = CommentsSheetCallback(fragment, 4)::invoke
+    fragment.commentsAdapter.onReportClick = CommentsSheetCallback(fragment, 3)::invoke
 }

@@ -35,7 +35,7 @@ class AllCommentsPagingAdapter(
     /**
      * No more-click callback exists here, unlike the unpaged adapter.
      */
-    var onReportClick: ((comment: Comment) -> Unit)? = null
+    var onReportClick: ((commentId: Long) -> Unit)? = null
     /** Set by the comments sheet for guests' taps (the sheet sends them to login). */
     var interactionListener: (() -> Unit)? = null
     var languageWords: LanguageWords = LanguageWords()
@@ -89,7 +89,7 @@ class AllCommentsPagingAdapter(
                     // bound afterwards.
                     commentViewHolder.onLikeClick = adapter.onLikeClick
                     commentViewHolder.onEditClick = adapter.onReplyClick
-                    commentViewHolder.onReplyClick = adapter.onReportClick
+                    commentViewHolder.onReportClick = adapter.onReportClick
                     commentViewHolder.bindComment(
                         comment = item,
                         hideActions = adapter.isCompact,
@@ -108,7 +108,7 @@ class AllCommentsPagingAdapter(
                         )
                     commentViewHolder.onLikeClick = adapter.onLikeClick
                     commentViewHolder.onEditClick = adapter.onReplyClick
-                    commentViewHolder.onReplyClick = adapter.onReportClick
+                    commentViewHolder.onReportClick = adapter.onReportClick
                     // The report action is explicitly cleared for this layout.
                     commentViewHolder.onReportClick = null
                     commentViewHolder.bindComment(
