@@ -170,7 +170,6 @@ class ReviewsViewHolder(val binding: ReviewsBinding) :
 
     // The product page adapter's callbacks, handed over when the section is bound.
     var onLoginRequired: ((String) -> Unit)? = null
-    var onAllCommentsClick: (() -> Unit)? = null
     var onCommentReplyClick: (() -> Unit)? = null
     var onCommentImageClick: (() -> Unit)? = null
     var onCommentLikeClick: (() -> Unit)? = null

@@ -1409,7 +1409,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             9 -> {
                 if (holder is ReviewsViewHolder) {
                     holder.onLoginRequired = onLoginRequired
-                    holder.onAllCommentsClick = onAllCommentsClick
+                    holder.reviewLoadCallback = onAllCommentsClick
                     holder.onCommentReplyClick = onCommentReplyClick
                     holder.onCommentImageClick = onCommentImageClick
                     holder.onCommentLikeClick = onCommentLikeClick

@@ -47,7 +47,7 @@ import app.util4.toPixels
 
 /**
  * Bottom sheet listing product, blog or store comments, with an input for adding one. A missing or
- * non-matching source_type means StoreComment.
+ * non-matching type means StoreComment.
  */
 @AndroidEntryPoint
 class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, AllCommentsViewModel>() {
@@ -76,7 +76,7 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
     val productDetailsViewModel: ProductDetailsViewModel by activityViewModels()
 
     val sourceType by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.getSerializable("source_type") as? CommentItemType ?: CommentItemType.StoreComment
+        arguments?.getSerializable("type") as? CommentItemType ?: CommentItemType.StoreComment
     }
 
     /**
@@ -86,7 +86,7 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
     val isLoggedIn: Boolean by lazy { isUserLoggedIn() }
 
     // Holds a product or blog id (Long), or a page id (String) for store comments
-    val entityId: Any? by lazy { arguments?.get("entity_id") }
+    val entityId: Any? by lazy { arguments?.get("itemId") }
 
     private val showLoginOnOpen by lazy { arguments?.getBoolean("show_login") ?: false }
 
@@ -100,7 +100,9 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
     val pendingCommentId: Lazy<Long?> = lazy { CommentsSheetProvider(this, 3).invoke() as Long? }
 
     private val sortOptions by lazy {
-        arguments?.getParcelableArrayList<ProductsCategory.SortOption>("sort_options") ?: arrayListOf()
+        // The sheet's own sort options (latest, oldest, most helpful), as its provider builds them.
+        @Suppress("UNCHECKED_CAST")
+        ArrayList(CommentsSheetProvider(this, 5)() as List<ProductsCategory.SortOption>)
     }
 
     var sortBy: String = ""
