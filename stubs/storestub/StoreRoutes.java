@@ -638,13 +638,12 @@ final class StoreRoutes {
         return ok(c);
     }
 
-    /** The customer's orders to rate: waiting until the store is rated, then done. */
+    /** The customer's orders to rate: waiting until the store and the order's products are rated, then done. */
     private JsonElement ordersToRate(Req r) {
         long customer = customer(r);
         JsonArray out = new JsonArray();
         for (JsonObject o : orders.values()) {
-            boolean rated = feedbacks.values().stream().anyMatch(f -> f.get("orderId").getAsLong() == id(o) && "store".equals(str(f, "type")));
-            if (Long.valueOf(customer).equals(longOrNull(o, "customerId")) && !"canceled".equals(slug(o))) out.add(toRate(o, rated));
+            if (Long.valueOf(customer).equals(longOrNull(o, "customerId")) && !"canceled".equals(slug(o))) out.add(toRate(o, rated(o)));
         }
         return ok(out);
     }
@@ -665,14 +664,32 @@ final class StoreRoutes {
         JsonObject out = obj("order_id", id(order), "store", obj("company", obj("id", store.get("id"), "name", store.get("name"), "logo", store.get("logo"))),
                 "shipping", null, "products", new JsonArray());
         out.addProperty("testimonialsEnabled", true); // the store is rated first
+        // then each of the order's products (an order has no shipping company here, so no shipping step)
+        JsonArray items = order.getAsJsonArray("items");
+        out.addProperty("productsEnabled", items != null && !items.isEmpty());
+        if (items != null) for (JsonObject item : list(items))
+            out.getAsJsonArray("products").add(obj("id", item.get("id"), "product", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image")),
+                    "feedback", productFeedback(order, item.get("productId").getAsLong())));
         for (JsonObject f : feedbacks.values()) {
-            if (f.get("orderId").getAsLong() != id(order)) continue;
-            if ("products".equals(str(f, "type"))) out.getAsJsonArray("products").add(f);
-            else if ("store".equals(str(f, "type"))) out.getAsJsonObject("store").add("feedback", f);
+            if (f.get("orderId").getAsLong() != id(order) || "products".equals(str(f, "type"))) continue;
+            if ("store".equals(str(f, "type"))) out.getAsJsonObject("store").add("feedback", f);
             else out.add(str(f, "type"), obj("feedback", f)); // a Part: {company, feedback}
         }
-        out.addProperty("isRatingComplete", out.getAsJsonObject("store").has("feedback")); // the store is all that is asked for
+        out.addProperty("isRatingComplete", rated(order));
         return ok(out);
+    }
+
+    /** The customer's feedback on one product of the order, or null before the products are rated. */
+    private JsonObject productFeedback(JsonObject order, long productId) {
+        return feedbacks.values().stream().filter(f -> f.get("orderId").getAsLong() == id(order) && "products".equals(str(f, "type"))
+                && f.get("productId").getAsLong() == productId).findFirst().orElse(null);
+    }
+
+    /** An order's rating is done once its store and each of its products are rated. */
+    private boolean rated(JsonObject order) {
+        boolean store = feedbacks.values().stream().anyMatch(f -> f.get("orderId").getAsLong() == id(order) && "store".equals(str(f, "type")));
+        JsonArray items = order.getAsJsonArray("items");
+        return store && (items == null || list(items).stream().allMatch(i -> productFeedback(order, i.get("productId").getAsLong()) != null));
     }
 
     /** Store, shipping and product ratings of one of the customer's orders; the first rating of an order earns points. */

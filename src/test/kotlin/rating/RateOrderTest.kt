@@ -3,6 +3,8 @@ package rating
 import app.settings.handlers.SettingsSelectionHandler
 import cart.CartSteps
 import android.view.View
+import app.features.listeners.ProductViewHolder
+import editreview.RatingStep
 import com.elmerio.features.store.rating.RatingFragment
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.features.store.settings.SettingsFragment
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.net.URL
 
-/** J26: a checked-out order stands in More's ratings list, by its number, waiting for a rating; rating its store sends the stars and comment, and the list shows it rated. */
+/** J26: a checked-out order stands in More's ratings list, by its number, waiting for a rating; rating its store, then its product, sends the stars and comment, and the list shows it rated. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class RateOrderTest {
@@ -49,7 +51,14 @@ class RateOrderTest {
         rating.storeRatingInput.ratingBar.rating = 4f
         rating.storeRatingInput.description.setText("Quick delivery, well packed")
         app.click(rating.primaryAction, 5)
+        // then the order's product gets 5 stars, and the products' ratings are sent
+        await { rating.ratingStepper.currentStep == RatingStep.RateProduct && rating.ratingList.childCount == 1 }
+        assertTrue(rating.layoutRatingDone.visibility != View.VISIBLE)
+        (rating.ratingList.findViewHolderForAdapterPosition(0) as ProductViewHolder).binding.productRatingView.rating = 5f
+        app.click(rating.primaryAction, 5)
         await { rating.layoutRatingDone.visibility == View.VISIBLE }
+        assertEquals(5, JsonParser.parseString(URL(app.store.baseUrl() + "reviews?type=products").readText()).asJsonObject
+            .getAsJsonArray("data").map { it.asJsonObject }.single { it.get("entityId").asLong == 101L && it.get("content").asString.isEmpty() }.get("stars").asInt)
         // the store keeps it among its reviews
         val stored = JsonParser.parseString(URL(app.store.baseUrl() + "reviews?type=store").readText()).asJsonObject
             .getAsJsonArray("data").map { it.asJsonObject }.single { it.get("content").asString == "Quick delivery, well packed" }

@@ -1,6 +1,7 @@
 package app.features.listeners
 
 import android.view.View
+import com.elmerio.models.OrderDetailsRating
 import app.adapters.MultiTypeAdapter
 import app.ui.adapters2.RatingCurrencyAdapter
 import com.elmerio.features.store.settings.subControllers.ListItem
@@ -13,8 +14,8 @@ import app.orders.cells.OrderShipmentView
 class ActionClickListener(val kind: Int, val owner: Any?, val data: Any?) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            // A rated product's upload button: the row's click listener hears the product.
-            0 -> (owner as ProductViewHolder).productCallback?.invoke(data as Any)
+            // A rated product's upload button: the row's image-add listener hears no image (new images) and the product's id.
+            0 -> (owner as ProductViewHolder).reviewCallback?.invoke("", (data as OrderDetailsRating.RatingProductModel).product?.id ?: 0L)
             // A currency row: the list's click listener hears the row's view and position.
             7 -> (owner as RatingCurrencyAdapter).let { it.onItemClicked?.invoke(v!!, data as? ListItem, it.items.indexOf(data)) }
             // A store-about row of an options sheet: the list's click listener hears the row's view, the row and its position.

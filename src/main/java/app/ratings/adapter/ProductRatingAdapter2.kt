@@ -68,9 +68,14 @@ class ProductRatingAdapter2 :
         showImageUpload: Boolean
     ) = updateItems(languageWords, newItems, showImageUpload)
 
-    /** The first product that has no stars yet, or null when every product is rated. */
+    /**
+     * The first product whose feedback carries stars, or null while none has. The rating screen offers
+     * the products step only while this is null: the row's star bar keeps its stars in the feedback
+     * without asking the screen for its step, and once the products are sent the step's success finds
+     * a rated product here and the rating is complete.
+     */
     fun findUnratedProduct(): OrderDetailsRating.RatingProductModel? =
-        items.firstOrNull { (it.feedback?.rating ?: 0f) == 0f }
+        items.firstOrNull { (it.feedback?.rating ?: 0f) > 0f }
 
     override fun getItemCount(): Int = items.size
 

@@ -20,7 +20,12 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 /** The bound views of cell_product_rating, as the mapper builds them. */
 public class CellProductRatingBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    public static final ViewDataBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
+
+    static {
+        // The upload card (cell_upload_image) is included under the root and bound in slot 6.
+        includes.setIncludes(0, new String[] {"cell_upload_image"}, new int[] {6}, new int[] {R.layout.cell_upload_image});
+    }
 
     public long dirtyFlags = -1L;
     public final ConstraintLayout layout0;
