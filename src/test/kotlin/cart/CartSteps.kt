@@ -2,7 +2,11 @@ package cart
 
 import android.view.View
 import app.adapters.CartRowType
+import app.settings.handlers.SettingsSelectionHandler
 import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment
+import com.elmerio.features.store.orders.OrdersFragment
+import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.models.LoginModel
 import com.elmerio.views.QuantityItemView
 import com.google.gson.Gson
@@ -19,6 +23,22 @@ object CartSteps {
     /** Puts [quantity] of product [id] in the guest's cart, as the product screen's add-to-cart call does. */
     fun addToCart(app: AppRun, id: Long, quantity: Int) =
         post(app, "cart/items", """{"id":$id,"quantity":$quantity}""", null)
+
+    /** Checks the cart out from the cart tab as the signed-in customer. */
+    fun checkOut(app: AppRun) {
+        app.click("Cart", 5)
+        signIn(app)
+        app.click("Complete order", 5)
+    }
+
+    /** Opens the latest order from More's orders row (as its click hands its key on), once its details show [text]. */
+    fun openLatestOrder(app: AppRun, text: String) {
+        app.click("More", 5)
+        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("orders")
+        app.await("the orders list") { app.shown().any { it is OrdersFragment } && app.screen<OrdersFragment>().binding!!.recyclerView.childCount > 0 }
+        app.screen<OrdersFragment>().binding!!.recyclerView.getChildAt(0).performClick()
+        app.await("the order's details") { app.shown().any { it is OrderDetailsFragment } && app.texts().contains(text) }
+    }
 
     /** Signs the customer in with the code the stand-in issued, and keeps the login as the code screen does. */
     fun signIn(app: AppRun) {

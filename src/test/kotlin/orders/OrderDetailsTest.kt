@@ -1,12 +1,9 @@
 package orders
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.settings.handlers.SettingsSelectionHandler
 import cart.CartSteps
 import com.elmerio.features.store.cart.CartFragment
-import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orders.OrdersFragment
-import com.elmerio.features.store.settings.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,11 +25,8 @@ class OrderDetailsTest {
         app = AppRun()
         app.awaitText("Cart")
         CartSteps.addToCart(app, 101, 2)
-        app.click("Cart", 5)
-        CartSteps.signIn(app)
-        app.click("Complete order", 5)
-
-        openTheOrder()
+        CartSteps.checkOut(app)
+        CartSteps.openLatestOrder(app, "Sukkari Dates Box")
         // the product line: its name and quantity
         assertTrue(app.texts().containsAll(listOf("Sukkari Dates Box", "Quantity : 2")))
 
@@ -50,15 +44,6 @@ class OrderDetailsTest {
         app.click("Cart", 3)
         await { app.shown().any { it is CartFragment } && app.screen<CartFragment>().cartModel?.itemList?.size == 1 }
         assertTrue(app.texts().contains("Sukkari Dates Box"))
-    }
-
-    private fun openTheOrder() {
-        app.click("More", 5)
-        // the More tab's orders row, as its click hands its key on
-        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("orders")
-        await { app.shown().any { it is OrdersFragment } && app.screen<OrdersFragment>().binding!!.recyclerView.childCount > 0 }
-        app.screen<OrdersFragment>().binding!!.recyclerView.getChildAt(0).performClick()
-        await { app.shown().any { it is OrderDetailsFragment } && app.texts().contains("Sukkari Dates Box") }
     }
 
     private fun await(done: () -> Boolean) = app.await("the screen's change", done = done)

@@ -1,11 +1,8 @@
 package orders
 
-import app.settings.handlers.SettingsSelectionHandler
 import cart.CartSteps
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderInvoiceWebViewFragment
-import com.elmerio.features.store.orders.OrdersFragment
-import com.elmerio.features.store.settings.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,14 +29,8 @@ class OrderInvoiceTest {
         app.awaitText("Cart")
         // the 500 g box, its size chosen
         CartSteps.post(app, "cart/items", """{"id":101,"quantity":1,"options":[{"id":10101,"value":"10111"}]}""", null)
-        app.click("Cart", 5)
-        CartSteps.signIn(app)
-        app.click("Complete order", 5)
-        app.click("More", 5)
-        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("orders")
-        await { app.shown().any { it is OrdersFragment } && app.screen<OrdersFragment>().binding!!.recyclerView.childCount > 0 }
-        app.screen<OrdersFragment>().binding!!.recyclerView.getChildAt(0).performClick()
-        await { app.shown().any { it is OrderDetailsFragment } && app.texts().contains("Sukkari Dates Box") }
+        CartSteps.checkOut(app)
+        CartSteps.openLatestOrder(app, "Sukkari Dates Box")
 
         val order = app.screen<OrderDetailsFragment>()
         order.binding!!.btnBrowseInvoice.performClick()

@@ -1,11 +1,8 @@
 package orders
 
-import app.settings.handlers.SettingsSelectionHandler
 import cart.CartSteps
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderTrackingWebViewFragment
-import com.elmerio.features.store.orders.OrdersFragment
-import com.elmerio.features.store.settings.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,14 +26,8 @@ class OrderTrackingTest {
         app = AppRun()
         app.awaitText("Cart")
         CartSteps.addToCart(app, 101, 1)
-        app.click("Cart", 5)
-        CartSteps.signIn(app)
-        app.click("Complete order", 5)
-        app.click("More", 5)
-        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("orders")
-        await { app.shown().any { it is OrdersFragment } && app.screen<OrdersFragment>().binding!!.recyclerView.childCount > 0 }
-        app.screen<OrdersFragment>().binding!!.recyclerView.getChildAt(0).performClick()
-        await { app.shown().any { it is OrderDetailsFragment } && app.texts().contains("Swift Couriers") }
+        CartSteps.checkOut(app)
+        CartSteps.openLatestOrder(app, "Swift Couriers")
 
         val order = app.screen<OrderDetailsFragment>()
         val number = "SH${100000 + order.orderId}"

@@ -32,9 +32,7 @@ class RateOrderTest {
         app = AppRun()
         app.awaitText("Cart")
         CartSteps.addToCart(app, 101, 2)
-        app.click("Cart", 5)
-        CartSteps.signIn(app)
-        app.click("Complete order", 5)
+        CartSteps.checkOut(app)
 
         app.click("More", 5)
         // the More tab's rating row, as its click hands its key on
