@@ -638,7 +638,7 @@ final class StoreRoutes {
         return ok(c);
     }
 
-    /** The customer's orders to rate: waiting until the store and the order's products are rated, then done. */
+    /** The customer's orders to rate: waiting until the store, the shipping and the order's products are rated, then done. */
     private JsonElement ordersToRate(Req r) {
         long customer = customer(r);
         JsonArray out = new JsonArray();
@@ -662,9 +662,10 @@ final class StoreRoutes {
         JsonObject store = settings.getAsJsonObject("store");
         // the store part names the store (its company) and holds the store's feedback once given
         JsonObject out = obj("order_id", id(order), "store", obj("company", obj("id", store.get("id"), "name", store.get("name"), "logo", store.get("logo"))),
-                "shipping", null, "products", new JsonArray());
+                "shipping", obj("company", settings.get("shipping_company")), "products", new JsonArray());
         out.addProperty("testimonialsEnabled", true); // the store is rated first
-        // then each of the order's products (an order has no shipping company here, so no shipping step)
+        out.addProperty("shippingEnabled", true); // then the shipping company (the stand-in ships each order with the store's one)
+        // then each of the order's products
         JsonArray items = order.getAsJsonArray("items");
         out.addProperty("productsEnabled", items != null && !items.isEmpty());
         if (items != null) for (JsonObject item : list(items))
@@ -673,7 +674,7 @@ final class StoreRoutes {
         for (JsonObject f : feedbacks.values()) {
             if (f.get("orderId").getAsLong() != id(order) || "products".equals(str(f, "type"))) continue;
             if ("store".equals(str(f, "type"))) out.getAsJsonObject("store").add("feedback", f);
-            else out.add(str(f, "type"), obj("feedback", f)); // a Part: {company, feedback}
+            else out.getAsJsonObject(str(f, "type")).add("feedback", f); // a Part: {company, feedback}
         }
         out.addProperty("isRatingComplete", rated(order));
         return ok(out);
@@ -685,11 +686,12 @@ final class StoreRoutes {
                 && f.get("productId").getAsLong() == productId).findFirst().orElse(null);
     }
 
-    /** An order's rating is done once its store and each of its products are rated. */
+    /** An order's rating is done once its store, its shipping and each of its products are rated. */
     private boolean rated(JsonObject order) {
         boolean store = feedbacks.values().stream().anyMatch(f -> f.get("orderId").getAsLong() == id(order) && "store".equals(str(f, "type")));
+        boolean shipping = feedbacks.values().stream().anyMatch(f -> f.get("orderId").getAsLong() == id(order) && "shipping".equals(str(f, "type")));
         JsonArray items = order.getAsJsonArray("items");
-        return store && (items == null || list(items).stream().allMatch(i -> productFeedback(order, i.get("productId").getAsLong()) != null));
+        return store && shipping && (items == null || list(items).stream().allMatch(i -> productFeedback(order, i.get("productId").getAsLong()) != null));
     }
 
     /** Store, shipping and product ratings of one of the customer's orders; the first rating of an order earns points. */

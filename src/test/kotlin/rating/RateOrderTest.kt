@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.net.URL
 
-/** J26: a checked-out order stands in More's ratings list, by its number, waiting for a rating; rating its store, then its product, sends the stars and comment, and the list shows it rated. */
+/** J26: a checked-out order stands in More's ratings list, by its number, waiting for a rating; rating its store, its shipping, then its product, sends the stars and comment, and the list shows it rated. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class RateOrderTest {
@@ -51,6 +51,10 @@ class RateOrderTest {
         rating.storeRatingInput.ratingBar.rating = 4f
         rating.storeRatingInput.description.setText("Quick delivery, well packed")
         app.click(rating.primaryAction, 5)
+        // then its shipping company gets 3 stars
+        await { rating.ratingStepper.currentStep == RatingStep.RateShipping && rating.shippingRatingInput.root.isShown }
+        rating.shippingRatingInput.ratingBar.rating = 3f
+        app.click(rating.primaryAction, 5)
         // then the order's product gets 5 stars, and the products' ratings are sent
         await { rating.ratingStepper.currentStep == RatingStep.RateProduct && rating.ratingList.childCount == 1 }
         assertTrue(rating.layoutRatingDone.visibility != View.VISIBLE)
@@ -64,7 +68,7 @@ class RateOrderTest {
             .getAsJsonArray("data").map { it.asJsonObject }.single { it.get("content").asString == "Quick delivery, well packed" }
         assertEquals(4, stored.get("stars").asInt)
 
-        // back in the list the order stands as rated
+        // back in the list the order stands as rated (the store has its store, shipping and product ratings)
         app.click("Continue shopping", 5)
         await { app.shown().any { it is RatingFragment } && app.texts(app.screen<RatingFragment>().binding!!.itemsList).contains("Rated") }
     }

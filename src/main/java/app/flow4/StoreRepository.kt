@@ -134,14 +134,18 @@ class StoreRepository @Inject constructor(
     fun addReview(orderId: Long, comment: String, rating: Float) =
         toFlow<ResponseModel<Any>> { SubmitRatingLambda(this, orderId, comment, rating).invoke() as JsonObject }
 
-    // A shipping company id of 0 means none and is left out, as when the review was posted; images
-    // are sent when the review's images are edited.
-    fun updateReview(reviewId: Long, comment: String, rating: Float, shippingCompanyId: Long, images: ArrayList<String>? = null) =
+    /** Rates the order's shipping company (the rating screen's shipping step): POST rating/products with order_id. */
+    fun updateReview(orderId: Long, comment: String, rating: Float, shippingCompanyId: Long) =
+        toFlow<ResponseModel<Any>> {
+            (SubmitReviewLambda(this, orderId, comment, rating, shippingCompanyId, null) as suspend () -> Any?).invoke() as JsonObject
+        }
+
+    /** Saves an edited review (PUT rating/{feedback_id}); images are sent when the review's images are edited. */
+    fun editReview(feedbackId: Long, comment: String, rating: Float, images: ArrayList<String>?) =
         toFlow<JsonObject> {
-            storeService.updateRating(reviewId, HashMap<String, Any>().apply {
+            storeService.updateRating(feedbackId, HashMap<String, Any>().apply {
                 put("comment", comment)
                 put("rating", rating)
-                if (shippingCompanyId != 0L) put("shipping_company_id", shippingCompanyId)
                 if (images != null) put("images", images)
             })
         }

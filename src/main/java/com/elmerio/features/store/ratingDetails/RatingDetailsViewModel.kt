@@ -85,7 +85,7 @@ class RatingDetailsViewModel @Inject constructor(
         // ratingId is a Float, so swapping it with a Long argument fails to compile. reviewId and
         // shippingRatingId are both Long, so swapping those two compiles and goes unnoticed.
         storeRepository.updateReview(reviewId, comment, ratingId, shippingRatingId)
-            .collectFlowInScope(onSuccess = MessageHandler(this, 4))
+            .collectFlowInScope(onSuccess = MessageHandler(this, 2))
     }
 
 
@@ -124,7 +124,7 @@ class RatingDetailsViewModel @Inject constructor(
 
     /** Saves an edited review with its images; success reaches the sheet as OnUpdateReviewSuccess. */
     fun getSubmitResult(reviewId: Long, rating: Float, comment: String, images: ArrayList<String>?) {
-        storeRepository.updateReview(reviewId, comment, rating, 0L, images)
+        storeRepository.editReview(reviewId, comment, rating, images)
             .collectFlowInScope(onSuccess = MessageHandler(this, 4))
     }
 
