@@ -670,7 +670,7 @@ final class StoreRoutes {
         out.addProperty("productsEnabled", items != null && !items.isEmpty());
         if (items != null) for (JsonObject item : list(items))
             out.getAsJsonArray("products").add(obj("id", item.get("id"), "product", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image")),
-                    "feedback", productFeedback(order, item.get("productId").getAsLong())));
+                    "feedback", unratedOr(productFeedback(order, item.get("productId").getAsLong()))));
         for (JsonObject f : feedbacks.values()) {
             if (f.get("orderId").getAsLong() != id(order) || "products".equals(str(f, "type"))) continue;
             if ("store".equals(str(f, "type"))) out.getAsJsonObject("store").add("feedback", f);
@@ -684,6 +684,14 @@ final class StoreRoutes {
     private JsonObject productFeedback(JsonObject order, long productId) {
         return feedbacks.values().stream().filter(f -> f.get("orderId").getAsLong() == id(order) && "products".equals(str(f, "type"))
                 && f.get("productId").getAsLong() == productId).findFirst().orElse(null);
+    }
+
+    /**
+     * A product's feedback as the app reads it: one not rated yet has a feedback of 0 stars (the products step
+     * refuses a product still rated 0, the rated list offers to rate it, a deleted review goes back to it).
+     */
+    private static JsonObject unratedOr(JsonObject feedback) {
+        return feedback != null ? feedback : obj("rating", 0);
     }
 
     /** An order's rating is done once its store, its shipping and each of its products are rated. */

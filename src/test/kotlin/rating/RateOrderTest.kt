@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.net.URL
 
-/** J26: a checked-out order stands in More's ratings list, by its number, waiting for a rating; rating its store, its shipping, then its product, sends the stars and comment, and the list shows it rated. */
+/** J26: a checked-out order stands in More's ratings list, by its number, waiting for a rating; rating its store, its shipping, then its product, sends the stars and comments, and the list shows it rated. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class RateOrderTest {
@@ -58,11 +58,14 @@ class RateOrderTest {
         // then the order's product gets 5 stars, and the products' ratings are sent
         await { rating.ratingStepper.currentStep == RatingStep.RateProduct && rating.ratingList.childCount == 1 }
         assertTrue(rating.layoutRatingDone.visibility != View.VISIBLE)
-        (rating.ratingList.findViewHolderForAdapterPosition(0) as ProductViewHolder).binding.productRatingView.rating = 5f
+        val row = (rating.ratingList.findViewHolderForAdapterPosition(0) as ProductViewHolder).binding
+        row.productRatingView.rating = 5f
+        // with a comment typed after the stars
+        row.notes.setText("Fits well")
         app.click(rating.primaryAction, 5)
         await { rating.layoutRatingDone.visibility == View.VISIBLE }
         assertEquals(5, JsonParser.parseString(URL(app.store.baseUrl() + "reviews?type=products").readText()).asJsonObject
-            .getAsJsonArray("data").map { it.asJsonObject }.single { it.get("entityId").asLong == 101L && it.get("content").asString.isEmpty() }.get("stars").asInt)
+            .getAsJsonArray("data").map { it.asJsonObject }.single { it.get("entityId").asLong == 101L && it.get("content").asString == "Fits well" }.get("stars").asInt)
         // the store keeps it among its reviews
         val stored = JsonParser.parseString(URL(app.store.baseUrl() + "reviews?type=store").readText()).asJsonObject
             .getAsJsonArray("data").map { it.asJsonObject }.single { it.get("content").asString == "Quick delivery, well packed" }
