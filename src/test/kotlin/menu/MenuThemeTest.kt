@@ -1,6 +1,7 @@
 package menu
 
 import com.elmerio.features.hostRestaurantFragment.HostRestaurantFragment
+import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.google.android.material.tabs.TabLayout
@@ -32,10 +33,13 @@ class MenuThemeTest {
         app.await("the restaurant host") { app.shown().any { it is HostRestaurantFragment } }
         app.await("the menu") { app.shown().any { it is MenuFragment } }
         app.awaitText("Sukkari Dates Box") // the first tab, Dates
+        val bar = app.screen<HostMenuFragment>().mBinding!! // the menu's app bar: the store's logo, search, no back
+        app.await("the menu's app bar") { bar.ivLogo.isShown && !bar.tvTile.isShown && bar.btnSearch.isShown && !bar.btnBack.isShown }
         val tabs = app.views(app.screen<MenuFragment>().requireView()).filterIsInstance<TabLayout>().single()
         app.await("the category tabs") { tabs.tabCount == 4 }
         tabs.getTabAt(1)!!.select() // Coffee
         app.click("Saudi Coffee Blend") // its page opens over the menu
         app.await("the product's page") { app.shown().any { it is ProductDetailsFragment } }
+        app.await("the back button over the product's page") { bar.btnBack.isShown && !bar.btnSearch.isShown }
     }
 }

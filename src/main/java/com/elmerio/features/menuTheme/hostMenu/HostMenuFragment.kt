@@ -42,6 +42,7 @@ import app.util4.loadImage
 import app.util4.setClickAction
 import app.util4.toPixels
 import app.continuations.MenuNavigation
+import app.dispatch4.CallbackDispatcher
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
 
 /**
@@ -72,6 +73,8 @@ class HostMenuFragment : Hilt_HostMenuFragment<FragmentHostMenuBinding, HostMenu
         super.onCreate(savedInstanceState)
         // Results posted under "action" by this host or its children are passed on to the parent
         childFragmentManager.setFragmentResultListener("action", this) { requestKey, bundle ->
+            // An event among them (the menu's logo, title, app bar, loader) is handled here first
+            CallbackDispatcher(this, 0).onFragmentResult(requestKey, bundle)
             parentFragmentManager.setFragmentResult(requestKey, bundle)
         }
     }
