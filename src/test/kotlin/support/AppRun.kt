@@ -19,6 +19,7 @@ import moestub.MoeServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import storestub.StoreServer
 import java.time.Duration
 
@@ -31,6 +32,9 @@ class AppRun(link: String? = null) {
     // The SDK's base-URL setting names a fixed port; when another run on this machine holds it, that
     // run's stand-in answers (the SDK's calls carry no state a test reads).
     private val engage = MoeServer().also { try { it.start(MoeServer.DEFAULT_PORT) } catch (busy: java.net.BindException) {} }
+    /** The activities this run started, destroyed at its stop (the app's singletons would keep their observers alive). */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
     var activity: FragmentActivity
         private set
 
@@ -42,14 +46,17 @@ class AppRun(link: String? = null) {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.resolveActivity(context.packageManager)!!.className) as Class<Activity>
         activity = try {
-            (Robolectric.buildActivity(activityClass, intent).setup().visible().get() as FragmentActivity).also { idle(10) }
+            (started(Robolectric.buildActivity(activityClass, intent)).get() as FragmentActivity).also { idle(10) }
         } catch (failure: Throwable) {
             stop() // frees the engagement stand-in's fixed port for the next test
             throw failure
         }
     }
 
+    private fun <T : Activity> started(controller: ActivityController<T>) = controller.also { controllers += it }.setup().visible()
+
     fun stop() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         store.stop()
         engage.stop()
     }
@@ -111,7 +118,7 @@ class AppRun(link: String? = null) {
         val previous = activity
         val next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .first { it.component?.className == previous.javaClass.name }
-        Robolectric.buildActivity(previous.javaClass, next).setup().visible()
+        started(Robolectric.buildActivity(previous.javaClass, next))
         idle(seconds)
         activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
             .first { it !== previous } as FragmentActivity
