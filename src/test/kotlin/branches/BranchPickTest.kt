@@ -26,15 +26,11 @@ import java.net.URL
 class BranchPickTest {
     private lateinit var app: AppRun
 
-    @After fun stop() {
-        app.stop()
-        System.clearProperty("storestub.branches")
-    }
+    @After fun stop() = app.stop()
 
     @Test
     fun theBuyerPicksABranchAtTheStart() {
-        System.setProperty("storestub.branches", "true")
-        app = AppRun()
+        app = AppRun(switches = mapOf("branches" to "true"))
         app.await("the branches sheet") { app.shown().any { it is BranchesSheetFragment } }
         val sheet = app.screen<BranchesSheetFragment>()
         val listed = app.texts(app.sheet())

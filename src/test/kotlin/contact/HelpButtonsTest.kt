@@ -23,15 +23,11 @@ import support.AppRun
 class HelpButtonsTest {
     private lateinit var app: AppRun
 
-    @After fun stop() {
-        app.stop()
-        System.clearProperty("storestub.helpButtons")
-    }
+    @After fun stop() = app.stop()
 
     @Test
     fun theHelpButtonsSheetDialsTheStore() {
-        System.setProperty("storestub.helpButtons", "true")
-        app = AppRun()
+        app = AppRun(switches = mapOf("helpButtons" to "true"))
         app.idle(5)
         (app.screen<RalbeZaFragment>().binding as AbstractMainTabsBinding).fabButton.performClick()
         app.idle(3)

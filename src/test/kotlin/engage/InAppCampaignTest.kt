@@ -19,15 +19,11 @@ import support.AppRun
 class InAppCampaignTest {
     private lateinit var app: AppRun
 
-    @After fun stop() {
-        app.stop()
-        System.clearProperty("storestub.engage")
-    }
+    @After fun stop() = app.stop()
 
     @Test
     fun theServedCampaignShowsOverTheFirstScreen() {
-        System.setProperty("storestub.engage", "true")
-        app = AppRun()
+        app = AppRun(switches = mapOf("engage" to "true"))
         app.awaitText("Latest products")
         // The splash hands its InitMoEngageEvent to the activity as an "action" result; at a cold start a
         // later result of the splash can replace it before the activity listens, so it is handed on here.

@@ -31,15 +31,11 @@ import support.AppRun
 class PushNotificationTest {
     private lateinit var app: AppRun
 
-    @After fun stop() {
-        app.stop()
-        System.clearProperty("storestub.engage")
-    }
+    @After fun stop() = app.stop()
 
     @Test
     fun aPushOfTheSdkShowsItsNotificationWhoseTapOpensItsLink() {
-        System.setProperty("storestub.engage", "true")
-        app = AppRun()
+        app = AppRun(switches = mapOf("engage" to "true"))
         app.awaitText("Latest products")
         // As in InAppCampaignTest: the splash's InitMoEngageEvent is handed to the activity.
         app.activity.supportFragmentManager.setFragmentResult("action", bundleOf("action" to InitMoEngageEvent))

@@ -21,15 +21,11 @@ import support.AppRun
 class MenuThemeTest {
     private lateinit var app: AppRun
 
-    @After fun stop() {
-        app.stop()
-        System.clearProperty("storestub.theme")
-    }
+    @After fun stop() = app.stop()
 
     @Test
     fun theMenuShowsTheCategoriesAndTheirProducts() {
-        System.setProperty("storestub.theme", "menu")
-        app = AppRun()
+        app = AppRun(switches = mapOf("theme" to "menu"))
         app.await("the restaurant host") { app.shown().any { it is HostRestaurantFragment } }
         app.await("the menu") { app.shown().any { it is MenuFragment } }
         app.awaitText("Sukkari Dates Box") // the first tab, Dates

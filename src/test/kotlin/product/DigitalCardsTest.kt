@@ -23,15 +23,11 @@ import support.AppRun
 class DigitalCardsTest {
     private lateinit var app: AppRun
 
-    @After fun stop() {
-        app.stop()
-        System.clearProperty("storestub.digitalCards")
-    }
+    @After fun stop() = app.stop()
 
     @Test
     fun aGuestSendsDigitalCards() {
-        System.setProperty("storestub.digitalCards", "true")
-        app = AppRun("https://dar-al-tamr.example/e-card/p110")
+        app = AppRun("https://dar-al-tamr.example/e-card/p110", switches = mapOf("digitalCards" to "true"))
         app.await("the digital cards sheet") { app.shown().any { it is ProductDetailsDigitalCardsSheetFragment } }
         val page = app.screen<ProductDetailsFragment>()
         assertTrue(page.isDigitalCards)

@@ -20,16 +20,11 @@ import support.AppRun
 class ForceUpdateMaintenanceTest {
     private lateinit var app: AppRun
 
-    @After fun stop() {
-        app.stop()
-        System.clearProperty("storestub.maintenance")
-        System.clearProperty("storestub.minimumVersion")
-    }
+    @After fun stop() = app.stop()
 
     @Test
     fun maintenanceShowsTheMaintenancePanel() {
-        System.setProperty("storestub.maintenance", "true")
-        app = AppRun()
+        app = AppRun(switches = mapOf("maintenance" to "true"))
         app.idle(5)
         val texts = app.texts(app.screen<RalbeZaFragment>().requireView())
         assertTrue(texts.containsAll(listOf("We will be back soon", "The store is closed for maintenance for a short while.")))
@@ -38,8 +33,7 @@ class ForceUpdateMaintenanceTest {
 
     @Test
     fun aHigherMinimumVersionShowsTheUpdateSheet() {
-        System.setProperty("storestub.minimumVersion", "99.0.0")
-        app = AppRun()
+        app = AppRun(switches = mapOf("minimumVersion" to "99.0.0"))
         app.idle(5)
         val sheet = app.screen<ForceUpdateSheetFragment>()
         assertTrue(sheet.dialog!!.isShowing)

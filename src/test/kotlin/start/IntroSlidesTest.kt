@@ -19,15 +19,11 @@ import support.AppRun
 class IntroSlidesTest {
     private lateinit var app: AppRun
 
-    @After fun stop() {
-        app.stop()
-        System.clearProperty("storestub.introSlides")
-    }
+    @After fun stop() = app.stop()
 
     @Test
     fun theSlidesShowThenTheHomePage() {
-        System.setProperty("storestub.introSlides", "true")
-        app = AppRun()
+        app = AppRun(switches = mapOf("introSlides" to "true"))
         app.awaitText("Fresh dates every day")
         app.screen<IntroFragment>()
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Fresh dates every day", "Next")))

@@ -27,7 +27,9 @@ import java.time.Duration
  * The app as its launcher (or a link) starts it, against the store's and the engagement SDK's server
  * stand-ins on this machine; a test's steps click what a user would click and read what is shown.
  */
-class AppRun(link: String? = null) {
+class AppRun(link: String? = null, switches: Map<String, String> = emptyMap()) {
+    /** The stand-in's switches (README (e)) this run sets as `storestub.<name>` properties, cleared at its stop. */
+    private val switched = switches.onEach { (name, value) -> System.setProperty("storestub.$name", value) }.keys
     val store = StoreServer().also { it.start(0) }
     // The SDK's base-URL setting names a fixed port; when another run on this machine holds it, that
     // run's stand-in answers (the SDK's calls carry no state a test reads).
@@ -59,6 +61,7 @@ class AppRun(link: String? = null) {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         store.stop()
         engage.stop()
+        switched.forEach { System.clearProperty("storestub.$it") }
     }
 
     /** Lets the main thread and the app's background work run for [seconds] of app time. */
