@@ -1,5 +1,6 @@
 package links
 
+import androidx.lifecycle.Lifecycle
 import app.home.adapters.HomePageSectionAdapter
 import com.elmerio.features.store.externalLinks.ExternalLinksWebViewFragment
 import org.junit.After
@@ -11,7 +12,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J32: the home page's banner to an external link opens it in the app's web view. */
+/**
+ * J32: the home page's banner to an external link (a YouTube video) opens it in the app's web view, closed once the
+ * user comes back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ExternalLinkTest {
@@ -31,7 +35,13 @@ class ExternalLinkTest {
                 ?.binding?.webView?.let { shadowOf(it).lastLoadedUrl }
             if (loaded != null) break
         }
-        assertEquals(app.store.baseUrl() + "pages/about-us", loaded)
+        // A YouTube watch link plays in the web view as the video's embedded player.
+        assertEquals("https://www.youtube.com/embed/Xc0ffee1234", loaded)
+        // The link lacks the marker, so the web view is one to close: back in the app, the home page shows again.
+        val web = app.screen<ExternalLinksWebViewFragment>()
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            web.parentFragmentManager.beginTransaction().setMaxLifecycle(web, state).commitNow()
+        app.await("the web view closed", 20) { app.shown().none { it is ExternalLinksWebViewFragment } }
     }
 
     /** The home page's section titled [title], scrolled into view. */

@@ -184,6 +184,10 @@ fun RalbeZaFragment.handleAction(action: Action) {
                     }, 500L)
                 }
 
+                // An outside page (a landing or gift link, a contact link from More) opens in the app's
+                // web view: the host's deep-link web view handler (SwitchRunnable kind 11) takes the link.
+                DeepLinking.DeepLinkType.ExternalPage -> app.callbacks2.SwitchRunnable(11, this, action).run()
+
                 // The other link types open no screen from here.
                 else -> Unit
             }

@@ -9,6 +9,7 @@ import com.elmerio.bases.EmptyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 import androidx.navigation.fragment.NavHostFragment
+import app.externallinks.closeWebViewArgument
 
 @AndroidEntryPoint
 class ExternalLinksWebViewFragment : Hilt_ExternalLinksWebViewFragment<FragmentExternalLinksWebViewBinding, EmptyViewModel>() {
@@ -26,7 +27,7 @@ class ExternalLinksWebViewFragment : Hilt_ExternalLinksWebViewFragment<FragmentE
     /**
      * NONE skips locking; these values are only read from lifecycle callbacks on the main thread.
      */
-    private val shouldNavigateBack = lazy(LazyThreadSafetyMode.NONE) { arguments?.getBoolean("shouldNavigateBack") }
+    private val shouldNavigateBack = lazy(LazyThreadSafetyMode.NONE) { closeWebViewArgument() }
     private val urlDelegate = lazy(LazyThreadSafetyMode.NONE) { arguments?.getString("url") }
 
     override fun onPause() {
