@@ -46,6 +46,13 @@ public class SheetFragmentDeleteAccountBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // The sheet's words from the language object the sheet hands in: the delete action (the
+        // title the sheet confirms on), its confirmation message and the cancel button.
+        if (languageTextObj != null) {
+            titleView.setText(languageTextObj.getWord("delete_customer"));
+            text2.setText(languageTextObj.getWord("delete_confirm"));
+            btnCancel.setText(languageTextObj.getWord("cancel"));
+        }
     }
 
     @Override

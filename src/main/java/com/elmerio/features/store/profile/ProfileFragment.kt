@@ -36,6 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.listeners.RadioCheckListener
 import navigation.OpenBackEvent
+import main.ShowDeleteAccountEvent
 import app.continuations.OpenEditProfileEvent
 import navigation.ResetHomeEvent
 import app.profile.EmptyUserEvent
@@ -143,6 +144,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding, ProfileView
 
             llButtonEditEmail.setOnClickListener(this@ProfileFragment)
             llButtonEditPhone.setOnClickListener(this@ProfileFragment)
+            // The delete-account row asks the activity for its confirmation sheet.
+            root.findViewById<View>(R.id.delete)?.setOnClickListener { dispatchAction(ShowDeleteAccountEvent) }
             // Shown only when the store setting is explicitly true. A null anywhere in the chain
             // hides the card.
             cardViewHideName.isVisible = settingsManager.settingsModel?.store?.storeSettings?.ratingSettings?.canCustomerHideName == true
