@@ -19,7 +19,7 @@ import java.net.URL
 /**
  * J05: in a store that sells by branch, the start asks for a branch in a sheet that can't be put
  * away before one is picked; it lists the open branches, and the one confirmed is kept, the store told and
- * the home reloaded for it.
+ * the home reloaded for it; the home's location title names it and its tap opens the sheet again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -55,5 +55,10 @@ class BranchPickTest {
         // The home reloads for the branch: its sections are asked for again under it, and its title names it.
         app.await("the home's sections for the branch") { app.store.lastScope("component/list") == "3" }
         app.await("the branch title") { home.binding?.toolbar?.getLocationTitle()?.endsWith("Dammam branch") == true }
+        // The title shows, and its tap opens the branches sheet again.
+        val title = home.binding!!.toolbar!!.binding.tvLocation
+        app.await("the title to show") { title.isShown }
+        app.click(title, 2)
+        app.await("the branches sheet again") { app.shown().any { it is BranchesSheetFragment } }
     }
 }

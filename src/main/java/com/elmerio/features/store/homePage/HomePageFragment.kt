@@ -51,6 +51,8 @@ import app.homepage.HomePageSupplier
 import app.homepage.LanguageWordsFetchedEvent
 import app.homepage.ScopeChangedEvent
 import app.homepage.ScopesLoadedEvent
+import app.homepage.ScopeSelector
+import app.homepage.HomePageListener
 import app.homepage.SetBranchTitleEvent
 import app.homepage.homePageCoroutine
 import app.homepage.onScopeChanged
@@ -231,6 +233,9 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
                     if (scopesDataStore.scopesFlow().first() == null) {
                         showBranchesSheet(this@HomePageFragment, true, null)
                     }
+                    // The toolbar's location title: the chosen scope's name, shown with more than one scope,
+                    // its tap opening the branches sheet.
+                    action.scopes?.let { ScopeSelector(this@HomePageFragment, it).select() }
                 }
             }
 
@@ -402,12 +407,8 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
             onAction(CategoriesBarChanged(bundle.getInt("position"), category))
         }
 
-        requireActivity().supportFragmentManager.setFragmentResultListener("change_scope", this) { _, bundle ->
-            pendingUrl = bundle.getString("url") ?: return@setFragmentResultListener
-            pendingTitle = bundle.getString("title") ?: return@setFragmentResultListener
-            pendingTag = bundle.getString("tag") ?: return@setFragmentResultListener
-            selectedScope = bundle.getSerializable("selected_scope") as? StoreScope
-        }
+        // The cart's scope change (its "scopeId") makes that stored scope the home's and reloads it.
+        requireActivity().supportFragmentManager.setFragmentResultListener("change_scope", this, HomePageListener(this, 1))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Scopes are read from storage on every view creation. A later ScopesLoadedEvent
