@@ -21,7 +21,7 @@ class DeepLinkTest {
     @Test
     fun aProductLinkOpensTheProduct() {
         app = AppRun("https://dar-al-tamr.example/sukkari-dates-box/p101")
-        app.idle(5)
+        app.await("the product's page") { app.shown().any { it is ProductDetailsFragment } }
         val details = app.screen<ProductDetailsFragment>()
         assertEquals(101L, details.requireArguments().getParcelable<BaseProduct>("product")?.id)
     }

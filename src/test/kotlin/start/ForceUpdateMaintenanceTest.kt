@@ -25,7 +25,7 @@ class ForceUpdateMaintenanceTest {
     @Test
     fun maintenanceShowsTheMaintenancePanel() {
         app = AppRun(switches = mapOf("maintenance" to "true"))
-        app.idle(5)
+        app.awaitText("We will be back soon")
         val texts = app.texts(app.screen<RalbeZaFragment>().requireView())
         assertTrue(texts.containsAll(listOf("We will be back soon", "The store is closed for maintenance for a short while.")))
         assertFalse(texts.contains("Home"))
@@ -34,7 +34,7 @@ class ForceUpdateMaintenanceTest {
     @Test
     fun aHigherMinimumVersionShowsTheUpdateSheet() {
         app = AppRun(switches = mapOf("minimumVersion" to "99.0.0"))
-        app.idle(5)
+        app.await("the update sheet") { app.shown().any { it is ForceUpdateSheetFragment } }
         val sheet = app.screen<ForceUpdateSheetFragment>()
         assertTrue(sheet.dialog!!.isShowing)
         assertFalse(sheet.isCancelable)
