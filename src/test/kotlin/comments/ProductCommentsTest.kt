@@ -2,6 +2,7 @@ package comments
 
 import androidx.recyclerview.widget.RecyclerView
 import app.product.adapters.ProductDetailsItemType
+import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.views.CustomToast
 import com.elmerio.views.widgets.ElmerioIcons
@@ -51,6 +52,19 @@ class ProductCommentsTest {
         app.click("Sukkari Dates Box", 5)
         val again = app.screen<ProductDetailsFragment>()
         awaitInSection(again, ProductDetailsItemType.ProductComments, "the posted comment") { app.views(it).any { v -> v is android.widget.TextView && v !is android.widget.EditText && v.text.toString() == "Soft and sweet, thank you." } }
+    }
+
+    @Test
+    fun displayAllOpensTheSheetWithTheProductsComments() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Sukkari Dates Box", 5)
+        val page = app.screen<ProductDetailsFragment>()
+        awaitInSection(page, ProductDetailsItemType.ProductComments, "the Display all link") { "Display all" in app.texts(it) }
+        app.click("Display all")
+        app.await("the sheet's comments") {
+            app.shown().any { it is AllCommentsSheetFragment } && app.texts(app.sheet()).containsAll(listOf("Noura", "Huda", "Khalid"))
+        }
     }
 
     private fun pageList(page: ProductDetailsFragment): RecyclerView = app.lists(page.requireView()).first { it.adapter === page.adapter }

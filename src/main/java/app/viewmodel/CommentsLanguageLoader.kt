@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
-import comments.CommentType
 import kotlinx.coroutines.flow.first
 
 suspend fun commentsLanguageLoader(fragment: AllCommentsSheetFragment) {
@@ -10,7 +9,7 @@ suspend fun commentsLanguageLoader(fragment: AllCommentsSheetFragment) {
     // Suspends until the schema emits its first value.
     val isRtl = fragment.settingsProvider.observeSchema().first().rtl
     // Blog comments use the compact layout.
-    val isBlogIsCompact = fragment.getSourceType() == CommentType.Blog
+    val isBlogIsCompact = fragment.sourceType == CommentItemType.Blog
     adapter.bind(
         languageWords,
         isCompact = isBlogIsCompact,

@@ -2,6 +2,9 @@ package com.elmerio.features.store.allComments.subControllers
 
 import app.viewmodel.CommentItemType
 import app.viewmodel.CommentsSheetProvider
+import app.viewmodel.commentsLanguageLoader
+import app.coroutines.MultiTargetSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import app.callbacks3.BaseEvent
 import comments.ui.AllCommentsPagingAdapter
 import analytics.ProductAnalyticsTracker
@@ -133,6 +136,9 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
     override fun onFirstViewCreated() {
 
         binding?.progressIndicator?.setIndicatorColor(getBrandColor())
+        // The list's load states (kind 19: a finished load takes the loading cover away), its rows' words and taps.
+        lifecycleScope.launch(block = MultiTargetSuspendLambda(this, null, 19) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch { commentsLanguageLoader(this@AllCommentsSheetFragment) }
 
         // Only logged-in users get the content view, a 150dp height and a header with 24dp rounded
         // corners. Others get height 0.
