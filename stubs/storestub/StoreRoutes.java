@@ -59,9 +59,11 @@ final class StoreRoutes {
         for (JsonElement e : data.getAsJsonArray("customers")) customers.put(id(e), e.getAsJsonObject().deepCopy());
         for (JsonElement e : data.getAsJsonArray("reviews")) {
             JsonObject r = e.getAsJsonObject();
-            boolean store = "store".equals(str(r, "type"));
-            comments.add(comment(id(r), store ? "store" : "products", store ? 0 : r.get("productId").getAsLong(), null,
-                    str(r, "name"), str(r, "content"), r.get("stars").getAsInt(), str(r, "city"), str(r, "createdAt")));
+            // A review of the store, or a comment on a product (productId), a blog article (articleId) or a store page (pageId).
+            String type = switch (String.valueOf(str(r, "type"))) { case "store" -> "store"; case "blog" -> "blogs"; case "page" -> "pages"; default -> "products"; };
+            JsonElement entity = r.has("productId") ? r.get("productId") : r.has("articleId") ? r.get("articleId") : r.get("pageId");
+            comments.add(with(comment(id(r), type, 0, null, str(r, "name"), str(r, "content"), r.get("stars").getAsInt(), str(r, "city"),
+                    str(r, "createdAt")), "entityId", entity == null ? new JsonPrimitive(0) : entity));
         }
         for (JsonElement e : data.getAsJsonArray("notifications")) notifications.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : data.getAsJsonArray("scopes")) {
