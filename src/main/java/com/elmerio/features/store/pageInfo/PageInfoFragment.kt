@@ -103,8 +103,8 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
 
     override fun setupListeners() {
         super.setupListeners()
-        // The card hands over the comment; the page's callback takes its id.
-        adapter.onLikeClick = { PageInfoAdapterCallback(this, 0).invoke(it.id) }
+        // A row's report button hands over the comment's id; the page's callback opens the report sheet for it.
+        adapter.onMoreClick = { PageInfoAdapterCallback(this, 0).invoke(it) }
     }
 
     override fun onAction(action: BaseEvent) {

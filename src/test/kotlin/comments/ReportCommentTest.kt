@@ -1,0 +1,59 @@
+package comments
+
+import app.home.adapters.HomePageSectionAdapter
+import app.ui.binding.CommentBinding
+import app.ui.binding.ReportCommentSheetBinding
+import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
+import com.elmerio.features.store.pageInfo.PageInfoFragment
+import comments.ui.AllCommentsViewHolder
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+import support.signInFromMore
+
+/** J13: a signed-in customer reports a store page's comment from its report button; the store takes it and the page drops it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class ReportCommentTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aReportedCommentLeavesThePage() {
+        app = AppRun()
+        app.signInFromMore("sara@example.invalid")
+        app.click("Home", 5)
+        section("Ramadan picks").performClick()
+        app.await("the page's comments") {
+            app.activity.window.decorView.requestLayout()
+            app.shown().filterIsInstance<PageInfoFragment>().singleOrNull()?.binding?.let { "Salem" in app.texts(it.commentLabl) } == true
+        }
+        val comments = { app.shown().filterIsInstance<PageInfoFragment>().single().binding!!.commentLabl }
+        val row = (0 until comments().childCount).map { comments().getChildAt(it) }.first { "Salem" in app.texts(it) }
+        app.click(((comments().getChildViewHolder(row) as AllCommentsViewHolder).binding as CommentBinding).btnReport)
+        app.await("the report sheet") { app.shown().any { it is ReportCommentSheetFragment } }
+        val sheet = app.shown().filterIsInstance<ReportCommentSheetFragment>().single()
+        app.click((sheet.binding as ReportCommentSheetBinding).btnReport)
+        app.await("the reported comment to leave the page") {
+            app.activity.window.decorView.requestLayout()
+            app.texts(comments()).let { "Salem" !in it && "Amal" in it }
+        }
+    }
+
+    /** The home page's section titled [title], scrolled into view. */
+    private fun section(title: String): android.view.View {
+        val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
+        val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
+        repeat(5) {
+            sections.scrollToPosition(position)
+            app.activity.window.decorView.requestLayout()
+            app.idle(1)
+            sections.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        }
+        error("no section $title (at $position)")
+    }
+}
