@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J30: an article shows its latest comments; its "Display all" opens the comments sheet with all of them. */
+/** J30: an article shows its latest three comments; their "Display all" opens the comments sheet with the article's comments. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class BlogCommentsTest {
@@ -24,7 +24,9 @@ class BlogCommentsTest {
         app.idle(5)
         app.click("Display all", 8, section("From our blog"))
         app.click("Dates and coffee pairing", 8)
-        app.click("Display all", 8, app.screen<BlogArticleFragment>().requireView())
+        val article = { app.screen<BlogArticleFragment>().requireView() }
+        app.await("the article's latest comments") { app.activity.window.decorView.requestLayout(); app.texts(article()).containsAll(listOf("Maha", "Omar", "Latifa")) }
+        app.click("Display all", 8, article())
         app.await("the sheet's comments") {
             app.shown().any { it is AllCommentsSheetFragment } && app.texts(app.sheet()).containsAll(listOf("Maha", "Omar", "Latifa"))
         }
