@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import app.coroutines.FragmentInitLambda
 import app.ui.binding.HostRestaurantBinding as FragmentHostRestaurantBinding
 import app.userstore.ConfigFlowProvider
 import app.userstore.UserPreferencesRepository
@@ -37,7 +39,16 @@ class HostRestaurantFragment:Hilt_HostRestaurantFragment<FragmentHostRestaurantB
             defaultQuickAction(b) { action ->
                 when (action) {
                     Action.OPEN_SHIPPING_ADDRESS -> handleEvent(ScreenEvent)
+                    // The menu host's settings button: the stored branch is cleared and the branches page opens
+                    Action.OPEN -> lifecycleScope.launch { FragmentInitLambda(1, this@HostRestaurantFragment).run() }
                 }
+            }
+        }
+        // The menu host sits in the content's nav host, so what it relays up arrives on that nav host's
+        // manager: it is handed on to the listener above.
+        childFragmentManager.addFragmentOnAttachListener { _, child ->
+            if (child is NavHostFragment) child.childFragmentManager.setFragmentResultListener("action", this) { key, b ->
+                childFragmentManager.setFragmentResult(key, b)
             }
         }
     }

@@ -5,6 +5,8 @@ import android.os.Bundle
 /** What the restaurant host's children ask it for; the name travels as the "action" fragment result. */
 enum class Action {
     OPEN_SHIPPING_ADDRESS,
+    /** The menu host's settings button (HostMenuDestinationSource.OPEN): the buyer chooses a branch anew. */
+    OPEN,
 }
 
 /** Reads the "action" name of a child's result and hands the matching [Action] on; other names are ignored. */

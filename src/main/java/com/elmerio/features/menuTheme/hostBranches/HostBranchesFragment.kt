@@ -23,6 +23,7 @@ import app.callbacks3.SetUpActionBarEvent
 import app.callbacks3.ShowLogoAction
 import app.util4.loadImage
 import app.util4.setClickAction
+import app.dispatch4.CallbackDispatcher
 
 @AndroidEntryPoint
 class HostBranchesFragment : Hilt_HostBranchesFragment<FragmentHostBranchesBinding, EmptyViewModel>() {
@@ -42,6 +43,8 @@ class HostBranchesFragment : Hilt_HostBranchesFragment<FragmentHostBranchesBindi
         super.onCreate(savedInstanceState)
         // Results posted under "action" by this host or its children are passed on to the parent
         childFragmentManager.setFragmentResultListener("action", this) { requestKey, bundle ->
+            // An event among them (the branches screens' logo, title, app bar) is handled here first
+            CallbackDispatcher(this, 10).onFragmentResult(requestKey, bundle)
             parentFragmentManager.setFragmentResult(requestKey, bundle)
         }
     }
