@@ -20,15 +20,11 @@ import support.AppRun
 class MenuBranchesTest {
     private lateinit var app: AppRun
 
-    @After fun stop() {
-        app.stop()
-        System.clearProperty("storestub.theme")
-    }
+    @After fun stop() = app.stop()
 
     @Test
     fun theMenuHostOpensTheBranches() {
-        System.setProperty("storestub.theme", "menu")
-        app = AppRun()
+        app = AppRun(switches = mapOf("theme" to "menu"))
         app.await("the menu") { app.shown().any { it is MenuFragment } }
         val menuBar = app.screen<HostMenuFragment>().mBinding!!
         app.await("the settings button") { menuBar.btnSettings.isShown }

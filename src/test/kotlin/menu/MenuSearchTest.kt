@@ -19,15 +19,11 @@ import support.AppRun
 class MenuSearchTest {
     private lateinit var app: AppRun
 
-    @After fun stop() {
-        app.stop()
-        System.clearProperty("storestub.theme")
-    }
+    @After fun stop() = app.stop()
 
     @Test
     fun theMenuSearchFindsAProductAndGoesBack() {
-        System.setProperty("storestub.theme", "menu")
-        app = AppRun()
+        app = AppRun(switches = mapOf("theme" to "menu"))
         app.await("the menu") { app.shown().any { it is MenuFragment } }
         val bar = app.screen<HostMenuFragment>().mBinding!!
         app.await("the search button") { bar.btnSearch.isShown }
