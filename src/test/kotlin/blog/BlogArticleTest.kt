@@ -1,6 +1,5 @@
 package blog
 
-import app.home.adapters.HomePageSectionAdapter
 import app.ui.binding.BlogArticleBinding
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.features.store.blogArticle.isFavorite
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
+import support.HomeSteps
 
 /**
  * J30: from the home page's blog section, "Display all" lists the articles and one opens with its title;
@@ -30,7 +30,7 @@ class BlogArticleTest {
     fun theBlogListOpensAnArticle() {
         app = AppRun()
         app.idle(5)
-        app.click("Display all", 8, section("From our blog"))
+        app.click("Display all", 8, HomeSteps.section(app, "From our blog"))
         relayout()
         val blogs = app.texts(app.screen<BlogsFragment>().requireView())
         // The latest article first
@@ -56,17 +56,6 @@ class BlogArticleTest {
         error("not so: $what")
     }
 
-    /** The home page's section titled [title], scrolled into view. */
-    private fun section(title: String): android.view.View {
-        val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
-        val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
-        repeat(5) {
-            sections.scrollToPosition(position)
-            relayout()
-            sections.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
-        }
-        error("no section $title (at $position)")
-    }
 
     private fun relayout() {
         app.activity.window.decorView.requestLayout()

@@ -1,6 +1,5 @@
 package blog
 
-import app.home.adapters.HomePageSectionAdapter
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import org.junit.After
@@ -9,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
+import support.HomeSteps
 
 /** J30: an article shows its latest three comments; their "Display all" opens the comments sheet with the article's comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +22,7 @@ class BlogCommentsTest {
     fun anArticlesCommentsOpenInTheSheet() {
         app = AppRun()
         app.idle(5)
-        app.click("Display all", 8, section("From our blog"))
+        app.click("Display all", 8, HomeSteps.section(app, "From our blog"))
         app.click("Dates and coffee pairing", 8)
         val article = { app.screen<BlogArticleFragment>().requireView() }
         app.await("the article's latest comments") { app.activity.window.decorView.requestLayout(); app.texts(article()).containsAll(listOf("Maha", "Omar", "Latifa")) }
@@ -32,16 +32,4 @@ class BlogCommentsTest {
         }
     }
 
-    /** The home page's section titled [title], scrolled into view. */
-    private fun section(title: String): android.view.View {
-        val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
-        val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
-        repeat(5) {
-            sections.scrollToPosition(position)
-            app.activity.window.decorView.requestLayout()
-            app.idle(1)
-            sections.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
-        }
-        error("no section $title (at $position)")
-    }
 }

@@ -1,6 +1,5 @@
 package comments
 
-import app.home.adapters.HomePageSectionAdapter
 import app.ui.binding.CommentBinding
 import app.ui.binding.ReportCommentSheetBinding
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
@@ -12,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
+import support.HomeSteps
 import support.signInFromMore
 
 /** J13: a signed-in customer reports a store page's comment from its report button; the store takes it and the page drops it. */
@@ -27,7 +27,7 @@ class ReportCommentTest {
         app = AppRun()
         app.signInFromMore("sara@example.invalid")
         app.click("Home", 5)
-        section("Ramadan picks").performClick()
+        HomeSteps.section(app, "Ramadan picks").performClick()
         app.await("the page's comments") {
             app.activity.window.decorView.requestLayout()
             app.shown().filterIsInstance<PageInfoFragment>().singleOrNull()?.binding?.let { "Salem" in app.texts(it.commentLabl) } == true
@@ -44,16 +44,4 @@ class ReportCommentTest {
         }
     }
 
-    /** The home page's section titled [title], scrolled into view. */
-    private fun section(title: String): android.view.View {
-        val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
-        val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
-        repeat(5) {
-            sections.scrollToPosition(position)
-            app.activity.window.decorView.requestLayout()
-            app.idle(1)
-            sections.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
-        }
-        error("no section $title (at $position)")
-    }
 }

@@ -1,7 +1,6 @@
 package links
 
 import androidx.lifecycle.Lifecycle
-import app.home.adapters.HomePageSectionAdapter
 import com.elmerio.features.store.externalLinks.ExternalLinksWebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
+import support.HomeSteps
 
 /**
  * J32: the home page's banner to an external link (a YouTube video) opens it in the app's web view, closed once the
@@ -27,7 +27,7 @@ class ExternalLinkTest {
     fun aBannerOpensItsLinkInTheWebView() {
         app = AppRun()
         app.idle(5)
-        section("Our story").performClick()
+        HomeSteps.section(app, "Our story").performClick()
         var loaded: String? = null
         for (second in 1..10) {
             app.idle(1)
@@ -44,16 +44,4 @@ class ExternalLinkTest {
         app.await("the web view closed", 20) { app.shown().none { it is ExternalLinksWebViewFragment } }
     }
 
-    /** The home page's section titled [title], scrolled into view. */
-    private fun section(title: String): android.view.View {
-        val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
-        val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
-        repeat(5) {
-            sections.scrollToPosition(position)
-            app.activity.window.decorView.requestLayout()
-            app.idle(1)
-            sections.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
-        }
-        error("no section $title (at $position)")
-    }
 }

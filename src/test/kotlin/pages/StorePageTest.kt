@@ -1,7 +1,6 @@
 package pages
 
 import android.webkit.WebView
-import app.home.adapters.HomePageSectionAdapter
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import org.junit.After
 import org.junit.Test
@@ -10,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
+import support.HomeSteps
 
 /** J31: the home page's banner to a store page opens the page with its content. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class StorePageTest {
     fun aBannerOpensTheStorePage() {
         app = AppRun()
         app.idle(5)
-        section("Ramadan picks").performClick()
+        HomeSteps.section(app, "Ramadan picks").performClick()
         app.await("the page's text") {
             app.shown().filterIsInstance<PageInfoFragment>().singleOrNull()?.binding?.root?.let { webViews(it) }.orEmpty()
                 .any { "Our picks for the holy month" in shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() }
@@ -36,16 +36,4 @@ class StorePageTest {
         else -> emptyList()
     }
 
-    /** The home page's section titled [title], scrolled into view. */
-    private fun section(title: String): android.view.View {
-        val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
-        val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
-        repeat(5) {
-            sections.scrollToPosition(position)
-            app.activity.window.decorView.requestLayout()
-            app.idle(1)
-            sections.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
-        }
-        error("no section $title (at $position)")
-    }
 }
