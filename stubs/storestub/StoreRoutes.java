@@ -751,6 +751,7 @@ final class StoreRoutes {
     private JsonObject feedback(String type, JsonObject order, long customer, int stars, String text, long productId) {
         JsonObject f = obj("id", ++nextId, "type", type, "orderId", id(order), "customerId", customer, "productId", productId,
                 "rating", stars, "comment", text == null ? "" : text, "createdAt", today());
+        f.addProperty("canUpdate", true); // the customer may edit (PUT rating/{id}) or delete it
         feedbacks.put(id(f), f);
         return f;
     }
@@ -759,7 +760,9 @@ final class StoreRoutes {
         JsonObject f = ownFeedback(r);
         if (r.b("rating") != null) f.addProperty("rating", stars(r.b("rating")));
         if (r.b("comment") != null) f.addProperty("comment", r.b("comment"));
-        return ok(f);
+        JsonObject out = ok(f);
+        out.addProperty("message", "The rating was updated"); // the app shows the answer's message
+        return out;
     }
 
     private JsonObject ownFeedback(Req r) {

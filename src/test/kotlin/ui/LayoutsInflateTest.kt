@@ -13,8 +13,9 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * UI kit: each of the 324 layouts the app's data-binding mapper maps inflates, in the started app's
- * activity (its theme and attributes), into its binding through androidx's DataBindingUtil.
+ * UI kit: each of the 326 layouts the app's data-binding mapper maps (324, and the edit review sheet's
+ * two parts) inflates, in the started app's activity (its theme and attributes), into its binding
+ * through androidx's DataBindingUtil.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -27,7 +28,7 @@ class LayoutsInflateTest {
     fun everyMappedLayoutInflatesIntoItsBinding() {
         app = AppRun()
         val layouts = DataBinderMapperImpl.layoutIdMap.let { map -> (0 until map.size()).map { map.keyAt(it) } }
-        assertEquals(324, layouts.size)
+        assertEquals(326, layouts.size)
         val parent = FrameLayout(app.activity)
         val failed = layouts.mapNotNull { id ->
             val name = app.activity.resources.getResourceEntryName(id)

@@ -803,6 +803,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // means renumbering every later index. Appending a larger id takes 325 and also needs the
         // capacity above raised.
         layoutIdMap.put(2131624673, 324);
+        // The edit review sheet's two included parts.
+        layoutIdMap.put(R.layout.edit_review_part_one, 325);
+        layoutIdMap.put(R.layout.edit_review_part_two, 326);
     }
 
   private static final int LAYOUT_FRAGMENTPROFILE = 151;
@@ -6898,7 +6901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 5: {
           return createLayoutBinding5(view, localizedLayoutId, tag);
         }
-        // Block 6 spans 301..350, but only 301..324 have cases. An index of 325..350, or anything
+        // Block 6 spans 301..350, but only 301..326 have cases. An index of 327..350, or anything
         // at 351 or above, reaches the null return.
         case 6: {
           // 2131428060 is the id under which the root view keeps its binding
@@ -7400,6 +7403,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
               }
               throw new IllegalArgumentException("The tag for view_weight_and_size_table is invalid. Received: " + tag);
+            }
+            case 325: {
+              if ("layout/edit_review_part_one_0".equals(tag)) {
+                return new EditReviewPartOneBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for edit_review_part_one is invalid. Received: " + tag);
+            }
+            case 326: {
+              if ("layout/edit_review_part_two_0".equals(tag)) {
+                return new EditReviewPartTwoBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for edit_review_part_two is invalid. Received: " + tag);
             }
             default:
               break;

@@ -23,6 +23,12 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
  */
 public class EditReviewPartOneBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
+
+    static {
+        // The image card (cell_upload_image) is included under the root and bound in slot 13.
+        sIncludes.setIncludes(0, new String[] {"cell_upload_image"}, new int[] {13}, new int[] {R.layout.cell_upload_image});
+    }
 
     public long mDirtyFlags = -1L;
 
@@ -43,7 +49,7 @@ public class EditReviewPartOneBinding extends ViewDataBinding {
     public OrderDetailsRating.RatingProductModel mModel;
 
     public EditReviewPartOneBinding(View root) {
-        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, sIncludes, sViewsWithIds));
     }
 
     private EditReviewPartOneBinding(View root, Object[] bindings) {

@@ -19,7 +19,13 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /** The bound views of sheet_fragment_edit_review, as the mapper builds them. */
 public class SheetFragmentEditReviewBinding extends ReviewSheetBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
+
+    static {
+        // The store/shipping part (slot 2) and the product part (slot 3) are included under the root.
+        INCLUDES.setIncludes(0, new String[] {"edit_review_part_two", "edit_review_part_one"}, new int[] {2, 3},
+                new int[] {R.layout.edit_review_part_two, R.layout.edit_review_part_one});
+    }
 
     public long dirtyFlags = -1L;
     public final ElmerioButtonView button1;

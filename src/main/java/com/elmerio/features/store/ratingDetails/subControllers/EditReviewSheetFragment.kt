@@ -79,10 +79,10 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
     }
 
     /**
-     * The view model is scoped to the parent fragment, so this sheet shares its state. It must be
-     * shown as a child fragment, or requireParentFragment throws.
+     * The sheet's own view model, as the delete sheet's: its events (each taken by one observer)
+     * reach the sheet, not the rating screen, which gets the result through onSubmitCallback.
      */
-    private val ratingViewModel: RatingDetailsViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val ratingViewModel: RatingDetailsViewModel by viewModels()
 
     val shippingSection       = lazy { arguments?.getBoolean(IS_RATING_FOR_SHIPPING, false) ?: false }
     private val editModeLazy          = lazy { arguments?.getBoolean(IS_EDIT_MODE_VALUE, false) ?: false }
