@@ -1510,9 +1510,10 @@ final class StoreRoutes {
         return page(mine, r, 15);
     }
 
+    /** A new cart (the requester's current one from then on) with the order's lines. */
     private JsonElement reorder(Req r) {
         JsonObject order = order(r);
-        JsonObject cart = carts.get(requesterCart(r));
+        JsonObject cart = newCart(requester(r));
         for (JsonObject item : list(order.getAsJsonArray("items"))) {
             putItem(cart, products.get(item.get("productId").getAsLong()), item.get("quantity").getAsInt(), null, item.getAsJsonArray("options"));
         }

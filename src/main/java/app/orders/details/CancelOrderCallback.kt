@@ -4,7 +4,7 @@ import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 
 /**
  * The cancel sheet's confirmation for the order shown by [fragment]: asks the view model to cancel
- * it, as the details screen's own cancel button does. Kind 0 is the only one its callers use.
+ * it (the sheet opens from the details screen's cancel button). Kind 0 is the only one its callers use.
  */
 class CancelOrderCallback(
     private val fragment: OrderDetailsFragment,

@@ -593,7 +593,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 it.setIcon("\ueb99")
                 it.setTitle(languageWords.pages.orders["cancel"])
                 it.setOnClickListener {
-                    viewModel.cancelOrder(orderId)
+                    OrderDetailsActionClickListener(this@OrderDetailsFragment, 0).onClick(it)
                 }
             }
         }
