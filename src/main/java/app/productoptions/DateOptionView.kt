@@ -1,6 +1,7 @@
 package app.productoptions
 
 import android.content.Context
+import android.view.LayoutInflater
 import app.ui.binding.ViewDateInputBinding as DateOptionBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
@@ -21,6 +22,11 @@ class DateOptionView : HiltBaseView {
     internal var onSetDate: ((String, Long?) -> Unit)? = null
 
     constructor(context: Context, defStyleAttr: Int) : super(context, defStyleAttr)
+
+    // The row's layout, inflated into this view as the adapter builds it in code.
+    init {
+        binding = DateOptionBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     internal fun setData(item: ProductOption) {
         this.binding?.apply {
