@@ -1,0 +1,34 @@
+package product
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.SectionCardBinding
+import com.elmerio.R
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J11: a product's page lists the custom field sections the store gives the product, in its details section. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class CustomFieldsTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theProductPageListsItsCustomFields() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Incense Burner (Mabkhara)", 5)
+        val list = (app.screen<ProductDetailsFragment>().binding as SectionCardBinding).recyclerView
+        list.scrollToPosition(1)
+        app.await("the custom fields", 20) { app.views(list).any { it.id == R.id.rvCustomFields && app.texts(it).contains("Materials") } }
+        val fields = app.views(list).filterIsInstance<RecyclerView>().single { it.id == R.id.rvCustomFields }
+        assertEquals(listOf("Materials", "More"), app.texts(fields).filter { it.isNotEmpty() })
+    }
+}
