@@ -24,6 +24,7 @@ import app.callbacks3.ShowLogoAction
 import app.util4.loadImage
 import app.util4.setClickAction
 import app.dispatch4.CallbackDispatcher
+import com.elmerio.R
 
 @AndroidEntryPoint
 class HostBranchesFragment : Hilt_HostBranchesFragment<FragmentHostBranchesBinding, EmptyViewModel>() {
@@ -46,6 +47,17 @@ class HostBranchesFragment : Hilt_HostBranchesFragment<FragmentHostBranchesBindi
             // An event among them (the branches screens' logo, title, app bar) is handled here first
             CallbackDispatcher(this, 10).onFragmentResult(requestKey, bundle)
             parentFragmentManager.setFragmentResult(requestKey, bundle)
+        }
+    }
+
+    /**
+     * A chosen branch takes the branches screens to the menu theme's host (pop_up_to_id in their graph):
+     * the host hands that on to its own graph, whose pop_up_to action opens it in place of the branches.
+     */
+    override fun onFirstViewCreated() {
+        val content = childFragmentManager.findFragmentById(R.id.hostBranchesFragment) as NavHostFragment
+        content.navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.pop_up_to_id) NavHostFragment.findNavController(this).navigate(R.id.pop_up_to)
         }
     }
 

@@ -1,0 +1,45 @@
+package menu
+
+import app.ui.binding.BranchItemBinding
+import com.elmerio.features.menuTheme.branchDetailsSheet.BranchDetailsSheetFragment
+import com.elmerio.features.menuTheme.branches.BranchesFragment
+import com.elmerio.features.menuTheme.hostBranches.HostBranchesFragment
+import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
+import com.elmerio.features.menuTheme.menu.MenuFragment
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/**
+ * J35: on the branches page a branch's row opens its details sheet (hours, contacts), and its button makes
+ * it the cart's branch and returns to the menu in place of the branches.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class MenuBranchChoiceTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aChosenBranchReturnsToTheMenu() {
+        app = AppRun(switches = mapOf("theme" to "menu"))
+        app.await("the menu") { app.shown().any { it is MenuFragment } }
+        val menuBar = app.screen<HostMenuFragment>().mBinding!!
+        app.await("the settings button") { menuBar.btnSettings.isShown }
+        app.click(menuBar.btnSettings)
+        app.await("the branches page") { app.shown().any { it is BranchesFragment } }
+        app.click("Riyadh branch")
+        app.await("the branch's details") { app.shown().any { it is BranchDetailsSheetFragment } }
+        app.await("its working hours and contacts") { app.texts(app.sheet()).containsAll(listOf("Sunday", "09:00 - 23:00", "+966500000001")) }
+        app.screen<BranchDetailsSheetFragment>().dismiss()
+        app.await("the details closed") { app.shown().none { it is BranchDetailsSheetFragment } }
+        val list = app.screen<BranchesFragment>().binding!!.optionsList
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        app.click(BranchItemBinding.bind(row).btnDetails)
+        app.await("the menu again") { app.shown().none { it is HostBranchesFragment } && app.shown().any { it is MenuFragment } }
+    }
+}
