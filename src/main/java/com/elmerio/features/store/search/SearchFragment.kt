@@ -41,6 +41,10 @@ import app.home.adapters.ProductItemAdapter
 import quicksearch.CallbackHolder
 import search.SearchProductsSuccess
 import search.SearchFilterHandler
+import search.SearchFragmentHandler
+import search.SearchFragmentProvider
+import app.continuations.DispatchingSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import search.StaggeredScrollListener
 import app.util4.AppStyleConfig
 import app.util4.FilterUtils
@@ -190,6 +194,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                     viewModel.clearSearchResults()
                 },
                 onEnterClicked = { query ->
+                    // A submitted query is kept in the search history.
+                    SearchFragmentHandler(this@SearchFragment, 2)(query)
                     isFullSearchMode = true
                     searchQuery = query
                     toggleSearchMode(isFullSearchMode)
@@ -213,6 +219,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                 isFullSearchMode = false
                 toggleSearchMode(isFullSearchMode)
                 viewModel.clearSearchResults()
+                // Asks before the history is cleared; the sheet answers with "delete_history".
+                SearchFragmentHandler(this@SearchFragment, 4)(null)
             }
             filtersView.apply {
                 onFilterClick = { _, _ ->
@@ -238,6 +246,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
             onDeleteClick = {
                 viewModel.clearSearchResults()
             }
+            // A kept query's row puts it back in the search bar.
+            onQueryClick = SearchFragmentHandler(this@SearchFragment, 12)
         }
         filterAdapter.apply {
             onItemClicked = { value: Any? ->
@@ -305,6 +315,10 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.isFirstLoad = false
+        // The delete sheet's confirm (shown on this screen's parent manager) clears the history.
+        parentFragmentManager.setFragmentResultListener("delete_history", viewLifecycleOwner) { _, _ ->
+            SearchFragmentProvider(this, 3)()
+        }
         // Every emission merges earlier selections by label, resets paging and reloads page 1 with
         // the last submitted query. LiveData also delivers its current value when the view is
         // recreated, which triggers the same reload.
@@ -472,6 +486,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                 // Passes productsAdapter, which is the same adapter the products list shows.
                 viewModel.collectDataIn(null, binding, productsAdapter)
             }
+            // The stored search history, shown in the history list (hidden when empty).
+            lifecycleScope.launch(block = DispatchingSuspendLambda(this, binding, null, 8) as suspend CoroutineScope.() -> Unit)
         }
     }
 
