@@ -1,9 +1,10 @@
 package search
 
+import android.Manifest
+import com.elmerio.features.store.search.SearchFragment
+import org.robolectric.Shadows.shadowOf
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.qrCode.QrCodeFragment
-import com.elmerio.features.store.search.views.CustomSearchView
-import com.elmerio.features.store.search.views.NewCustomSearchView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J10: the home bar's QR button opens the scanner screen; a scanned code with one hit opens that product. */
+/** J10: the search screen's QR button (camera allowed) opens the scanner screen; a scanned code with one hit opens that product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class QrCodeLookupTest {
@@ -24,7 +25,11 @@ class QrCodeLookupTest {
     fun aScannedCodeOpensItsProduct() {
         app = AppRun()
         app.idle(5)
-        val qr = app.views().firstNotNullOf { (it as? CustomSearchView)?.binding?.btnQrCode ?: (it as? NewCustomSearchView)?.binding?.btnQrCode }
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        app.views().first { it.contentDescription == "search" }.performClick()
+        app.idle(5)
+        // The QR button of the search screen's own bar
+        val qr = app.screen<SearchFragment>().viewBinding!!.toolbar.binding.viewSearch.binding.btnQrCode
         app.click(qr, 5)
         val scanner = app.screen<QrCodeFragment>()
         // The camera can't run here: the value goes where the scanner's result callback hands it

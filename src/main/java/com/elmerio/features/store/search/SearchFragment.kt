@@ -44,6 +44,7 @@ import search.SearchFilterHandler
 import search.SearchFragmentHandler
 import search.SearchFragmentProvider
 import app.continuations.DispatchingSuspendLambda
+import app.dispatch4.CallbackDispatcher
 import kotlinx.coroutines.CoroutineScope
 import search.StaggeredScrollListener
 import app.util4.AppStyleConfig
@@ -112,7 +113,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
     val listTypeDataStore get() = pendingRequest
     val searchHistoryDataStore get() = sortUtils
     lateinit var filterUtils: FilterUtils
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
+    /** The camera permission's answer: granted opens the QR scanner, denied explains why it's asked. */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { CallbackDispatcher(this, 12).onResult(it) }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SearchBinding.inflate(inflater, container, false)
