@@ -885,6 +885,15 @@ final class StoreRoutes {
         String who = who(r);
         checkCode(who, r.b("code"));
         Long customer = findCustomer(who);
+        Long signedIn = customerOrNull(r);
+        if (customer == null && signedIn != null) {
+            // the signed-in customer confirmed a new phone or e-mail (the profile's change): it becomes theirs
+            JsonObject c = customers.get(signedIn);
+            if (who.contains("@")) c.addProperty("email", r.b("email"));
+            else for (String field : List.of("phone", "country_code", "country_key")) c.addProperty(field, r.b(field));
+            codes.remove(who);
+            return ok(login(signedIn, r.token, "verified"));
+        }
         if (customer == null) return ok(obj("case", "new_customer", "token", null, "refreshToken", null, "customer", null));
         codes.remove(who);
         return ok(login(customer, newToken(customer), "verified"));

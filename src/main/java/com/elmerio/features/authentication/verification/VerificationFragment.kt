@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
-import allcomments.callbacks.EmptyValue
+import app.navigation.listeners.EmptyValue
 import app.auth4.LoginFailure
 import app.auth4.LoginSuccess
 import app.auth4.OtpCountDownTimer

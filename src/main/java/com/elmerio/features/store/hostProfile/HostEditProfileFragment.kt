@@ -29,6 +29,8 @@ class HostEditProfileFragment : Hilt_HostEditProfileFragment<BaseIconFragmentBin
         childFragmentManager.setFragmentResultListener(
             "action", this
         ) { _, bundle ->
+            // A confirmed new phone or e-mail (the code screen's EmptyValue) goes back to the profile
+            app.dispatch4.CallbackDispatcher(this, 3).onFragmentResult("action", bundle)
             val action = bundle.getString("action")
             if (action == "close")
                 activity?.finish()
