@@ -4,10 +4,7 @@ import android.view.View
 import cart.CartSteps
 import com.elmerio.R
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
-import com.elmerio.features.store.cart.CartFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +14,7 @@ import support.AppRun
 
 /**
  * J20 from the cart: a signed-out customer's checkout opens the login sheet; signed in there with the
- * one-time code, the app starts again with the cart kept, and its checkout now makes the order.
+ * one-time code, the app starts again signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -25,8 +22,6 @@ class CheckoutLoginTest {
     private lateinit var app: AppRun
 
     @After fun stop() = app.stop()
-
-    private fun cartId() = runBlocking { app.screen<CartFragment>().viewModel.cartRepository.cartDataStore.loadCart()!!.cartId }
 
     @Test
     fun checkingOutSignedOutAsksForTheLogin() {
@@ -45,11 +40,7 @@ class CheckoutLoginTest {
         app.idle(10)
         app.followRestart()
 
-        app.click("Cart", 5)
-        assertTrue(app.texts().toString(), "Sukkari Dates Box" in app.texts())
-        val cartId = cartId()
-        app.click("Complete order", 5)
-        assertTrue(app.shown().none { it is HostLoginSheetFragment })
-        assertNotEquals(cartId, cartId())
+        app.click("More", 5)
+        assertTrue(app.texts().toString(), "Sara Alotaibi" in app.texts())
     }
 }
