@@ -1,6 +1,7 @@
 package app.productoptions
 
 import android.content.Context
+import android.view.LayoutInflater
 import app.cart.holder.HiltBaseView
 import app.util4.DimensionUnit
 import app.util4.addRequiredMarker
@@ -22,6 +23,11 @@ internal class TimeOptionView(context: Context, layoutId: Int) :
     lateinit var languageWords: LanguageWords
     internal var onSetTime: ((String, Long?) -> Unit)? = null
     var binding: TimeSlotBindingBase? = null
+
+    // The row's layout (view_time_input), inflated into this view as the adapter builds it in code.
+    init {
+        binding = TimeSlotBindingBase.inflate(LayoutInflater.from(context), this, true)
+    }
 
     internal fun setData(item: ProductOption) {
         // Nothing is bound until binding has been assigned.

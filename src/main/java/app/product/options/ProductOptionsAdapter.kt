@@ -255,6 +255,7 @@ class ProductOptionsAdapter(
             }
 
             FieldsType.Time -> (holder.itemView as? TimeOptionView)?.apply {
+                languageWords = this@ProductOptionsAdapter.languageWords
                 onSetTime = { text, optionId -> OptionValueCallback(this@ProductOptionsAdapter, 8).invoke(text, optionId); updateSummary() }
                 setData(option)
             }
