@@ -3,6 +3,7 @@ package app.productoptions;
 import app.callbacks.MultiLambda;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,6 +12,7 @@ import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer
 import com.elmerio.models.ProductOption;
 
 import app.ui.binding.DateTimeInputBaseBinding;
+import app.ui.binding.ViewDateTimeInputBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -75,5 +77,7 @@ public final class DateTimeOptionView extends ConstraintLayout {
 
     public DateTimeOptionView(Context context) {
         super(context);
+        // The row's layout, inflated into this view as the options adapter builds it in code.
+        binding = ViewDateTimeInputBinding.inflate(LayoutInflater.from(context), this, true);
     }
 }

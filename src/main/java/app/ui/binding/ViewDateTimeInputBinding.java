@@ -12,8 +12,11 @@ import com.elmerio.R;
 import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of view_date_time_input; the layout tags them binding_N by slot, so no view needs an id here. */
-public class ViewDateTimeInputBinding extends ViewDataBinding {
+/**
+ * The bound views of view_date_time_input; the layout tags them binding_N by slot, so no view needs an id here.
+ * DateTimeOptionView reads them through the base binding's names.
+ */
+public class ViewDateTimeInputBinding extends DateTimeInputBaseBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -22,7 +25,7 @@ public class ViewDateTimeInputBinding extends ViewDataBinding {
     public final ElmerioTextView titleView;
 
     public ViewDateTimeInputBinding(DataBindingComponent bindingComponent, View root, DateTimeInputContainer inputContainer, ConstraintLayout constraintLayout, ElmerioTextView titleView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, inputContainer, constraintLayout, titleView);
         this.inputContainer = inputContainer;
         this.constraintLayout = constraintLayout;
         this.titleView = titleView;

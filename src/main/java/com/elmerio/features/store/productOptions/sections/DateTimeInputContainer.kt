@@ -23,9 +23,12 @@ class DateTimeInputContainer(
         addView(root)
         dateInput.onSetDate = { dateString ->
             datePart = dateString
+            // Each pick reports the whole "date time" value to the option row.
+            onSetTime?.invoke(date)
         }
         timeInput.onSetTime = { timeString ->
             timePart = timeString
+            onSetTime?.invoke(date)
         }
     }
 
