@@ -72,11 +72,12 @@ class MainRestaurantViewModel @Inject constructor(
     })
 
     /**
+     * The current cart is kept in the cart store, whose id the menu's adds go to.
      * Errors reset the state to null so an earlier result is not kept.
      */
     fun loadCurrentCart() = collectFlowInScope(
         flow = cartRepository.getLatestCartByType(CartLatestType.CURRENT_CART),
-        onSuccess = { _state2.value = it },
+        onSuccess = { _state2.value = it; cartDataStore.setCart(it) },
         onError = { _state2.value = null },
     )
 
