@@ -29,6 +29,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.menu2.GetCartItemsSuccess
 import app.menu2.GetCategoriesSuccess
+import app.menu2.MenuCartHandler
+import app.menu2.MenuFragmentCallback
+import app.menu2.trackCartAnalytics
+import com.elmerio.models.ResponseListModel
 import app.menu2.MenuStateEvent
 import menu.pager.MenuPagerAdapter
 import app.util4.AppStyleConfig
@@ -97,6 +101,8 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
         COMPANION_HELPER.observe(this) {
             binding?.viewPager?.currentItem = 0
         }
+        // A cart changed from a product page or sheet: the menu fetches its cart again for the cart bar.
+        refreshCart.observe(viewLifecycleOwner) { MenuFragmentCallback(this, 4).invoke(it) }
     }
 
     override fun onFirstViewCreated() {
@@ -139,7 +145,7 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
         )
         viewModel.collectFlowInScope(
             viewModel.cartRepository.getCartItems(),
-            handler = { viewModel.sendAction(GetCartItemsSuccess(it as CartModel)) }
+            handler = { MenuCartHandler(viewModel, 0).invoke(it as ResponseListModel<*>) }
         )
 
         binding?.apply {
@@ -238,6 +244,8 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
                     // Product lists observe this and re-sync their cart selection; they do not
                     // read the value.
                     sharedViewModel.productsLiveData.value = action
+                    // The cart bar's total and item count.
+                    trackCartAnalytics(this@MenuFragment, action)
                 }
             }
         }

@@ -1,0 +1,36 @@
+package menu
+
+import com.elmerio.features.menuTheme.menu.MenuFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/**
+ * J34 cart bar: in the menu theme a product added from its page's options sheet goes to the restaurant's
+ * current cart, and back on the menu the cart bar shows the cart's total and item count.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class MenuCartTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun anAddShowsOnTheMenusCartBar() {
+        app = AppRun(switches = mapOf("theme" to "menu"))
+        app.await("the menu") { app.shown().any { it is MenuFragment } }
+        app.click("Sukkari Dates Box", 5)
+        app.click("Add to cart")
+        app.click("500 g", root = app.sheet())
+        app.click(app.texts(app.sheet()).first { it.endsWith("Add to cart") }, root = app.sheet())
+        app.activity.onBackPressedDispatcher.onBackPressed() // the product's page closes
+        app.await("the menu again") { app.shown().none { it is ProductDetailsFragment } && app.shown().any { it is MenuFragment } }
+        val bar = app.screen<MenuFragment>().binding!!.cartBar
+        app.await("the cart bar's count and total") { bar.productsCount.text.trim() == "1 product" && bar.totalPrice.text.isNotEmpty() }
+    }
+}
