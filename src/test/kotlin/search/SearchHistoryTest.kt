@@ -26,7 +26,7 @@ class SearchHistoryTest {
     @Test
     fun aSubmittedQueryIsKeptAndCleared() {
         app = AppRun()
-        app.idle(3)
+        app.awaitText("Cart")
         openSearch()
         // The search screen's own bar (the toolbar's categories bar stands beside it)
         val input = app.edits(app.screen<SearchFragment>().requireView())
@@ -35,7 +35,8 @@ class SearchHistoryTest {
         input.setText("coffee")
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        app.idle(3)
+        val kept = app.screen<SearchFragment>().searchHistoryDataStore
+        app.await("the query to be stored") { "coffee" in runBlocking { kept.fetchSearchHistory().first() } }
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.idle(3)
         openSearch()
@@ -50,6 +51,7 @@ class SearchHistoryTest {
 
     private fun openSearch() {
         app.views().first { it.contentDescription == "search" }.performClick()
-        app.idle(5)
+        app.await("the search screen") { app.shown().any { it is SearchFragment } }
+        app.idle(2)
     }
 }
