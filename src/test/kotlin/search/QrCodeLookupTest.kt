@@ -24,7 +24,7 @@ class QrCodeLookupTest {
     @Test
     fun aScannedCodeOpensItsProduct() {
         app = AppRun()
-        app.idle(5)
+        app.await("the search button") { app.views().any { it.contentDescription == "search" } }
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
         app.views().first { it.contentDescription == "search" }.performClick()
         app.idle(5)

@@ -7,6 +7,9 @@ import app.home.adapters.HomePageSectionAdapter
 object HomeSteps {
     /** The home page's section titled [title], scrolled into view. */
     fun section(app: AppRun, title: String): View {
+        app.await("the home section $title") {
+            app.lists().any { list -> (list.adapter as? HomePageSectionAdapter)?.sections?.any { it.title == title } == true }
+        }
         val sections = app.lists().first { it.adapter is HomePageSectionAdapter }
         val position = (sections.adapter as HomePageSectionAdapter).sections.indexOfFirst { it.title == title }
         repeat(5) {
