@@ -14,8 +14,10 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J35: on the branches page a branch's row opens its details sheet (hours, contacts), and its button makes
- * it the cart's branch and returns to the menu in place of the branches.
+ * J35: the menu host's settings button opens the restaurant's branches page in the branches host; the page
+ * lists the served branches and sets the host's app bar (the store's logo, back). A branch's row opens its
+ * details sheet (hours, contacts), and its button makes it the cart's branch and returns to the menu in
+ * place of the branches.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -32,6 +34,9 @@ class MenuBranchChoiceTest {
         app.await("the settings button") { menuBar.btnSettings.isShown }
         app.click(menuBar.btnSettings)
         app.await("the branches page") { app.shown().any { it is BranchesFragment } }
+        app.awaitText("Jeddah branch")
+        val bar = app.screen<HostBranchesFragment>().mBinding!!
+        app.await("the branches host's app bar") { bar.ivLogo.isShown && !bar.tvTile.isShown && bar.btnBack.isShown }
         app.click("Riyadh branch")
         app.await("the branch's details") { app.shown().any { it is BranchDetailsSheetFragment } }
         app.await("its working hours and contacts") { app.texts(app.sheet()).containsAll(listOf("Sunday", "09:00 - 23:00", "+966500000001")) }
