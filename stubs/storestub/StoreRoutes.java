@@ -137,7 +137,11 @@ final class StoreRoutes {
         // catalogue
         s.route("GET", "products/categories", r -> ok(data.get("categories")));
         s.route("GET", "products", r -> products(r, null, null));
-        s.route("GET", "products/search", r -> products(r, r.q("source") != null ? r.q("source") : "search", r.q("filter_value")));
+        s.route("GET", "products/search", r -> {
+            // A plain search (no source) needs words to look for
+            if (r.q("source") == null && blank(r.q("q"))) throw new ApiError(422, "Type what to search for", "q");
+            return products(r, r.q("source") != null ? r.q("source") : "search", r.q("filter_value"));
+        });
         s.route("POST", "products/quick-order", this::quickOrder);
         s.route("GET", "products/sync", this::productsSince);
         s.route("GET", "products/{product_id}", r -> ok(productView(product(r), r)));
