@@ -51,10 +51,8 @@ class BlogArticleTest {
 
     private fun likes() = (app.screen<BlogArticleFragment>().binding as BlogArticleBinding).tvLikes
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(20) { if (condition()) return; relayout() }
-        error("not so: $what")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) =
+        app.await(what) { condition().also { if (!it) app.activity.window.decorView.requestLayout() } }
 
 
     private fun relayout() {

@@ -29,11 +29,10 @@ class ExternalLinkTest {
         app.idle(5)
         HomeSteps.section(app, "Our story").performClick()
         var loaded: String? = null
-        for (second in 1..10) {
-            app.idle(1)
+        app.await("the web view's page") {
             loaded = app.shown().filterIsInstance<ExternalLinksWebViewFragment>().singleOrNull()
                 ?.binding?.webView?.let { shadowOf(it).lastLoadedUrl }
-            if (loaded != null) break
+            loaded != null
         }
         // A YouTube watch link plays in the web view as the video's embedded player.
         assertEquals("https://www.youtube.com/embed/Xc0ffee1234", loaded)

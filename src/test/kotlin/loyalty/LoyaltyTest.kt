@@ -35,15 +35,17 @@ class LoyaltyTest {
         app.click("More", 5)
         // the More tab's loyalty row, as its click hands its key on
         SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("loyalty")
-        app.idle(8)
+        app.await("the points balance") {
+            app.shown().any { it is LoyaltyProgramFragment && (it.binding as LoyaltyProgramBinding).tvPoints.text.toString() == "450" }
+        }
         val binding = app.screen<LoyaltyProgramFragment>().binding as LoyaltyProgramBinding
-        assertEquals("450", binding.tvPoints.text.toString())
 
         // the store's ways to earn points, as rows; the first one's how-to-earn sheet names it
         app.await("the earn rows") { binding.productsList.childCount >= 2 }
         assertEquals(2, binding.productsList.childCount)
         binding.productsList.getChildAt(0).performClick()
-        app.idle(3)
-        assertEquals("1 point for every 1 SAR", app.screen<HowToEarnPointsSheetFragment>().binding!!.tvPointName.text.toString())
+        app.await("the how-to-earn sheet") {
+            app.shown().any { it is HowToEarnPointsSheetFragment && it.binding!!.tvPointName.text.toString() == "1 point for every 1 SAR" }
+        }
     }
 }

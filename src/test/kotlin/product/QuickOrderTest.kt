@@ -25,8 +25,7 @@ class QuickOrderTest {
         val page = app.screen<ProductDetailsFragment>()
         val sections = app.lists(page.requireView()).single { it.adapter is ProductDetailsAdapter }
         sections.scrollToPosition(2) // the quick order follows the description
-        app.idle(2)
-        assertTrue(app.texts(sections).containsAll(listOf("Quick order", "Order now")))
+        app.await("the quick order section") { app.texts(sections).containsAll(listOf("Quick order", "Order now")) }
         app.click("Order now", 3, sections)
         val sheet = app.sheet()
         assertTrue(app.shown().any { it is QuickOrderSheetFragment })

@@ -37,7 +37,6 @@ class ProfileFromMoreTest {
         window.findViewById<View>(R.id.fab_edit_profile)!!.performClick()
         app.idle(5)
         app.activity.onBackPressedDispatcher.onBackPressed()
-        app.idle(5)
-        assertTrue(app.texts().toString(), "Sarah Alotaibi" in app.texts())
+        app.awaitText("Sarah Alotaibi")
     }
 }

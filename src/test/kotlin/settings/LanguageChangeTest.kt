@@ -26,23 +26,16 @@ class LanguageChangeTest {
     @Test
     fun arabicFromMoreChangesWordsAndDirection() {
         app = AppRun()
-        app.idle(5)
         app.click("More", 5)
         app.click("Language")
         app.click("العربية", root = app.sheet())
         app.click("Save", 15, app.sheet())
         app.followRestart()
         val arabicMore = listOf("تسجيل الدخول", "اللغة")
-        for (second in 1..30) {
-            if (rtl() && "More" in app.texts()) break
-            app.idle(1)
-        }
+        app.await("the restarted start, right to left") { rtl() && "More" in app.texts() }
         assertEquals(View.LAYOUT_DIRECTION_RTL, app.activity.window.decorView.layoutDirection)
         app.click("More", 5)
-        for (second in 1..15) {
-            if (app.texts().containsAll(arabicMore)) break
-            app.idle(1)
-        }
+        app.await("the Arabic More tab") { app.texts().containsAll(arabicMore) }
         assertTrue(app.texts().toString(), app.texts().containsAll(arabicMore))
     }
 }

@@ -37,8 +37,7 @@ class GiftCardRedeemTest {
         code.setText("GIFT-100")
         pin.setText("1234")
         app.screen<WalletGiftCardBottomSheet>().binding!!.t.performClick()
-        app.idle(6)
-        assertTrue(app.shown().none { it is WalletGiftCardBottomSheet })
+        app.await("the redeemed card's sheet to close") { app.shown().none { it is WalletGiftCardBottomSheet } }
 
         // the customer pulls the wallet to refresh it
         val layout = app.screen<WalletFragment>().binding!!.x
