@@ -1,5 +1,7 @@
 package menu
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import org.junit.After
@@ -11,7 +13,7 @@ import support.AppRun
 
 /**
  * J34 cart bar: in the menu theme a product added from its page's options sheet goes to the restaurant's
- * current cart, and back on the menu the cart bar shows the cart's total and item count.
+ * current cart, and back on the menu the cart bar comes up with the cart's total and item count.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -31,6 +33,14 @@ class MenuCartTest {
         app.activity.onBackPressedDispatcher.onBackPressed() // the product's page closes
         app.await("the menu again") { app.shown().none { it is ProductDetailsFragment } && app.shown().any { it is MenuFragment } }
         val bar = app.screen<MenuFragment>().binding!!.cartBar
-        app.await("the cart bar's count and total") { bar.productsCount.text.trim() == "1 product" && bar.totalPrice.text.isNotEmpty() }
+        app.await("the cart bar, shown with its count and total") {
+            drawn() && bar.root.isShown && bar.productsCount.text.trim() == "1 product" && bar.totalPrice.text.isNotEmpty()
+        }
+    }
+
+    /** Draws the window as a device's frames do (Robolectric draws none), so the menu's motion layout moves the bar. */
+    private fun drawn(): Boolean = app.activity.window.decorView.let {
+        it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)))
+        true
     }
 }

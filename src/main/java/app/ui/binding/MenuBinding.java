@@ -22,8 +22,8 @@ public class MenuBinding extends MenuLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
 
     static {
-        // The cart total bar (view_restaurant_total) is included under the root and bound in slot 4.
-        includes.setIncludes(0, new String[] {"view_restaurant_total"}, new int[] {4}, new int[] {R.layout.view_restaurant_total});
+        // The cart total bar (view_restaurant_total) is included in the motion layout (slot 3) and bound in slot 4.
+        includes.setIncludes(3, new String[] {"view_restaurant_total"}, new int[] {4}, new int[] {R.layout.view_restaurant_total});
     }
 
     public long dirtyFlags = -1L;
