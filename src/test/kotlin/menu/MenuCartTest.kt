@@ -2,6 +2,7 @@ package menu
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import org.junit.After
@@ -13,7 +14,8 @@ import support.AppRun
 
 /**
  * J34 cart bar: in the menu theme a product added from its page's options sheet goes to the restaurant's
- * current cart, and back on the menu the cart bar comes up with the cart's total and item count.
+ * current cart, and back on the menu (by the menu host's back button) the cart bar comes up with the
+ * cart's total and item count.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -30,7 +32,9 @@ class MenuCartTest {
         app.click("Add to cart")
         app.click("500 g", root = app.sheet())
         app.click(app.texts(app.sheet()).first { it.endsWith("Add to cart") }, root = app.sheet())
-        app.activity.onBackPressedDispatcher.onBackPressed() // the product's page closes
+        val back = app.screen<HostMenuFragment>().mBinding!!.btnBack
+        app.await("the menu host's back") { back.isShown }
+        app.click(back) // it closes the product's page
         app.await("the menu again") { app.shown().none { it is ProductDetailsFragment } && app.shown().any { it is MenuFragment } }
         val bar = app.screen<MenuFragment>().binding!!.cartBar
         app.await("the cart bar, shown with its count and total") {

@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.coroutines.FragmentInitLambda
+import app.menu.HostMenuClickHandler
+import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import app.ui.binding.HostRestaurantBinding as FragmentHostRestaurantBinding
 import app.userstore.ConfigFlowProvider
 import app.userstore.UserPreferencesRepository
@@ -41,6 +43,9 @@ class HostRestaurantFragment:Hilt_HostRestaurantFragment<FragmentHostRestaurantB
                     Action.OPEN_SHIPPING_ADDRESS -> handleEvent(ScreenEvent)
                     // The menu host's settings button: the stored branch is cleared and the branches page opens
                     Action.OPEN -> lifecycleScope.launch { FragmentInitLambda(1, this@HostRestaurantFragment).run() }
+                    // The menu host's back: its content (the menu's nav host) goes up, as the menu host's click handler does
+                    Action.BACK -> childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+                        ?.let { if (it is HostMenuFragment) HostMenuClickHandler(it, 3).invoke(null) }
                 }
             }
         }

@@ -7,6 +7,8 @@ enum class Action {
     OPEN_SHIPPING_ADDRESS,
     /** The menu host's settings button (HostMenuDestinationSource.OPEN): the buyer chooses a branch anew. */
     OPEN,
+    /** The menu host's back button (HostMenuDestinationSource.BACK): the menu's content goes up a screen. */
+    BACK,
 }
 
 /** Reads the "action" name of a child's result and hands the matching [Action] on; other names are ignored. */
