@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SectionCardBinding
 import com.elmerio.R
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productDetails.subControllers.customFields.CustomFieldsSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J11: a product's page lists the custom field sections the store gives the product, in its details section. */
+/** J11: a product's page lists the custom field sections the store gives the product, in its details section; a section's "More" opens its rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CustomFieldsTest {
@@ -30,5 +31,8 @@ class CustomFieldsTest {
         app.await("the custom fields", 20) { app.views(list).any { it.id == R.id.rvCustomFields && app.texts(it).contains("Materials") } }
         val fields = app.views(list).filterIsInstance<RecyclerView>().single { it.id == R.id.rvCustomFields }
         assertEquals(listOf("Materials", "More"), app.texts(fields).filter { it.isNotEmpty() })
+        app.click("More", root = fields)
+        app.await("the section's sheet") { app.shown().any { it is CustomFieldsSheetFragment } }
+        assertEquals(listOf("Materials", "Body", "Brass"), app.texts(app.sheet()).filter { it.isNotEmpty() })
     }
 }

@@ -110,7 +110,7 @@ class OptionsViewHolder(val binding: ProductOptionsBinding3) : RecyclerView.View
     var updateHeader: ((Any?, Any?) -> Unit)? = null
     var onBranchSelected: ((Any?) -> Unit)? = null
     var optionsHandler: OptionsHandler? = null
-    var onCustomFieldClick: ((BaseProduct) -> Unit)? = null
+    var onCustomFieldClick: ((String) -> Unit)? = null
     var onCustomFieldRemove: ((BaseProduct) -> Unit)? = null
     var onLoginRequired: ((String) -> Unit)? = null
     var onInstallmentsUpdated: ((Any?) -> Unit)? = null

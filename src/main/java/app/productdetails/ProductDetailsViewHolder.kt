@@ -286,7 +286,7 @@ class ProductDetailsViewHolder(val binding: ProductDetailsBinding5, val isCompac
     var updateHeader: ((Any?, Any?) -> Unit)? = null
     var onBranchSelected: ((Any?) -> Unit)? = null
     var optionsHandler: OptionsHandler? = null
-    var onCustomFieldSelected: ((BaseProduct) -> Unit)? = null
+    var onCustomFieldSelected: ((String) -> Unit)? = null
     var onCustomFieldRemove: ((BaseProduct) -> Unit)? = null
     var onQuickEditClick: (() -> Unit)? = null
     var onBranchesClick: (() -> Unit)? = null
@@ -337,8 +337,9 @@ class ProductDetailsViewHolder(val binding: ProductDetailsBinding5, val isCompac
         onBranchSelected?.invoke(scopes)
     }
 
-    fun onCustomFieldChanged() {
-        product?.let { onCustomFieldSelected?.invoke(it) }
+    /** A custom field's "More": its id goes to the page, as ClickForwarder type 3 hands one on. */
+    fun onCustomFieldChanged(id: Any?) {
+        onCustomFieldSelected?.invoke(id as String)
     }
 
     fun openSizeGuide() {

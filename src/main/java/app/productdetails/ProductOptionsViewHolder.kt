@@ -153,7 +153,7 @@ class ProductOptionsViewHolder(
     var onBranchSelected: ((Any?) -> Unit)? = null
     var onQuickEditClick: (() -> Unit)? = null
     var updateHeader: ((Any?, Any?) -> Unit)? = null
-    var onCustomFieldSelected: (() -> Unit)? = null
+    var onCustomFieldSelected: ((String) -> Unit)? = null
     var currencySymbol: String = ""
     var isDescriptionExpanded = false
 
@@ -174,8 +174,9 @@ class ProductOptionsViewHolder(
         onInstallmentsUpdated?.invoke(getProductPrice(product))
     }
 
-    fun onCustomFieldChanged() {
-        onCustomFieldSelected?.invoke()
+    /** A custom field's "More": its id (a String, as the page's custom field callback takes it) goes to the page. */
+    fun onCustomFieldChanged(id: Any?) {
+        onCustomFieldSelected?.invoke(id as String)
     }
 
     fun openSizeGuide() {

@@ -100,7 +100,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * These are copied onto holders at bind time, so a newly assigned callback reaches a holder
      * only when it is next bound.
      */
-    var onCustomFieldClick: ((BaseProduct) -> Unit)? = null
+    var onCustomFieldClick: ((String) -> Unit)? = null
     var onCustomFieldRemove: ((BaseProduct) -> Unit)? = null
     var onQuickEditClick: (() -> Unit)? = null
     var onSendAsGiftClick: ((String) -> Unit)? = null
@@ -210,6 +210,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.onBranchSelected = onBranchSelected
                     holder.onQuickEditClick = onQuickEditClick
                     holder.updateHeader = updateHeader
+                    holder.onCustomFieldSelected = onCustomFieldClick
                     // This holder exposes no option, field, quantity or price hooks. Clearing the
                     // adapter fields drops any hooks left by a previously bound holder. Calls
                     // through ?.invoke then do nothing instead of updating a holder that is no
@@ -299,7 +300,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val customFieldsList = binding.rvCustomFields
                         customFieldsList.visibility = if (customFields.isNotEmpty()) View.VISIBLE else View.GONE
                         customFieldsList.adapter = customFieldsAdapter
-                        customFieldsAdapter.clickListener = { holder.onCustomFieldChanged() }
+                        customFieldsAdapter.clickListener = { holder.onCustomFieldChanged(it) }
                     }
                     val sizeGuideContainer = binding.sizeContainer
                     // Only ever switches the size guide row on; a product without a guide relies
@@ -554,7 +555,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val customFieldsList = binding.rvCustomFields
                         customFieldsList.visibility = if (customFields.isNotEmpty()) View.VISIBLE else View.GONE
                         customFieldsList.adapter = customFieldsAdapter
-                        customFieldsAdapter.clickListener = { holder.onCustomFieldChanged() }
+                        customFieldsAdapter.clickListener = { holder.onCustomFieldChanged(it) }
                     }
                     val sizeGuideContainer = binding.sizeContainer
                     if (product.hasSizeGuide == true) {

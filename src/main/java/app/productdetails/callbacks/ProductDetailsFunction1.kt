@@ -147,7 +147,7 @@ class ProductDetailsFunction1(
                 // When there are no custom fields or none has this id, the sheet receives a null
                 // custom_field.
                 customFieldFragment.arguments = bundleOf("custom_field" to fragment.argProductsDetails.customFields?.find {
-                    it.id?.toString() == customFieldId
+                    it.id == customFieldId
                 })
                 customFieldFragment.show(
                     fragment.childFragmentManager,

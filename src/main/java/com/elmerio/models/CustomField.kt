@@ -7,7 +7,8 @@ import kotlinx.parcelize.Parcelize
 /** A section of a product's custom fields (name/value rows the store defines); a sheet gets it as a parcel. */
 @Parcelize
 data class CustomField(
-    var id: Long? = null,
+    // A String: the page's custom field callbacks take it so and the "More" finds its section by it.
+    var id: String? = null,
     var name: String? = null,
     var fields: ArrayList<Field> = arrayListOf()
 ) : Serializable, Parcelable {
