@@ -1,10 +1,14 @@
 package auth
 
 import android.view.View
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
 import cart.CartSteps
 import com.elmerio.R
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.authentication.verification.VerificationFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +18,7 @@ import support.AppRun
 
 /**
  * J20 from the cart: a signed-out customer's checkout opens the login sheet; signed in there with the
- * one-time code, the app starts again signed in.
+ * one-time code, the sheet goes, the guest cart (its lines kept) is the customer's and its checkout makes the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -27,7 +31,8 @@ class CheckoutLoginTest {
     fun checkingOutSignedOutAsksForTheLogin() {
         app = AppRun()
         app.awaitText("Cart")
-        CartSteps.addToCart(app, 101, 2)
+        val added = CartSteps.addToCart(app, 101, 2)
+        val guestCart = JsonParser.parseString(added).asJsonObject["data"].asJsonObject["id"].asLong
         app.click("Cart", 5)
         app.click("Complete order", 5)
         app.screen<HostLoginSheetFragment>()
@@ -35,12 +40,19 @@ class CheckoutLoginTest {
         app.click("Email", root = app.sheet())
         app.edits(app.sheet()).single().setText(CartSteps.EMAIL)
         app.sheet().findViewById<View>(R.id.submit_button)!!.performClick()
-        app.idle(5)
+        app.await("the code screen") { app.shown().any { it is VerificationFragment } }
         app.edits(app.sheet()).single().setText(app.store.issuedCode(CartSteps.EMAIL))
-        app.idle(10)
-        app.followRestart()
 
-        app.click("More", 5)
-        assertTrue(app.texts().toString(), "Sara Alotaibi" in app.texts())
+        // back at the cart, the guest cart's lines kept and the cart handed to the customer
+        val cart = { CartSteps.cart(app) }
+        val kept = { runBlocking { cart().cartDataStore.loadCart() } }
+        app.await("the signed-in cart") {
+            app.shown().none { it is HostLoginSheetFragment } && kept()?.isAssign == true &&
+                cart().cartModel?.id == guestCart && cart().cartModel?.itemList?.size == 1
+        }
+        assertEquals(guestCart, kept()!!.cartId)
+
+        app.click("Complete order", 5)
+        app.await("the order") { kept()?.cartId != guestCart }
     }
 }

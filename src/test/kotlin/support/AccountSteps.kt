@@ -2,8 +2,10 @@ package support
 
 import android.view.View
 import com.elmerio.R
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.authentication.verification.VerificationFragment
 
-/** Signs in from the More tab's login prompt with the one-time code the store stand-in sends to [email]. */
+/** Signs in from the More tab's login prompt with the one-time code the store stand-in sends to [email]; the sheet then closes. */
 fun AppRun.signInFromMore(email: String) {
     awaitText("More")
     click("More", 5)
@@ -11,8 +13,7 @@ fun AppRun.signInFromMore(email: String) {
     click("Email", root = sheet())
     edits(sheet()).single().setText(email)
     sheet().findViewById<View>(R.id.submit_button)!!.performClick()
-    idle(5)
+    await("the code screen") { shown().any { it is VerificationFragment } }
     edits(sheet()).single().setText(store.issuedCode(email))
-    idle(10)
-    followRestart()
+    await("the login sheet to close") { shown().none { it is HostLoginSheetFragment } }
 }

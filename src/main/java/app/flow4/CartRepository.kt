@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.elmerio.bases.BaseRepository
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.CartModel
+import com.elmerio.models.GenerateCart
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.ImageModel
 import com.elmerio.models.SelectedOption
@@ -46,10 +47,25 @@ class CartRepository(
         cartService.getLatestCart(cartDataStore.loadCart()?.cartId, type.value)
     }
 
-    /** Starts a new cart and keeps its id. */
+    /**
+     * Starts a new cart while none is kept. The cart is marked as the customer's when the buyer is
+     * signed in, else as a guest cart (which a login then hands to the customer).
+     */
     suspend fun generateNewCart() {
-        val cart = toFlow<ResponseModel<CartModel>> { cartService.generateNewCart() }.first()
-        cartDataStore.setCart(cart)
+        val created = if (cartDataStore.loadCart()?.cartId != null) null
+            else toFlow<ResponseModel<CartModel>> { cartService.generateNewCart() }.first().data
+        if (created == null && cartDataStore.loadCart() == null) return
+        val signedIn = userDataStore.isLoggedInFlow().first()
+        cartDataStore.editCart { kept ->
+            (kept ?: GenerateCart()).apply {
+                if (created != null) {
+                    cartId = created.id
+                    count = created.itemList.size
+                    isGenerated = true
+                }
+                isAssign = if (created != null) signedIn else isAssign ?: signedIn
+            }
+        }
     }
 
     /** The id of the buyer's latest cart of the type, kept as the stored cart's id. */

@@ -1,5 +1,6 @@
 package app.userstore
 
+import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
 import com.elmerio.models.CartModel
 import com.elmerio.models.GenerateCart
@@ -83,10 +84,15 @@ class CartRepository(val dataStore: DataStoreManager) {
     /** Keeps the id and item count of the cart the server answered with, the rest of the cart as stored. */
     suspend fun setCart(response: ResponseModel<CartModel>?) {
         val latest = response?.data ?: return
-        val cart = cartFlow().first() ?: GenerateCart()
-        cart.cartId = latest.id ?: cart.cartId
-        cart.count = latest.itemList.size
-        saveCart(cart)
+        editCart { kept -> (kept ?: GenerateCart()).apply { cartId = latest.id ?: cartId; count = latest.itemList.size } }
+    }
+
+    /** Reads and writes the kept cart in one edit, so what another write kept meanwhile (its isAssign) stays. */
+    suspend fun editCart(change: (GenerateCart?) -> GenerateCart) {
+        dataStore.dataStore.edit { prefs ->
+            val raw = prefs[DataStoreManager.cartKey]
+            prefs[DataStoreManager.cartKey] = gson.toJson(change(if (raw.isNullOrEmpty()) null else gson.fromJson(raw, GenerateCart::class.java)))
+        }
     }
 
     /** When the products were last saved (epoch ms); null while never. */

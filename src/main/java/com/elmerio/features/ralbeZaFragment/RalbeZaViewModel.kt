@@ -47,11 +47,12 @@ class RalbeZaViewModel @Inject constructor(
     analyticsEvents: AnalyticsEvents,
     ) : BaseViewModel() {
     /**
-     * Starts a new cart on the first view and again after each login result.
+     * Starts a cart on the first view unless one is kept; after a login the kept guest cart goes to the customer.
      */
     fun fetchInitialData() {
         viewModelScope.launch {
             cartRepository.generateNewCart()
+            app.action.AssignCartLambda(1, null, 0L, this@RalbeZaViewModel)()
         }
     }
 

@@ -48,6 +48,8 @@ class HostLoginFragment : Hilt_HostLoginFragment<HostLoginBinding, EmptyViewMode
         getChildFragmentManager().setFragmentResultListener(
             "action", this
         ) { requestKey, result ->
+            // A child's login result (LoginActions.loginCompleted) returns to the caller or continues (kind 26).
+            app.dispatch5.MultiPurposeCallback(this, 26).onFragmentResult(requestKey, result)
             val doAction = result.getString("do_action")
             if (doAction != null) {
                 binding?.sheetFragmentDateWebview2?.visibility = when (doAction) {

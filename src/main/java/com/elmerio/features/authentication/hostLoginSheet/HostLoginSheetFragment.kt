@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.hostLoginSheet
 
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -65,6 +66,12 @@ class HostLoginSheetFragment :
             // commitNow attaches the child synchronously, before onFirstViewCreated returns.
             transaction.commitNow()
         }
+    }
+
+    /** The caller's callback runs whenever the sheet goes away (after a login or closed). */
+    override fun onDismiss(dialog: DialogInterface) {
+        onDismissCallback?.invoke()
+        super.onDismiss(dialog)
     }
 
     override fun createBinding(

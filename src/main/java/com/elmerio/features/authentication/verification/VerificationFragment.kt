@@ -28,6 +28,7 @@ import app.callbacks3.ShowLoaderEvent
 import app.navigation.listeners.EmptyValue
 import app.auth4.LoginFailure
 import app.auth4.LoginSuccess
+import results.LoginSucceeded
 import app.auth4.OtpCountDownTimer
 import app.auth4.VerificationErrorResult
 import app.auth4.VerificationFailureResult
@@ -133,6 +134,8 @@ class VerificationFragment : Hilt_VerificationFragment<VerificationBinding, Veri
                                             // Called last, so login status and tracking are
                                             // recorded before leaving this screen.
                                             RootActivity.startMain(requireContext(), it)
+                                            // The login host learns of the login (it returns to where it was opened).
+                                            onLoginResult(LoginSucceeded, false)
                                         }
                                 }
                                 .onFailure {err -> Log.e("VerificationFragment", "handleLogin: onFailure", err)  }
