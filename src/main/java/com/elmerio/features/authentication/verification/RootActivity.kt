@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.MultiTargetSuspendLambda
-import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.authentication.hostLogin.HostLoginFragment
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.LoginModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 object RootActivity {
     /**
-     * Signed in. In the login sheet (which returns to its caller), the main activity's after-login
+     * Signed in. In the login sheet's host (which returns to the sheet's caller), the main activity's after-login
      * step (MultiTargetSuspendLambda 5) tells its screens of the login ("login_actions",
      * "user_login_successful"); elsewhere the app starts again from its main activity, so the start
      * chain loads the store for the signed-in customer.
@@ -26,8 +26,9 @@ object RootActivity {
         main.lifecycleScope.launch(block = MultiTargetSuspendLambda(main, null, 5) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** Whether a login host sits in the login sheet (the Laverne host does not take the login's result up yet). */
     private fun inLoginSheet(manager: FragmentManager): Boolean =
-        manager.fragments.any { it is HostLoginSheetFragment || inLoginSheet(it.childFragmentManager) }
+        manager.fragments.any { (it is HostLoginFragment && it.parentSheet != null) || inLoginSheet(it.childFragmentManager) }
 
     /** The app starts again from its main activity (its splash), e.g. in a newly chosen language. */
     fun restart(context: Context) {
