@@ -1,6 +1,7 @@
 package app.ralbeza
 
 import app.callbacks.Action
+import app.callbacks.RefreshCartEvent
 import actions.ShowCartIcon
 import actions.ShowHomeIcon
 import actions.ShowTitle
@@ -211,6 +212,10 @@ fun RalbeZaFragment.handleAction(action: Action) {
         is ReloadStore -> viewModel.fetchInitialData()
 
         is ReloadCart -> viewModel.loadCart()
+
+        // A screen changed which cart is kept (an order re-ordered from its details): the kept cart is
+        // reloaded as for ReloadCart, so its count (the cart tab's badge) is the new cart's.
+        is RefreshCartEvent -> viewModel.loadCart()
 
         is ShowCartBadge -> {
             // The last menu item titled "Cart" gets the badge

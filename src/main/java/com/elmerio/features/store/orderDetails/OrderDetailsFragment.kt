@@ -13,6 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.callbacks.RefreshCartEvent
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.elmerio.R
 import com.elmerio.features.store.map.MapFragment
@@ -534,10 +536,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                     putSerializable("type", ToastType.SUCCESS)
                 }
                 toast.show(childFragmentManager, "MessagesDialog")
-                // The cart is refetched for the returned cart id. RefreshCartEvent then goes back
-                // through onAction, so the base class handles it as well.
-                viewModel.fetchCart(action.cartId)
-                onAction(RefreshCartEvent)
+                // The returned cart id becomes the kept cart; once it is kept, RefreshCartEvent goes
+                // up to the store host, which reloads the kept cart (its count, the cart tab's badge).
+                val keep = viewModel.fetchCart(action.cartId)
+                lifecycleScope.launch { keep.join(); onAction(RefreshCartEvent, false) }
             }
 
             is CancelOrderSuccess -> {

@@ -44,10 +44,8 @@ class OrderDetailsViewModel @Inject constructor(
     fun cancelOrder(orderId: Long) =
         request({ ordersRepository.ordersService.cancelOrder(orderId) }, object : TypeToken<ResponseModel<JsonObject>>() {}, 2)
 
-    /** Makes the cart the reorder answered with the customer's current cart. */
-    fun fetchCart(cartId: Long) {
-        viewModelScope.launch(block = SuspendActionLambda(this, cartId, 4))
-    }
+    /** Makes the cart the reorder answered with the customer's current cart; the job ends once it is kept. */
+    fun fetchCart(cartId: Long) = viewModelScope.launch(block = SuspendActionLambda(this, cartId, 4))
 
     /**
      * The answer is parsed into the handler's ResponseModel; a failed request shows its message as
