@@ -223,6 +223,7 @@ final class StoreRoutes {
         s.route("POST", "cart/items", r -> addItem(r, carts.get(requesterCart(r)), number(r.b("id"))));
         s.route("GET", "cart/{cart_id}", r -> ok(cartView(cart(r))));
         s.route("DELETE", "cart/{cart_id}", r -> ok(cartView(with(with(with(cart(r), "items", new JsonArray()), "coupon", null), "loyaltyPrizeId", null))));
+        s.route("POST", "cart/{cart_id}/price-quote", this::priceQuote);
         s.route("POST", "cart/{cart_id}/assign", this::assign);
         s.route("POST", "cart/{cart_id}/checkout", this::checkout);
         // the offers the cart can take, the banks' card offers after the store's (the cart screen's refresh lists them; it places no order)
@@ -1388,6 +1389,14 @@ final class StoreRoutes {
         return ok(obj("order_id", id(order), "id", id(order), "referenceId", order.get("referenceId"), "order", order,
                 "next_step", obj("type", "thank_you", "url", base + "orders/" + id(order)),
                 "active", false, "nextStep", obj("toPage", "thank_you", "url", base + "orders/" + id(order))));
+    }
+
+    /** The cart sent for a special price: it becomes an order marked as a price quote, and the customer gets a new cart. */
+    private JsonElement priceQuote(Req r) {
+        JsonObject order = placeOrder(cart(r), customer(r));
+        order.addProperty("isPriceQuote", true);
+        newCart(requester(r));
+        return ok(obj("message", "Your price quote request was sent", "order_id", id(order)));
     }
 
     /** An empty cart answers 422; else the stock goes down, points are spent and earned, and the cart is closed. */

@@ -41,8 +41,9 @@ interface CartApi {
     @POST("cart/{cart_id}/assign")
     suspend fun addToCart(@Path("cart_id") cartId: Any?): JsonObject
 
-    @DELETE("cart/{cart_id}")
-    suspend fun clearCart(@Path("cart_id") cartId: Any?): JsonObject
+    /** Sends the cart for a price quote (the cart's special price); the answer's data is the quote: its message and order_id. */
+    @POST("cart/{cart_id}/price-quote")
+    suspend fun requestPriceQuote(@Path("cart_id") cartId: Any?): JsonObject
 
     /** Adds {id, quantity, notes?, options} to the customer's current cart. */
     @POST("cart/items")

@@ -16,7 +16,7 @@ class ApiActionLambda(
             2 -> api.checkout(value)
             3 -> api.addToCart(value)
             5 -> api.getCartOffers(value)
-            else -> api.clearCart(value)
+            else -> api.requestPriceQuote(value)
         }
     }
 }
