@@ -199,7 +199,7 @@ suspend fun getLoyaltyPoints(): JsonObject
     suspend fun updatePageText(@Path("page_id") pageId: String, @Field("comment") text: String): JsonObject
 
     @FormUrlEncoded
-    @POST("comments/products/{commentable_id}")
+    @POST("blogs/{commentable_id}/comments") // a blog article's comment: its only caller is the comments sheet's blog branch
     suspend fun addComment(@Path("commentable_id") commentableId: Long, @Field("comment") comment: String): JsonObject
 
     @POST("products/{product_id}/rating")

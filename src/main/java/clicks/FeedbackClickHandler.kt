@@ -1,13 +1,13 @@
 package clicks
 
 import android.view.View
+import app.home.sections.ActionDispatcher
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 
 /**
  * The send action of a comment cell (kind 25 the regular cell, 26 the Laverne one) in the comments
- * sheet [host]: a guest is sent to login; otherwise the text is posted as the sheet's send button
- * posts it (a Long id edits through the product path with the current sort, a String id posts to
- * a page).
+ * sheet [host]: a guest is sent to login; otherwise the text is posted by the sheet's send of the
+ * same kind (ActionDispatcher 25/26: a product's comment, a blog article's, or a page's; the cell is then reset).
  */
 class FeedbackClickHandler(
     private val kind: Int,
@@ -18,10 +18,7 @@ class FeedbackClickHandler(
         if (!host.isLoggedIn) {
             AllCommentsSheetFragment.showHostLoginSheet(host)
         } else {
-            when (val id = host.entityId) {
-                is Long -> host.viewModel.editComment(text, id, host.sortBy)
-                is String -> host.viewModel.postComment(id, text)
-            }
+            ActionDispatcher(kind, cell, host).invoke(text)
         }
     }
 }

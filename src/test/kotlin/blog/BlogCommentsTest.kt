@@ -1,7 +1,11 @@
 package blog
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ProfileBaseBinding
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
+import com.elmerio.views.SendCommentCell
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,8 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 import support.HomeSteps
+import support.signInFromMore
 
-/** J30: an article shows its latest three comments; their "Display all" opens the comments sheet with the article's comments. */
+/** J30: an article shows its latest three comments; their "Display all" opens the comments sheet with the article's comments; a signed-in customer posts one from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class BlogCommentsTest {
@@ -32,4 +37,23 @@ class BlogCommentsTest {
         }
     }
 
+    @Test
+    fun aSignedInCustomerCommentsOnAnArticle() {
+        app = AppRun()
+        app.signInFromMore("sara@example.invalid")
+        app.click("Home", 5)
+        app.click("Display all", 8, HomeSteps.section(app, "From our blog"))
+        app.click("Dates and coffee pairing", 8)
+        val article = { app.screen<BlogArticleFragment>().requireView() }
+        app.await("the article's comment field") { app.activity.window.decorView.requestLayout(); field(article()) != null }
+        app.click(field(article())!!.sendIcon) // it opens the article's comments sheet
+        app.await("the sheet's comment field") { app.shown().any { it is AllCommentsSheetFragment } && field(app.sheet()) != null }
+        field(app.sheet())!!.commentInput.setText("Tried it with Khalas, lovely.")
+        app.click(field(app.sheet())!!.sendIcon)
+        app.await("the posted comment in the sheet") { app.sheet().requestLayout(); "Tried it with Khalas, lovely." in app.texts(app.sheet()) }
+    }
+
+    /** The shown comment field under [root], if any. */
+    private fun field(root: View) = app.views(root).filterIsInstance<SendCommentCell>().firstOrNull()
+        ?.let { DataBindingUtil.getBinding<ProfileBaseBinding>(it.getChildAt(0)) }
 }

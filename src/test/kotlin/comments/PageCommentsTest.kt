@@ -1,15 +1,19 @@
 package comments
 
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ProfileBaseBinding
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.URL
 import support.AppRun
 import support.HomeSteps
+import support.signInFromMore
 
-/** J31: a store page, opened from the home page's banner, lists its customers' comments under its content. */
+/** J31: a store page, opened from the home page's banner, lists its customers' comments under its content; a signed-in customer posts one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class PageCommentsTest {
@@ -29,4 +33,24 @@ class PageCommentsTest {
         }
     }
 
+    @Test
+    fun aSignedInCustomerPostsOnAStorePage() {
+        app = AppRun()
+        app.signInFromMore("sara@example.invalid")
+        app.click("Home", 5)
+        val page = { app.shown().filterIsInstance<PageInfoFragment>().singleOrNull()?.binding }
+        HomeSteps.section(app, "Ramadan picks").performClick()
+        app.await("the page's comment field") { page()?.sendCommentCell?.isShown == true }
+        val cell = DataBindingUtil.getBinding<ProfileBaseBinding>(page()!!.sendCommentCell.getChildAt(0))!!
+        cell.commentInput.setText("Well packed, thank you.")
+        val pageId = app.screen<PageInfoFragment>().pageId
+        app.click(cell.sendIcon)
+        app.await("the store to take the comment") { "Well packed, thank you." in URL(app.store.baseUrl() + "store/pages/$pageId/comments").readText() }
+        app.activity.onBackPressedDispatcher.onBackPressed() // reopened, the page lists the new comment
+        HomeSteps.section(app, "Ramadan picks").performClick()
+        app.await("the posted comment on the page") {
+            app.activity.window.decorView.requestLayout()
+            page()?.let { "Well packed, thank you." in app.texts(it.commentLabl) } == true
+        }
+    }
 }

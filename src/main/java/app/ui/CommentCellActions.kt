@@ -1,15 +1,14 @@
 package app.ui
 
-import android.view.View
 import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SendCommentLaverneCell
 
-/** Shows the comment cell (what its setData(true) launches). */
+/** Resets the comment cell (what its setData launches): the typed comment is cleared. */
 internal fun SendCommentCell.doActions() {
-    visibility = View.VISIBLE
+    binding.commentInput.setText("")
 }
 
-/** Shows the comment cell (what its setData(true) launches). */
+/** Resets the comment cell (what its setData launches): the typed comment is cleared. */
 internal fun SendCommentLaverneCell.doActions() {
-    visibility = View.VISIBLE
+    binding.commentInput.setText("")
 }

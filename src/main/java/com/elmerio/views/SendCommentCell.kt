@@ -1,5 +1,7 @@
 package com.elmerio.views
 
+import app.ui.ToggleLambda
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -52,9 +54,8 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) :
     }
 
     internal fun setData(data: Boolean) {
-        scope.launch {
-            visibility = if (data) VISIBLE else GONE
-        }
+        // Resets the cell (ToggleLambda kind 0: a bottom margin for true, then doActions in its scope); callers decide whether it shows.
+        ToggleLambda(0, data, this).run()
 
     }
 

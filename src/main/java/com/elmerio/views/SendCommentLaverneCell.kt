@@ -1,5 +1,7 @@
 package com.elmerio.views
 
+import app.ui.ToggleLambda
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -60,9 +62,8 @@ class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :
     }
 
     internal fun setData(data: Boolean) {
-        scope.launch {
-            visibility = if (data) VISIBLE else GONE
-        }
+        // Resets the cell (ToggleLambda kind 1: a bottom margin for true, then doActions in its scope); callers decide whether it shows.
+        ToggleLambda(1, data, this).run()
 
     }
 
