@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.lifecycle.viewModelScope
 import attribution.AppsFlyerStartListener
 import app.work.dispatch.DispatchTask
@@ -240,7 +241,8 @@ class MainActivity: BaseMainActivity() {
                 }}
         
         lifecycleScope.launch {
-            mainViewModel.dispatchStartUpActions()
+            // Once started: the observer above then takes each start-up event as it is set.
+            withStarted { mainViewModel.dispatchStartUpActions() }
         }
         // The start-up steps that need the activity: loyalty points (0), the settings and the launch
         // link or notification (2), and the delayed loads, update and review checks (3).
