@@ -218,7 +218,7 @@ final class StoreRoutes {
         s.route("POST", "branches", r -> saveAddress(r, obj("id", ++nextId, "customerId", customer(r))));
         s.route("POST", "branches/{id}", r -> saveAddress(r, address(r)));
         s.route("GET", "branches/{id}", r -> ok(address(r)));
-        s.route("GET", "branches", r -> ok("address".equals(r.q("type")) ? ownAddresses(r) : scopes()));
+        s.route("GET", "branches", r -> ok("address".equals(r.q("type")) ? ownAddresses(r) : restaurantBranches()));
         s.route("POST", "branches/{id}/assign", this::assignBranch);
         s.route("DELETE", "branches/{id}", r -> ok(addresses.remove(id(address(r)))));
         // cart and orders
@@ -1075,6 +1075,13 @@ final class StoreRoutes {
         long customer = customer(r);
         JsonArray out = new JsonArray();
         for (JsonObject a : addresses.values()) if (a.get("customerId").getAsLong() == customer) out.add(with(a.deepCopy(), "type", new JsonPrimitive("address")));
+        return out;
+    }
+
+    /** The restaurant's branches (the scopes), marked as such: the app ships to them by branch, not by place. */
+    private JsonArray restaurantBranches() {
+        JsonArray out = scopes();
+        for (JsonObject branch : list(out)) branch.addProperty("isRestaurant", true);
         return out;
     }
 

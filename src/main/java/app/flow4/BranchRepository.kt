@@ -3,6 +3,7 @@ package app.flow4
 import api.BranchesService
 import app.auth3.BaseCache
 import app.auth3.CacheKey
+import app.lambda.ActionSuspendLambda
 import app.userstore.CartRepository
 import com.elmerio.bases.BaseRepository
 import com.elmerio.models.Branch
@@ -48,8 +49,14 @@ class BranchRepository @Inject constructor(
         branchesService.updateBranch(id, _method = 1, params = params)
     }
 
-    /** Assigns the branch or saved place [id] as the shipping option. */
-    fun assignShipping(id: Long) = toFlow<JsonObject> { branchesService.assignBranch(id) }
+    /**
+     * Ships the stored cart to [branch] (ActionSuspendLambda kind 2): a restaurant branch by its id, a
+     * customer's place by its lat, lng and id.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun setShippingDetails(branch: Branch) = toFlow<JsonObject> {
+        (ActionSuspendLambda(this@BranchRepository, branch, null, 2) as suspend () -> Any?).invoke() as JsonObject
+    }
 
     /** The restaurant's branches, kept under cacheKey. */
     fun branch(cacheKey: CacheKey?) =

@@ -312,6 +312,7 @@ class AddNewAddressFragment :
     }
 
     override fun observeViewModel() {
+        super.observeViewModel() // the saved address (OnAddNewAddress, OnUpdateMyAddress) and the loader reach onAction
         binding?.run {
             val isHuawei = DeviceUtils.isHuaweiDevice(requireContext())
 

@@ -7,6 +7,7 @@ import app.branch.handlers.OnGetMyAddressSuccess
 import app.branch.handlers.OnPostAssignShippingSuccess
 import app.flow4.BranchRepository
 import app.flow4.StoreRepository
+import cache.ResponseCache
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.Branch
 import com.elmerio.models.HomePageModel
@@ -48,14 +49,16 @@ class BranchesViewModel @Inject constructor(
     fun onStoreLoaded(store: ResponseListModel<HomePageModel>?) =
         launchAction(GetHomePageSuccess(store?.data ?: arrayListOf()))
 
-    /** The screen's reload of the user's saved addresses. */
-    fun onAction(action: GetMyAddress) = loadMyAddress()
+    /** The screen's reload of the user's saved addresses: asked of the server again (one may have been added or edited). */
+    fun onAction(action: GetMyAddress) {
+        ResponseCache.forget(branchesRepository.apiHandler, CacheKey.MyAddress, 0L)
+        loadMyAddress()
+    }
 
     /** The picked address or branch becomes the shipping option; the screen then keeps it and moves on. */
     fun onAction(action: PostAssignShippingOption) {
         val picked = action.address ?: action.branch ?: return
-        val id = picked.id ?: return
-        collectFlow(branchesRepository.assignShipping(id).map { OnPostAssignShippingSuccess(picked) }, handleResult = ::handleResult, handleError = ::handleErrorException)
+        collectFlow(branchesRepository.setShippingDetails(picked).map { OnPostAssignShippingSuccess(picked) }, handleResult = ::handleResult, handleError = ::handleErrorException)
     }
 
     fun loadMyAddress(){

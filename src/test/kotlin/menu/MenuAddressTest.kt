@@ -1,0 +1,123 @@
+package menu
+
+import android.Manifest
+import app.ui.binding.BranchItemBinding
+import app.ui.binding.CheckoutBaseBinding
+import cart.CartSteps
+import com.elmerio.features.menuTheme.addNewAddress.AddAddressNameSheetFragment
+import com.elmerio.features.menuTheme.addNewAddress.AddNewAddressFragment
+import com.elmerio.features.menuTheme.branches.BranchesFragment
+import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
+import com.elmerio.features.menuTheme.menu.MenuFragment
+import com.elmerio.models.LoginModel
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.internal.maps.zzx
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.AppRun
+import java.lang.reflect.Proxy
+import java.net.URL
+
+/**
+ * J35 addresses: on the restaurant's branches page a signed-in customer with a saved address opens the map
+ * from the address's row, names the place under the map's centre, and finds it listed among the delivery
+ * addresses; choosing it ships the cart there (shipping type address, its place and id) and returns to the menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class MenuAddressTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aPlaceAddedOnTheMapIsTheCartsShippingAddress() {
+        app = AppRun(switches = mapOf("theme" to "menu"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        app.await("the menu") { app.shown().any { it is MenuFragment } }
+        val token = signIn()
+        CartSteps.post(app, "branches", """{"name":"Office","lat":24.71,"lng":46.67}""", token)
+        val menuBar = app.screen<HostMenuFragment>().mBinding!!
+        app.click(menuBar.btnSettings)
+        app.await("the branches page") { app.shown().any { it is BranchesFragment } }
+        val page = app.screen<BranchesFragment>().binding!!
+        app.click(page.firstDeliveryType) // delivery: the customer's addresses
+        app.awaitText("Office")
+        app.click(BranchItemBinding.bind(page.optionsList.findViewHolderForAdapterPosition(0)!!.itemView).btnOptions)
+        app.await("the map") { app.shown().any { it is AddNewAddressFragment } }
+        val map = app.screen<AddNewAddressFragment>()
+        map.onMapReady(googleMap(LatLng(24.77, 46.74)))
+        map.onMapCameraMove() // the map settles: the marker goes to its centre
+        app.click("Confirm address")
+        app.await("the name sheet") { app.shown().any { it is AddAddressNameSheetFragment } }
+        val sheet = CheckoutBaseBinding.bind(app.screen<AddAddressNameSheetFragment>().requireView())
+        sheet.nameInput.setText("Home")
+        app.click(sheet.saveBtn)
+        app.await("the branches page again") { app.shown().any { it is BranchesFragment } && app.shown().none { it is AddNewAddressFragment } }
+        app.awaitText("Home")
+        val branches = app.screen<BranchesFragment>()
+        val carts = branches.getViewModel().branchesRepository.dataStore
+        val rows = branches.binding!!.optionsList
+        app.click((0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> "Home" in app.texts(row) })
+        app.await("the menu again") { app.shown().none { it is BranchesFragment } && app.shown().any { it is MenuFragment } }
+        val cart = runBlocking { carts.getData().first() }
+        val shipping = JsonParser.parseString(URL(app.store.baseUrl() + "cart/$cart").readText()).asJsonObject
+            .getAsJsonObject("data").getAsJsonObject("shipping")
+        assertEquals(listOf("address", 24.77, 46.74), listOf(shipping.get("type").asString, shipping.get("lat").asDouble, shipping.get("lng").asDouble))
+    }
+
+    /** Signs the customer in at the stand-in and keeps the login in the app's store, as the code screen does. */
+    private fun signIn(): String {
+        val email = CartSteps.EMAIL
+        CartSteps.post(app, "auth/email/login", """{"email":"$email"}""", null)
+        val answer = CartSteps.post(app, "auth/email/verify", """{"email":"$email","code":"${app.store.issuedCode(email)}"}""", null)
+        val login = Gson().fromJson(JsonParser.parseString(answer).asJsonObject.get("data"), LoginModel::class.java)
+        val users = app.screen<HostMenuFragment>().userDataStore
+        val saving = Thread { runBlocking { users.saveLoginModel(login) } }.apply { start() }
+        while (saving.isAlive) app.idle(1)
+        return login.token!!
+    }
+
+    /** Google's map, which needs Play services, as far as the screen reads it: a camera fixed at [centre], markers where put. */
+    private fun googleMap(centre: LatLng): GoogleMap {
+        BitmapDescriptorFactory.zza(proxy(zzi::class.java) { _, _ -> ObjectWrapper.wrap(Any()) })
+        return GoogleMap(proxy(IGoogleMapDelegate::class.java) { name, args ->
+            when (name) {
+                "getCameraPosition" -> CameraPosition(centre, 14f, 0f, 0f)
+                "addMarker" -> (args!![0] as MarkerOptions).position.let { at -> proxy(zzx::class.java) { _, _ -> at } }
+                else -> null
+            }
+        })
+    }
+
+    private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T = type.cast(
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            answer(method.name, args).takeIf { method.returnType.isInstance(it) } ?: defaultOf(method.returnType)
+        })
+
+    private fun defaultOf(type: Class<*>): Any? = when (type) {
+        java.lang.Boolean.TYPE -> false
+        Integer.TYPE -> 0
+        java.lang.Float.TYPE -> 0f
+        java.lang.Double.TYPE -> 0.0
+        java.lang.Long.TYPE -> 0L
+        else -> null
+    }
+}
