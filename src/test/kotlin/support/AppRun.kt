@@ -37,7 +37,10 @@ class AppRun(link: String? = null, switches: Map<String, String> = emptyMap()) {
     /** The activities this run started, destroyed at its stop (the app's singletons would keep their observers alive). */
     private val controllers = mutableListOf<ActivityController<*>>()
 
+    /** The activity read and clicked; once the app recreates it (as after a locale change), its new instance. */
     var activity: FragmentActivity
+        get() = field.takeUnless { it.isDestroyed }
+            ?: (controllers.map { it.get() }.lastOrNull { it is FragmentActivity && !it.isDestroyed } as FragmentActivity? ?: field).also { field = it }
         private set
 
     init {
