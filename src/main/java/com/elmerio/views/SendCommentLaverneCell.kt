@@ -1,11 +1,10 @@
 package com.elmerio.views
 
-import app.ui.ToggleLambda
-
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.cart.holder.HiltBaseView
+import app.ui.ToggleLambda
 import com.elmerio.models.LanguageWords
 import app.ui.binding.AbstractCouponFormBinding
 import icons.IconFontType
