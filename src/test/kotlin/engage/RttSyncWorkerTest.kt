@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import androidx.core.os.bundleOf
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.data.RttHelper
 import app.sync.InstanceRegistry
 import main.InitMoEngageEvent
@@ -40,6 +41,8 @@ class RttSyncWorkerTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
+        // One WorkManager a process: one that an earlier test in this JVM started belongs to that test's app.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         app = AppRun(switches = mapOf("engage" to "true"))
         app.awaitText("Latest products")
         // As in InAppCampaignTest: the splash's InitMoEngageEvent, which a later result of the splash can replace.
