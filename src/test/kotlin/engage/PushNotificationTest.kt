@@ -1,6 +1,7 @@
 package engage
 
 import android.app.Instrumentation
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -8,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
 import app.sync.IdentifierProvider
 import app.sync.InstanceRegistry
+import com.elmerio.R
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.utils.FirebaseMessagingService
@@ -15,17 +17,19 @@ import com.google.firebase.messaging.RemoteMessage
 import com.moengage.pushbase.activities.PushTracker
 import main.InitMoEngageEvent
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNotificationManager
 import support.AppRun
 
 /**
  * Once the engagement SDK has started, a push of its platform that Firebase hands to the app's messaging
- * service is shown as a notification; its tap opens the product its link names.
+ * service is shown as a notification (a rich push's by its template); its tap opens the product its link names.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
@@ -35,6 +39,29 @@ class PushNotificationTest {
 
     @Test
     fun aPushOfTheSdkShowsItsNotificationWhoseTapOpensItsLink() {
+        val notifications = startSdkAndPush(emptyMap())
+        app.await("the push's notification") {
+            notifications.allNotifications.any { it.extras.getString(NotificationCompat.EXTRA_TITLE) == "Summer sale" }
+        }
+        tapOpensProduct101(notifications.allNotifications.single())
+    }
+
+    /** A rich push whose features name the timer template is built by it: its countdown view in the decorated style. */
+    @Test
+    fun aRichTimerPushShowsItsTemplateWhoseTapOpensItsLink() {
+        val expiry = System.currentTimeMillis() / 1000 + 3600
+        val notifications = startSdkAndPush(mapOf("moeFeatures" to
+            """{"richPush":{"collapsed":{"type":"timer"},"expanded":{"type":"timer"},"timer":{"expiry":$expiry}}}"""))
+        app.await("the timer template's notification") {
+            notifications.allNotifications.any { it.contentView?.layoutId == R.layout.moe_rich_push_timer }
+        }
+        val shown = notifications.allNotifications.single()
+        assertEquals(Notification.DecoratedCustomViewStyle::class.java.name, shown.extras.getString(Notification.EXTRA_TEMPLATE))
+        tapOpensProduct101(shown)
+    }
+
+    /** Starts the app and the SDK, then hands the app's messaging service a push of the SDK with [extra] data. */
+    private fun startSdkAndPush(extra: Map<String, String>): ShadowNotificationManager {
         app = AppRun(switches = mapOf("engage" to "true"))
         app.awaitText("Latest products")
         // As in InAppCampaignTest: the splash's InitMoEngageEvent is handed to the activity.
@@ -46,15 +73,15 @@ class PushNotificationTest {
             "push_from" to "moengage", "moe_app_id" to "SHOP_APP_ID", "gcm_campaign_id" to "summer_sale",
             "gcm_title" to "Summer sale", "gcm_alert" to "Half price on all shoes",
             "gcm_notificationType" to "gcm_webNotification", "gcm_webUrl" to "https://dar-al-tamr.example/sukkari-dates-box/p101",
-        )).build()
+        ) + extra).build()
         Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(message)
-        val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        app.await("the push's notification") {
-            notifications.allNotifications.any { it.extras.getString(NotificationCompat.EXTRA_TITLE) == "Summer sale" }
-        }
+        return shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    }
+
+    private fun tapOpensProduct101(notification: Notification) {
         // The tap: the notification opens the SDK's click activity, which opens the push's link; the running
         // MainActivity (singleTask) gets it as a new intent.
-        notifications.allNotifications.single().contentIntent.send()
+        notification.contentIntent.send()
         val started = { matches: (Intent) -> Boolean ->
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.first(matches) }
         Robolectric.buildActivity(PushTracker::class.java, started { it.component?.className == PushTracker::class.java.name }).setup()

@@ -11,6 +11,10 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.sdk.util.CampaignUtils
 import app.models.SdkInstance
+import app.notification.NotificationBundle
+import app.payload.NotificationPayload
+import app.richnotification.RichNotificationManager
+import campaign.CampaignAttributes
 import com.moengage.pushbase.activities.PushTracker
 import com.moengage.pushbase.push.PushMessageListener
 
@@ -25,7 +29,7 @@ class PushNotificationManager(val sdkInstance: SdkInstance) {
      * Shows the push in [pushPayload] as a notification on the SDK's default channel with the
      * configured small icon; tapping it opens the SDK's push-click activity with the payload. As the push action
      * handler's payload check has it, a push without campaign id, title or message, or with no
-     * small icon configured, is dropped.
+     * small icon configured, is dropped. A rich push's supported template is built by the rich notification module.
      */
     fun handlePushPayload(context: Context, pushPayload: Bundle) {
         val payload = ClickHandler(sdkInstance, 0).parse(pushPayload)
@@ -37,15 +41,19 @@ class PushNotificationManager(val sdkInstance: SdkInstance) {
         val clickIntent = Intent(context, PushTracker::class.java).putExtras(pushPayload)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val contentIntent = PendingIntent.getActivity(context, payload.campaignId.hashCode(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        val notification = NotificationCompat.Builder(context, "moe_default_channel")
+        val builder = NotificationCompat.Builder(context, "moe_default_channel")
             .setSmallIcon(smallIcon)
             .setContentTitle(payload.text.title)
             .setContentText(payload.text.message)
             .setSubText(payload.text.summary)
             .setContentIntent(contentIntent)
             .setAutoCancel(true)
-            .build()
-        NotificationManagerCompat.from(context).notify(payload.campaignId, 17987, notification)
+        // A rich push whose template the rich notification module supports is built by it on this builder.
+        val checked = NotificationPayload(pushPayload, payload.campaignId, payload.text, payload.addOnFeatures, CampaignAttributes(0L, HashMap()))
+        if (PushActionHandler(sdkInstance, 0).isTemplateSupported(context, checked)) {
+            RichNotificationManager.handler?.buildTemplate(context, NotificationBundle(payload, builder, clickIntent), sdkInstance)
+        }
+        NotificationManagerCompat.from(context).notify(payload.campaignId, 17987, builder.build())
     }
 
     /**
