@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 
 
 import com.elmerio.bases.BaseFragment;
+import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -35,7 +36,7 @@ import app.util4.AppComponentImpl;
  * Hilt base for LoyaltyProgramSheetFragment. It builds the component lazily and fills five fields
  * once, on first attach.
  */
-public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFallback = false;
@@ -104,13 +105,13 @@ public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewDataBindin
             LoyaltyProgramSheetFragment fragment = (LoyaltyProgramSheetFragment) this;
             ComponentContainer container = (ComponentContainer) component;
             AppComponentImpl appComponent = container.appComponent;
-            fragment.commonDependency = appComponent.commonDependency();
-            fragment.currencyRepository = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
+            fragment.languageWords = appComponent.commonDependency();
+            fragment.sessionManager = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
             // This dependency comes from the activity component and the rest from the app-level
             // one, so only this one is tied to the hosting activity.
-            fragment.activityDependency = container.activityComponent.activityDependency();
-            fragment.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
-            fragment.cartRepository = (CartRepository) appComponent.cartRepositoryProvider.get();
+            fragment.productAnalyticsTracker = container.activityComponent.activityDependency();
+            fragment.settingsManager = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
+            fragment.cartDataStore = (CartRepository) appComponent.cartRepositoryProvider.get();
         }
     }
 

@@ -23,7 +23,7 @@ import app.util4.isArabicLocale
 import app.util4.StoreSettingsReader as SettingsManager
 
 @AndroidEntryPoint
-class LoyaltyProgramSheetFragment : BaseBottomSheetFragment<AbstractCloseListBinding, LoyaltyProgramViewModel>() {
+class LoyaltyProgramSheetFragment : Hilt_LoyaltyProgramSheetFragment<AbstractCloseListBinding, LoyaltyProgramViewModel>() {
     override val viewModel by viewModels<LoyaltyProgramViewModel>()
     @Inject
     lateinit var languageWords: LanguageWords

@@ -17,7 +17,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import orders.OrderInvoiceWebViewFragmentComponent;
 
@@ -33,7 +33,7 @@ import android.app.Activity;
  * step.
  */
 public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the unlocked read in generatedComponent() never sees a partly built manager.
      */
@@ -57,7 +57,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewDataBindin
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decided once, together with the wrapper. Later calls keep the first result.
             contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -93,7 +93,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewDataBindin
             OrderInvoiceWebViewFragment fragment = (OrderInvoiceWebViewFragment) this;
             AppComponentImpl appComponent = ((ComponentContainer) component).appComponent;
             appComponent.auxiliaryDependency();
-            fragment.commonDependency = appComponent.commonDependency();
+            fragment.languageWords = appComponent.commonDependency();
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewDataBindin
             OrderInvoiceWebViewFragment fragment = (OrderInvoiceWebViewFragment) this;
             AppComponentImpl appComponent = ((ComponentContainer) component).appComponent;
             appComponent.auxiliaryDependency();
-            fragment.commonDependency = appComponent.commonDependency();
+            fragment.languageWords = appComponent.commonDependency();
         }
     }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewDataBindin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-                new i_2(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

@@ -28,7 +28,7 @@ import app.orders.details.OnDownloadInvoice
 import app.util4.OrderDetailsEvent
 
 @AndroidEntryPoint
-class OrderInvoiceWebViewFragment : BaseFragment<OrderInvoiceWebViewBinding, EmptyViewModel>() {
+class OrderInvoiceWebViewFragment : Hilt_OrderInvoiceWebViewFragment<OrderInvoiceWebViewBinding, EmptyViewModel>() {
     override val viewModel: EmptyViewModel by viewModels()
 
     @Inject
