@@ -5,9 +5,9 @@ import app.logging2.LogData;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.functions.Function0;
 
-import serial.KeyValueSerializer;
-import serial.ColorUtils;
-import json.Json;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
 
 /**
  * Log supplier over a MapBuilder. Unlike its siblings it keeps no owner, and the handler argument
@@ -26,13 +26,13 @@ public final class IdentifierLogMessage implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                Json json = Json.DEFAULT;
-                // Dereferences Json.DEFAULT, so it throws NullPointerException if DEFAULT is null.
+                Json json = Json.Default;
+                // Dereferences Json.Default, so it throws NullPointerException if Default is null.
                 json.getClass();
-                ColorUtils colorUtils = ColorUtils.INSTANCE;
+                StringSerializer colorUtils = StringSerializer.INSTANCE;
                 // Case 0 returns structured data rather than a string: the map is encoded to JSON
                 // and paired with the key updatedIdentifiers in a LogData.
-                return kotlin.collections.CollectionsKt.listOf(new LogData("updatedIdentifiers", json.encodeToString(new KeyValueSerializer(colorUtils, colorUtils), this.builder)));
+                return kotlin.collections.CollectionsKt.listOf(new LogData("updatedIdentifiers", json.encodeToString(new LinkedHashMapSerializer(colorUtils, colorUtils), this.builder)));
             case 1:
                 // The remaining cases embed the builder's toString in plain text.
                 return "Core_UserIdentityHandler updateIdentifier() : update identifiers:" + this.builder;
