@@ -1384,9 +1384,15 @@ final class StoreRoutes {
     private static double optionsPrice(JsonObject p, JsonArray chosen) {
         double extra = 0;
         for (JsonElement c : chosen) {
-            String valueId = c.isJsonObject() ? str(c.getAsJsonObject(), "value") : c.getAsString();
-            for (JsonObject o : list(p.getAsJsonArray("options"))) {
-                for (JsonObject v : list(o.getAsJsonArray("values"))) if (String.valueOf(id(v)).equals(valueId)) extra += v.get("price").getAsDouble();
+            JsonElement value = c.isJsonObject() ? c.getAsJsonObject().get("value") : c;
+            if (value == null || value.isJsonNull()) continue;
+            // A list (a checkbox's value ids, a place's two coordinates) is read item by item.
+            JsonArray valueIds = value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+            if (!value.isJsonArray()) valueIds.add(value);
+            for (JsonElement valueId : valueIds) {
+                for (JsonObject o : list(p.getAsJsonArray("options"))) {
+                    for (JsonObject v : list(o.getAsJsonArray("values"))) if (String.valueOf(id(v)).equals(valueId.getAsString())) extra += v.get("price").getAsDouble();
+                }
             }
         }
         return extra;

@@ -7,6 +7,8 @@ import app.product.options.OptionValueTripleCallback
 import app.util4.LayoutSize
 import app.util4.createLayoutSize
 import app.ui.binding.LocationMapBaseBinding
+import app.ui.binding.SectionMapBinding
+import app.callbacks2.SwitchRunnable
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.Marker
@@ -127,8 +129,16 @@ class LocationMapViewHolder(val binding: LocationMapBaseBinding) : RecyclerView.
         }
     }
 
-    /** Attaches the map option, whose id and name a map tap reports through adapter. */
+    /**
+     * Attaches the map option, whose id and name a map tap reports through adapter; the row shows
+     * the option's name and its chosen place's address, and the map moves to that place.
+     */
     fun bind(option: ProductOption, languageWords: LanguageWords) {
         this.option = option
+        (binding as? SectionMapBinding)?.apply {
+            titleView.setTitle(option.name)
+            addressText.text = option.inputField
+        }
+        if ((option.inputValues?.size ?: 0) >= 2) binding.root.post(SwitchRunnable(21, this, option))
     }
 }

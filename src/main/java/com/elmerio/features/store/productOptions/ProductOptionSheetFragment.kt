@@ -341,8 +341,11 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
                 }
             }
 
-            onSetLocationClick = { optionId: Long?, _: String?, _: Boolean? ->
-                navController.add(ProductOptionsFragmentDirections.actionProductOptionsFragmentToMapFragment(optionId))
+            // The map opens over the sheet; its chosen place comes back to the option through
+            // ProductOptionCallback (kinds 1 and 2).
+            onSetLocationClick = { optionId: Long?, title: String?, fromSavedPlace: Boolean? ->
+                app.options.OptionTotalsHandler(this@ProductOptionSheetFragment, 1).invoke(optionId, title, fromSavedPlace)
+                Unit
             }
 
             // Images go through the media picker with both ids set; anything else is limited to

@@ -1,0 +1,109 @@
+package product
+
+import android.Manifest
+import android.location.Address
+import app.map.MapGeocodeListener
+import app.productoptions.LocationMapViewHolder
+import com.elmerio.features.store.map.MapFragment
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.internal.maps.zzx
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.android.gms.maps.internal.zzal
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.AppRun
+import java.lang.reflect.Proxy
+import java.net.URL
+import java.util.Locale
+
+/**
+ * J12: a location option's map row, tapped, opens the map over the options sheet; the place confirmed there is
+ * the option's value (its address on the row), and the cart's item holds its coordinates.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class LocationOptionTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun aPlaceChosenOnTheMapReachesTheCart() {
+        app = AppRun()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        app.click("Categories", 5)
+        app.click("Coffee", 5)
+        app.click("Cardamom Coffee Beans", 5)
+        app.click("Add to cart")
+        val sheet = app.screen<ProductOptionSheetFragment>().dialog!!.window!!.decorView
+        val row = app.lists(sheet).flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<LocationMapViewHolder>().single()
+        // Google's map needs Play services: each map is handed one as the SDK would, once ready.
+        var tap: zzal? = null
+        row.onMapReady(googleMap(LatLng(24.0, 46.0)) { tap = it })
+        tap!!.zzb(LatLng(24.0, 46.0))
+        app.await("the map") { app.shown().any { it is MapFragment } }
+        val map = app.screen<MapFragment>()
+        map.onMapReady(googleMap(LatLng(24.77, 46.74)) {})
+        app.click("Confirm address", root = map.dialog!!.window!!.decorView)
+        // Robolectric's geocoder knows no place: its answer is handed on as the system's would be.
+        val place = Address(Locale.US).apply { locality = "Riyadh"; countryName = "Saudi Arabia" }
+        MapGeocodeListener(map, map.currentMarker!!.position).onGeocode(mutableListOf(place))
+        app.await("the options again") { app.shown().none { it is MapFragment } }
+        app.await("the place on the option's row") { "Riyadh, Saudi Arabia, " in app.texts(sheet) }
+        app.click(app.texts(sheet).first { it.endsWith("Add to cart") }, root = sheet)
+        val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/latest?type=current_cart").readText())
+            .asJsonObject.getAsJsonObject("data")
+        val item = cart.getAsJsonArray("itemList").single().asJsonObject
+        assertEquals(109L, item.get("productId").asLong)
+        val option = item.getAsJsonArray("selectedOptions").single().asJsonObject
+        assertEquals(10901L, option.get("id").asLong)
+        assertEquals(listOf("24.77", "46.74"), option.getAsJsonArray("value").map { it.asString })
+    }
+
+    /** Google's map as far as the screens read it: a camera fixed at [centre], markers where put, taps to [onTap]. */
+    private fun googleMap(centre: LatLng, onTap: (zzal) -> Unit): GoogleMap {
+        BitmapDescriptorFactory.zza(proxy(zzi::class.java) { _, _ -> ObjectWrapper.wrap(Any()) })
+        CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java) { _, _ -> ObjectWrapper.wrap(Any()) })
+        return GoogleMap(proxy(IGoogleMapDelegate::class.java) { name, args ->
+            when (name) {
+                "getCameraPosition" -> CameraPosition(centre, 14f, 0f, 0f)
+                "addMarker" -> (args!![0] as MarkerOptions).position.let { at -> proxy(zzx::class.java) { _, _ -> at } }
+                "getUiSettings" -> proxy(IUiSettingsDelegate::class.java) { _, _ -> null }
+                "setOnMapClickListener" -> (args!![0] as zzal?)?.let(onTap)
+                else -> null
+            }
+        })
+    }
+
+    private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T = type.cast(
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            answer(method.name, args).takeIf { method.returnType.isInstance(it) } ?: defaultOf(method.returnType)
+        })
+
+    private fun defaultOf(type: Class<*>): Any? = when (type) {
+        java.lang.Boolean.TYPE -> false
+        Integer.TYPE -> 0
+        java.lang.Float.TYPE -> 0f
+        java.lang.Double.TYPE -> 0.0
+        java.lang.Long.TYPE -> 0L
+        else -> null
+    }
+}
