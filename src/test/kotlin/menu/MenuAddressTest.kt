@@ -36,9 +36,10 @@ import java.lang.reflect.Proxy
 import java.net.URL
 
 /**
- * J35 addresses: on the restaurant's branches page a signed-in customer with a saved address opens the map
- * from the address's row, names the place under the map's centre, and finds it listed among the delivery
- * addresses; choosing it ships the cart there (shipping type address, its place and id) and returns to the menu.
+ * J35 addresses: on the restaurant's branches page a signed-in customer with no address yet adds a first one
+ * from the delivery list's footer, then another from that address's row: each time the map opens, the place
+ * under its centre is named and listed among the delivery addresses; choosing one ships the cart there
+ * (shipping type address, its place and id) and returns to the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -52,25 +53,18 @@ class MenuAddressTest {
         app = AppRun(switches = mapOf("theme" to "menu"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         app.await("the menu") { app.shown().any { it is MenuFragment } }
-        val token = signIn()
-        CartSteps.post(app, "branches", """{"name":"Office","lat":24.71,"lng":46.67}""", token)
+        signIn()
         val menuBar = app.screen<HostMenuFragment>().mBinding!!
         app.click(menuBar.btnSettings)
         app.await("the branches page") { app.shown().any { it is BranchesFragment } }
         val page = app.screen<BranchesFragment>().binding!!
-        app.click(page.firstDeliveryType) // delivery: the customer's addresses
+        app.click(page.firstDeliveryType) // delivery: the customer's addresses, none yet
+        app.awaitText("Add new address") // the list's footer, once the customer is known as signed in
+        app.click("Add new address")
+        addPlace(LatLng(24.71, 46.67), "Office")
         app.awaitText("Office")
         app.click(BranchItemBinding.bind(page.optionsList.findViewHolderForAdapterPosition(0)!!.itemView).btnOptions)
-        app.await("the map") { app.shown().any { it is AddNewAddressFragment } }
-        val map = app.screen<AddNewAddressFragment>()
-        map.onMapReady(googleMap(LatLng(24.77, 46.74)))
-        map.onMapCameraMove() // the map settles: the marker goes to its centre
-        app.click("Confirm address")
-        app.await("the name sheet") { app.shown().any { it is AddAddressNameSheetFragment } }
-        val sheet = CheckoutBaseBinding.bind(app.screen<AddAddressNameSheetFragment>().requireView())
-        sheet.nameInput.setText("Home")
-        app.click(sheet.saveBtn)
-        app.await("the branches page again") { app.shown().any { it is BranchesFragment } && app.shown().none { it is AddNewAddressFragment } }
+        addPlace(LatLng(24.77, 46.74), "Home")
         app.awaitText("Home")
         val branches = app.screen<BranchesFragment>()
         val carts = branches.getViewModel().branchesRepository.dataStore
@@ -81,6 +75,20 @@ class MenuAddressTest {
         val shipping = JsonParser.parseString(URL(app.store.baseUrl() + "cart/$cart").readText()).asJsonObject
             .getAsJsonObject("data").getAsJsonObject("shipping")
         assertEquals(listOf("address", 24.77, 46.74), listOf(shipping.get("type").asString, shipping.get("lat").asDouble, shipping.get("lng").asDouble))
+    }
+
+    /** On the map that opened: the place under its centre at [centre] is confirmed, named [name] and saved. */
+    private fun addPlace(centre: LatLng, name: String) {
+        app.await("the map") { app.shown().any { it is AddNewAddressFragment } }
+        val map = app.screen<AddNewAddressFragment>()
+        map.onMapReady(googleMap(centre))
+        map.onMapCameraMove() // the map settles: the marker goes to its centre
+        app.click("Confirm address")
+        app.await("the name sheet") { app.shown().any { it is AddAddressNameSheetFragment } }
+        val sheet = CheckoutBaseBinding.bind(app.screen<AddAddressNameSheetFragment>().requireView())
+        sheet.nameInput.setText(name)
+        app.click(sheet.saveBtn)
+        app.await("the branches page again") { app.shown().any { it is BranchesFragment } && app.shown().none { it is AddNewAddressFragment } }
     }
 
     /** Signs the customer in at the stand-in and keeps the login in the app's store, as the code screen does. */

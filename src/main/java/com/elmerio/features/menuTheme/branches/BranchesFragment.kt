@@ -8,6 +8,7 @@ import app.branch.handlers.OnPostAssignShippingSuccess
 import app.branches.adapters.BranchAdapter
 import app.branches.adapters.BranchListAdapter
 import app.continuations.DispatchingSuspendLambda
+import app.branch.handlers.branchPermissionCoroutine
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -120,9 +121,9 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
 
     override fun setupListeners() {
         super.setupListeners()
-        // Tapping the nearby list's own prompt asks for location permission again.
+        // Tapping the nearby list's footer asks for location permission, then opens the new-address screen.
         nearbyAdapter.callback = {
-            permissionLauncher.launch(locationPermissions)
+            addressPermissionLauncher.launch(locationPermissions)
         }
         nearbyAdapter.primaryListener = {
             lifecycleScope.launch {
@@ -155,6 +156,11 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
                 getViewModel().onAction(GetMyAddress)
             }
         }
+    }
+
+    /** The nearby list's footer: with the permission answer, the new-address screen opens (branchPermissionCoroutine). */
+    val addressPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+        lifecycleScope.launch { branchPermissionCoroutine(permissions) }
     }
 
     override fun setupViews() {
@@ -292,6 +298,8 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
                 languageWords = this@BranchesFragment.languageWords
                 submitList(action.address)
             }
+            // The footer offers a new address once the customer is signed in (login otherwise).
+            lifecycleScope.launch { (DispatchingSuspendLambda(this@BranchesFragment, null, 4) as suspend (Any?) -> Any?).invoke(null) }
             return
         }
 
