@@ -10,15 +10,7 @@ import com.elmerio.features.menuTheme.branches.BranchesFragment
 import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.models.LoginModel
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzi
-import com.google.android.gms.internal.maps.zzx
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.first
@@ -32,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
-import java.lang.reflect.Proxy
+import support.googleMap
 import java.net.URL
 
 /**
@@ -101,31 +93,5 @@ class MenuAddressTest {
         val saving = Thread { runBlocking { users.saveLoginModel(login) } }.apply { start() }
         while (saving.isAlive) app.idle(1)
         return login.token!!
-    }
-
-    /** Google's map, which needs Play services, as far as the screen reads it: a camera fixed at [centre], markers where put. */
-    private fun googleMap(centre: LatLng): GoogleMap {
-        BitmapDescriptorFactory.zza(proxy(zzi::class.java) { _, _ -> ObjectWrapper.wrap(Any()) })
-        return GoogleMap(proxy(IGoogleMapDelegate::class.java) { name, args ->
-            when (name) {
-                "getCameraPosition" -> CameraPosition(centre, 14f, 0f, 0f)
-                "addMarker" -> (args!![0] as MarkerOptions).position.let { at -> proxy(zzx::class.java) { _, _ -> at } }
-                else -> null
-            }
-        })
-    }
-
-    private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T = type.cast(
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-            answer(method.name, args).takeIf { method.returnType.isInstance(it) } ?: defaultOf(method.returnType)
-        })
-
-    private fun defaultOf(type: Class<*>): Any? = when (type) {
-        java.lang.Boolean.TYPE -> false
-        Integer.TYPE -> 0
-        java.lang.Float.TYPE -> 0f
-        java.lang.Double.TYPE -> 0.0
-        java.lang.Long.TYPE -> 0L
-        else -> null
     }
 }
