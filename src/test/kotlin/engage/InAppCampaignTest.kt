@@ -1,19 +1,25 @@
 package engage
 
 import android.app.Instrumentation
+import android.content.Intent
 import android.webkit.WebView
 import androidx.core.os.bundleOf
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.models.BaseProduct
+import inapp.js.JsBridge
 import main.InitMoEngageEvent
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.AppRun
 
 /**
  * With the engagement SDK's keys in the store's settings, the SDK starts and syncs the campaigns its
- * server serves; when the user comes back to the app, the welcome in-app shows over the home page.
+ * server serves; when the user comes back to the app, the welcome in-app shows over the home page, and
+ * its buttons act: a link opens its product, "Close" closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppCampaignTest {
@@ -22,7 +28,7 @@ class InAppCampaignTest {
     @After fun stop() = app.stop()
 
     @Test
-    fun theServedCampaignShowsOverTheFirstScreen() {
+    fun theServedCampaignShowsOverTheFirstScreenAndItsButtonsAct() {
         app = AppRun(switches = mapOf("engage" to "true"))
         app.awaitText("Latest products")
         // The splash hands its InitMoEngageEvent to the activity as an "action" result; at a cold start a
@@ -37,5 +43,20 @@ class InAppCampaignTest {
             app.views().any { it is WebView && shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Welcome!") == true }
         }
         app.awaitText("Latest products")
+        // Its buttons call the page's interface (no script runs here, so the test calls it as they do).
+        val page = app.views().filterIsInstance<WebView>().first()
+        val buttons = shadowOf(page).getJavascriptInterface("moengageInternal") as JsBridge
+        // "Sukkari dates" opens the product's link, which the running MainActivity (singleTask) gets as a new intent.
+        buttons.openDeepLink("https://dar-al-tamr.example/sukkari-dates-box/p101", "{}")
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        var link: Intent? = null
+        app.await("the link to open") { link = generateSequence { started.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; link != null }
+        Instrumentation().callActivityOnNewIntent(app.activity, link)
+        app.await("the product page") {
+            app.shown().filterIsInstance<ProductDetailsFragment>().any { it.requireArguments().getParcelable<BaseProduct>("product")?.id == 101L }
+        }
+        // "Close" closes the in-app.
+        buttons.dismissMessage()
+        app.await("the welcome to close") { app.views().none { it === page } }
     }
 }

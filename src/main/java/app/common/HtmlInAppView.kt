@@ -61,6 +61,9 @@ class HtmlInAppView : HtmlViewEngine {
         // the default given here.
         val htmlString: String = folderHandler.getString(payload.campaignId + "/html", "")
 
+        // The web content's interface acts on the in-app's view (a dismiss removes it), so the engine
+        // holds it before the attach, which runs at once when this is called on the UI thread.
+        view = relativeLayout
         // The web content is attached to the container on the UI thread.
         InAppManager.requireCurrentActivity()
             .runOnUiThread(DispatchRunnable(this, htmlString, relativeLayout, 0))

@@ -58,8 +58,6 @@ class StorageHandler(val sdkInstance: SdkInstance) {
         val statusBarHeight = if (statusBarId > 0) activity.resources.getDimensionPixelSize(statusBarId) else 0
         val meta = ViewCreationMeta(ViewDimension(metrics.widthPixels, metrics.heightPixels), statusBarHeight)
         val engine = HtmlInAppView(activity, sdkInstance, payload, meta)
-        val layout = engine.createLayout()
-        engine.view = layout
-        return layout
+        return engine.createLayout()
     }
 }
