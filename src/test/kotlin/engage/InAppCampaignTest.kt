@@ -4,11 +4,14 @@ import android.app.Instrumentation
 import android.content.Intent
 import android.webkit.WebView
 import androidx.core.os.bundleOf
+import app.inapp3.InAppManager
+import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.BaseProduct
 import inapp.js.JsBridge
 import main.InitMoEngageEvent
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,14 +21,20 @@ import support.AppRun
 
 /**
  * With the engagement SDK's keys in the store's settings, the SDK starts and syncs the campaigns its
- * server serves; when the user comes back to the app, the welcome in-app shows over the home page, and
- * its buttons act: a link opens its product, "Close" closes it.
+ * server serves; when the user comes back to the app, the welcome in-app and the nudge show over the home
+ * page, and the welcome's buttons act: a link opens its product, "Close" closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppCampaignTest {
     private lateinit var app: AppRun
 
     @After fun stop() = app.stop()
+
+    // The SDK's in-app state is static: a fresh app starts with none kept from an earlier test's app in this JVM.
+    @Before fun freshInAppState() {
+        InAppManager.clearActivityState(MainActivity::class.java.name)
+        InAppManager.setNonIntrusiveEnabled(false)
+    }
 
     @Test
     fun theServedCampaignShowsOverTheFirstScreenAndItsButtonsAct() {
@@ -39,12 +48,13 @@ class InAppCampaignTest {
             callActivityOnPause(app.activity); callActivityOnStop(app.activity)
             callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
         }
-        app.await("the welcome in-app") {
-            app.views().any { it is WebView && shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Welcome!") == true }
-        }
+        val welcome = { view: android.view.View -> view is WebView && shadowOf(view).lastLoadDataWithBaseURL?.data?.contains("Welcome!") == true }
+        app.await("the welcome in-app") { app.views().any(welcome) }
+        // MainActivity.onStart also asks for a nudge: the served one shows at the bottom.
+        app.await("the nudge") { app.views().any { it is WebView && shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Free delivery") == true } }
         app.awaitText("Latest products")
         // Its buttons call the page's interface (no script runs here, so the test calls it as they do).
-        val page = app.views().filterIsInstance<WebView>().first()
+        val page = app.views().single(welcome) as WebView
         val buttons = shadowOf(page).getJavascriptInterface("moengageInternal") as JsBridge
         // "Sukkari dates" opens the product's link, which the running MainActivity (singleTask) gets as a new intent.
         buttons.openDeepLink("https://dar-al-tamr.example/sukkari-dates-box/p101", "{}")

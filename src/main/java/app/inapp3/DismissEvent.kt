@@ -2,13 +2,12 @@ package app.inapp3
 
 import android.content.Context
 import app.models.SdkInstance
-import app.tasks4.TaskRunner
 import nudge.NudgePosition
 
 /**
  * A nudge show for one position. Kind 2 asks the controller again (a call deferred until the SDK
- * is initialised); kind 0 is the show task itself: the position is marked in progress on the
- * current screen and the eligible nudge or in-app is shown.
+ * is initialised); kind 0 is the show task itself: [TaskRunnable]'s nudge show, which claims the
+ * chosen nudge's position on the current screen and shows it.
  */
 class DismissEvent(val first: Any?, val context: Context, val position: NudgePosition, val kind: Int) : Runnable {
     constructor(context: Context, sdkInstance: SdkInstance, position: NudgePosition, kind: Int) :
@@ -19,9 +18,6 @@ class DismissEvent(val first: Any?, val context: Context, val position: NudgePos
             (first as InAppController).showNudge(context, position)
             return
         }
-        val sdkInstance = first as SdkInstance
-        val activityName = InAppManager.getCurrentActivityName() ?: return
-        InAppManager.markPositionProcessing(position, activityName)
-        TaskRunner(context, sdkInstance, 6).run()
+        TaskRunnable(first as SdkInstance, context, position, 0).run()
     }
 }
