@@ -3,13 +3,13 @@ package engage
 import android.app.Instrumentation
 import android.content.Intent
 import android.webkit.WebView
-import androidx.core.os.bundleOf
 import app.inapp3.InAppManager
+import app.sync.IdentifierProvider
+import app.sync.InstanceRegistry
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.BaseProduct
 import inapp.js.JsBridge
-import main.InitMoEngageEvent
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -40,9 +40,10 @@ class InAppCampaignTest {
     fun theServedCampaignShowsOverTheFirstScreenAndItsButtonsAct() {
         app = AppRun(switches = mapOf("engage" to "true"))
         app.awaitText("Latest products")
-        // The splash hands its InitMoEngageEvent to the activity as an "action" result; at a cold start a
-        // later result of the splash can replace it before the activity listens, so it is handed on here.
-        app.activity.supportFragmentManager.setFragmentResult("action", bundleOf("action" to InitMoEngageEvent))
+        // The splash hands its InitMoEngageEvent to the activity (an "action" result): the SDK starts.
+        app.await("the SDK to start") {
+            InstanceRegistry.getInstanceById("SHOP_APP_ID")?.let { IdentifierProvider.getInstanceState(it).initState.isInitialized } == true
+        }
         // The user leaves the app and comes back: MainActivity.onStart asks the SDK for its in-app.
         with(Instrumentation()) {
             callActivityOnPause(app.activity); callActivityOnStop(app.activity)

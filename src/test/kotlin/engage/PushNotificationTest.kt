@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import androidx.core.os.bundleOf
 import app.sync.IdentifierProvider
 import app.sync.InstanceRegistry
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
@@ -13,7 +12,6 @@ import com.elmerio.models.BaseProduct
 import com.elmerio.utils.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.moengage.pushbase.activities.PushTracker
-import main.InitMoEngageEvent
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +35,6 @@ class PushNotificationTest {
     fun aPushOfTheSdkShowsItsNotificationWhoseTapOpensItsLink() {
         app = AppRun(switches = mapOf("engage" to "true"))
         app.awaitText("Latest products")
-        // As in InAppCampaignTest: the splash's InitMoEngageEvent is handed to the activity.
-        app.activity.supportFragmentManager.setFragmentResult("action", bundleOf("action" to InitMoEngageEvent))
         app.await("the SDK to start") {
             InstanceRegistry.getInstanceById("SHOP_APP_ID")?.let { IdentifierProvider.getInstanceState(it).initState.isInitialized } == true
         }

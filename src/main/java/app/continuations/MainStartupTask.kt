@@ -54,9 +54,12 @@ class MainStartupTask(
             }
 
             2 -> {
+                // The splash's start-up events (the SDK starts among them) come as "action" results, each
+                // as soon as the splash has its settings; a result set before anyone listens is kept alone,
+                // each replacing the one before, so the activity listens first.
+                activity.supportFragmentManager.setFragmentResultListener("action", activity, PermissionResultCallback(activity))
                 activity.settingsManager.loadSettings()
                 delay(350)
-                activity.supportFragmentManager.setFragmentResultListener("action", activity, PermissionResultCallback(activity))
 
                 // A null settings model counts as not in maintenance.
                 val shouldStopDeepLink =
