@@ -22,7 +22,7 @@ import support.AppRun
 /**
  * With the engagement SDK's keys in the store's settings, the SDK starts and syncs the campaigns its
  * server serves; when the user comes back to the app, the welcome in-app and the nudge show over the home
- * page, and the welcome's buttons act: a link opens its product, "Close" closes it.
+ * page, and the welcome's buttons act: a link opens its product, "Close" closes it (and it may show again).
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppCampaignTest {
@@ -45,10 +45,11 @@ class InAppCampaignTest {
             InstanceRegistry.getInstanceById("SHOP_APP_ID")?.let { IdentifierProvider.getInstanceState(it).initState.isInitialized } == true
         }
         // The user leaves the app and comes back: MainActivity.onStart asks the SDK for its in-app.
-        with(Instrumentation()) {
+        val comeBack = { with(Instrumentation()) {
             callActivityOnPause(app.activity); callActivityOnStop(app.activity)
             callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
-        }
+        } }
+        comeBack()
         val welcome = { view: android.view.View -> view is WebView && shadowOf(view).lastLoadDataWithBaseURL?.data?.contains("Welcome!") == true }
         app.await("the welcome in-app") { app.views().any(welcome) }
         // MainActivity.onStart also asks for a nudge: the served one shows at the bottom.
@@ -66,8 +67,10 @@ class InAppCampaignTest {
         app.await("the product page") {
             app.shown().filterIsInstance<ProductDetailsFragment>().any { it.requireArguments().getParcelable<BaseProduct>("product")?.id == 101L }
         }
-        // "Close" closes the in-app.
+        // "Close" closes the in-app; with none shown, the next return may show one again.
         buttons.dismissMessage()
         app.await("the welcome to close") { app.views().none { it === page } }
+        comeBack()
+        app.await("the welcome again") { app.views().any(welcome) }
     }
 }

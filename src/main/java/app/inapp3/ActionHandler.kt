@@ -15,8 +15,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.actions.DismissAction
 import app.actions.NavigateToSettingsAction
+import app.dispatch2.DispatchRunnable
 import app.logger.Logger3
 import app.models.SdkInstance
+import app.task.TaggedRunnable
 import campaign.CampaignPayload
 
 /**
@@ -55,6 +57,11 @@ class ActionHandler(private val activity: Activity, private val sdkInstance: Sdk
             inAppView = parent
         }
         (inAppView.parent as? ViewGroup)?.removeView(inAppView)
+        // The module then forgets the in-app as shown (so another may show) and runs its dismiss lifecycle:
+        // the dismissal kind of the dispatcher (any kind above 16).
+        val meta = InAppUtils.toConfigMeta(payload, sdkInstance)
+        val dismissal = DispatchRunnable(StorageHandler(sdkInstance), activity, meta, activity.javaClass.name, 17)
+        sdkInstance.taskHandler.submit(TaggedRunnable("INAPP_DISMISS_TASK", false, dismissal))
     }
 
     private fun navigateAction(action: Action, payload: CampaignPayload) {
