@@ -55,7 +55,7 @@ class InAppCampaignTest {
         // MainActivity.onStart also asks for a nudge: the served one shows at the bottom.
         app.await("the nudge") { app.views().any { it is WebView && shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Free delivery") == true } }
         app.awaitText("Latest products")
-        // Its buttons call the page's interface (no script runs here, so the test calls it as they do).
+        // The welcome's buttons call its page's interface (no script runs here, so the test calls it as they do).
         val page = app.views().single(welcome) as WebView
         val buttons = shadowOf(page).getJavascriptInterface("moengageInternal") as JsBridge
         // "Sukkari dates" opens the product's link, which the running MainActivity (singleTask) gets as a new intent.

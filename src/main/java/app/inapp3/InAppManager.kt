@@ -87,7 +87,7 @@ object InAppManager : ContextInitializer {
 					markPositionVisible(position, activityName)
 					val stateStore = SdkInstanceRegistry.getStateStore(sdkInstance)
 					val campaignId = payload.campaignId
-					// As its position, a campaign that becomes visible is no longer processing.
+					// Like its position, a campaign that becomes visible is no longer processing.
 					stateStore.processingCampaigns.remove(campaignId)
 					// Campaigns are recorded under the current activity's name, which may differ
 					// from activityName; with no current activity this throws, and the show
