@@ -3,13 +3,11 @@ package engage
 import android.app.Instrumentation
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.core.os.bundleOf
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.data.RttHelper
 import app.sync.InstanceRegistry
-import main.InitMoEngageEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,8 +43,6 @@ class RttSyncWorkerTest {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         app = AppRun(switches = mapOf("engage" to "true"))
         app.awaitText("Latest products")
-        // As in InAppCampaignTest: the splash's InitMoEngageEvent, which a later result of the splash can replace.
-        app.activity.supportFragmentManager.setFragmentResult("action", bundleOf("action" to InitMoEngageEvent))
         app.await("the SDK's start") { InstanceRegistry.defaultInstance != null }
         with(Instrumentation()) { callActivityOnPause(app.activity); callActivityOnStop(app.activity) }
         RttHelper.enqueueBackgroundSync(0, context)
