@@ -27,6 +27,7 @@ import java.util.concurrent.Executors;
  *   <li>{@code sdk/inapp/campaign/{id}} – the display payload of one campaign ("payloads" of the data), 404 when none.</li>
  *   <li>{@code sdk/rtt/campaigns}, {@code sdk/pushamp/messages} – {"campaigns"} / {"messages"} of the data's "rtt_campaigns" /
  *   "pushamp_messages"; {@code sdk/rtt/campaigns/evaluate} – {matched, enabled, payload} of one real-time trigger campaign;</li>
+ *   <li>{@code sdk/inapp/test/events} – {} for a batch of a test in-app session's events, whose names it notes (TEST_EVENTS);</li>
  *   <li>{@code sdk/device/authorize} – {"token"} for {app_id, unique_id}; {@code sdk/device/validate} – 401 unless the
  *   token was issued for the app id.</li>
  * </ul>
@@ -40,6 +41,8 @@ public final class MoeServer {
     private HttpServer server;
     private ExecutorService executor;
     private JsonObject data;
+    /** The test in-app events sdk/inapp/test/events got, as "campaign id/event name", in order (for tests). */
+    public static final java.util.List<String> TEST_EVENTS = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Device tokens issued by sdk/device/authorize, to the app id they were issued for. */
     private final java.util.Map<String, String> tokens = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -129,9 +132,15 @@ public final class MoeServer {
             body = out;
         } else if (path.equals("/sdk/rtt/campaigns/evaluate")) {
             body = evaluate(request.isEmpty() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject());
-        } else if (path.equals("/sdk/report/add") || path.equals("/sdk/inapp/stats") || path.equals("/sdk/inapp/test/events")
-                || path.equals("/sdk/crash/report")) {
-            // Tracked events, in-app stats, test in-app events and crash reports are taken and not kept.
+        } else if (path.equals("/sdk/inapp/test/events")) {
+            // A batch of a test in-app session's events: their names are noted (TEST_EVENTS), nothing else is kept.
+            JsonObject batch = JsonParser.parseString(request).getAsJsonObject().getAsJsonObject("batch");
+            for (JsonElement e : batch.getAsJsonArray("events")) {
+                TEST_EVENTS.add(batch.get("campaignId").getAsString() + "/" + e.getAsJsonObject().get("name").getAsString());
+            }
+            body = new JsonObject();
+        } else if (path.equals("/sdk/report/add") || path.equals("/sdk/inapp/stats") || path.equals("/sdk/crash/report")) {
+            // Tracked events, in-app stats and crash reports are taken and not kept.
             body = new JsonObject();
         } else {
             status = 404;

@@ -1,5 +1,6 @@
 package app.sdk.util
 
+import app.sync.InAppTestPayload
 import android.content.Context
 import android.os.Bundle
 import android.webkit.WebView
@@ -284,6 +285,8 @@ abstract class CampaignUtils {
                     )
                 }
                 PushInstances.getFirebaseHandler(context, sdkInstance).process(payload)
+                // A push that names a test in-app opens it (its test session) once clicked.
+                InAppTestPayload(instance ?: sdkInstance).shownInApp(context, payload)
             } catch (t: Throwable) {
                 sdkInstance.logger.log(
                     1,

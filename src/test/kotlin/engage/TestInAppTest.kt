@@ -1,0 +1,70 @@
+package engage
+
+import android.app.NotificationManager
+import android.content.Context
+import android.webkit.WebView
+import app.inapp3.InAppManager
+import app.sync.IdentifierProvider
+import app.sync.InstanceRegistry
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.utils.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.moengage.pushbase.activities.PushTracker
+import moestub.MoeServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import support.AppRun
+
+/**
+ * A test push of the engagement SDK (its campaign attributes name a campaign, with a test-in-app version):
+ * its tap starts a test in-app session, whose campaign is fetched from the SDK's server and shown over the
+ * current screen, and the session's events are sent to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TestInAppTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    // The SDK's in-app state is static: a fresh app starts with none kept from an earlier test's app in this JVM.
+    @Before fun freshInAppState() {
+        InAppManager.clearActivityState(MainActivity::class.java.name)
+        InAppManager.setNonIntrusiveEnabled(false)
+        MoeServer.TEST_EVENTS.clear()
+    }
+
+    @Test
+    fun aTestPushsTapShowsItsCampaignAndSendsTheSessionsEvents() {
+        app = AppRun(switches = mapOf("engage" to "true"))
+        app.awaitText("Latest products")
+        app.await("the SDK to start") {
+            InstanceRegistry.getInstanceById("SHOP_APP_ID")?.let { IdentifierProvider.getInstanceState(it).initState.isInitialized } == true
+        }
+        val push = RemoteMessage.Builder("shop@fcm.googleapis.com").setData(mapOf(
+            "push_from" to "moengage", "moe_app_id" to "SHOP_APP_ID", "gcm_campaign_id" to "spring_test_push",
+            "gcm_title" to "Test in-app", "gcm_alert" to "Tap to preview", "gcm_notificationType" to "normal notification",
+            "moe_cid_attr" to """{"cid":"spring-test"}""", "test_inapp_version" to "2",
+        )).build()
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        app.await("the test push's notification") { notifications.allNotifications.isNotEmpty() }
+        // The tap opens the SDK's click activity, which hands the click on and finishes at its creation.
+        notifications.allNotifications.single().contentIntent.send()
+        val tracker = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == PushTracker::class.java.name }
+        Robolectric.buildActivity(PushTracker::class.java, tracker).create()
+        app.await("the test campaign over the home page") {
+            app.views().any { it is WebView && shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Spring sale preview") == true }
+        }
+        app.awaitText("Latest products")
+        app.await("the session's events to reach the server") {
+            MoeServer.TEST_EVENTS.containsAll(listOf("spring-test/TEST_INAPP_SESSION_STARTED", "spring-test/TEST_INAPP_SHOWN"))
+        }
+    }
+}
