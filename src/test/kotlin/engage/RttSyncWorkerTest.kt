@@ -39,12 +39,13 @@ class RttSyncWorkerTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        // One WorkManager a process: one that an earlier test in this JVM started belongs to that test's app.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         app = AppRun(switches = mapOf("engage" to "true"))
         app.awaitText("Latest products")
         app.await("the SDK's start") { InstanceRegistry.defaultInstance != null }
         with(Instrumentation()) { callActivityOnPause(app.activity); callActivityOnStop(app.activity) }
+        // One WorkManager a process (its default and the delegate it hands out): one that an earlier test in
+        // this JVM started belongs to that test's app.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         RttHelper.enqueueBackgroundSync(0, context)
         val work = WorkManager.getInstance(context)
         app.await("the RTT sync") {
