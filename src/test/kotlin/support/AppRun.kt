@@ -58,10 +58,15 @@ class AppRun(link: String? = null, switches: Map<String, String> = emptyMap()) {
         }
     }
 
+    private fun endActivities() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+    }
+
     private fun <T : Activity> started(controller: ActivityController<T>) = controller.also { controllers += it }.setup().visible()
 
     fun stop() {
-        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        endActivities()
         store.stop()
         engage.stop()
         switched.forEach { System.clearProperty("storestub.$it") }
@@ -124,6 +129,9 @@ class AppRun(link: String? = null, switches: Map<String, String> = emptyMap()) {
         val previous = activity
         val next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .first { it.component?.className == previous.javaClass.name }
+        // A restart that clears the task ends the activities before it, as on a device: left running, their
+        // view models' work (a language change's store reset) raced the new start's first reads.
+        if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) endActivities()
         started(Robolectric.buildActivity(previous.javaClass, next))
         idle(seconds)
         activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
