@@ -4,8 +4,6 @@ import android.app.Instrumentation
 import android.content.Intent
 import android.webkit.WebView
 import app.inapp3.InAppManager
-import app.sync.IdentifierProvider
-import app.sync.InstanceRegistry
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.BaseProduct
@@ -18,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.AppRun
+import support.EngageSteps
 
 /**
  * With the engagement SDK's keys in the store's settings, the SDK starts and syncs the campaigns its
@@ -39,11 +38,7 @@ class InAppCampaignTest {
     @Test
     fun theServedCampaignShowsOverTheFirstScreenAndItsButtonsAct() {
         app = AppRun(switches = mapOf("engage" to "true"))
-        app.awaitText("Latest products")
-        // The splash hands its InitMoEngageEvent to the activity (an "action" result): the SDK starts.
-        app.await("the SDK to start") {
-            InstanceRegistry.getInstanceById("SHOP_APP_ID")?.let { IdentifierProvider.getInstanceState(it).initState.isInitialized } == true
-        }
+        EngageSteps.awaitSdk(app)
         // The user leaves the app and comes back: MainActivity.onStart asks the SDK for its in-app.
         val comeBack = { with(Instrumentation()) {
             callActivityOnPause(app.activity); callActivityOnStop(app.activity)

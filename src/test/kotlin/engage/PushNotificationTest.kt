@@ -6,13 +6,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import app.sync.IdentifierProvider
-import app.sync.InstanceRegistry
 import com.elmerio.R
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.BaseProduct
-import com.elmerio.utils.FirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage
 import com.moengage.pushbase.activities.PushTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNotificationManager
 import support.AppRun
+import support.EngageSteps
 
 /**
  * Once the engagement SDK has started, a push of its platform that Firebase hands to the app's messaging
@@ -61,16 +58,11 @@ class PushNotificationTest {
     /** Starts the app and the SDK, then hands the app's messaging service a push of the SDK with [extra] data. */
     private fun startSdkAndPush(extra: Map<String, String>): ShadowNotificationManager {
         app = AppRun(switches = mapOf("engage" to "true"))
-        app.awaitText("Latest products")
-        app.await("the SDK to start") {
-            InstanceRegistry.getInstanceById("SHOP_APP_ID")?.let { IdentifierProvider.getInstanceState(it).initState.isInitialized } == true
-        }
-        val message = RemoteMessage.Builder("shop@fcm.googleapis.com").setData(mapOf(
-            "push_from" to "moengage", "moe_app_id" to "SHOP_APP_ID", "gcm_campaign_id" to "summer_sale",
-            "gcm_title" to "Summer sale", "gcm_alert" to "Half price on all shoes",
+        EngageSteps.awaitSdk(app)
+        EngageSteps.push(mapOf(
+            "gcm_campaign_id" to "summer_sale", "gcm_title" to "Summer sale", "gcm_alert" to "Half price on all shoes",
             "gcm_notificationType" to "gcm_webNotification", "gcm_webUrl" to "https://dar-al-tamr.example/sukkari-dates-box/p101",
-        ) + extra).build()
-        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        ) + extra)
         return shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import rttcampaign.CampaignProcessor
 import support.AppRun
+import support.EngageSteps
 
 /**
  * With the engagement SDK started, the RTT background sync (RttHelper's RTTSyncWorker request) runs under the
@@ -40,8 +41,7 @@ class RttSyncWorkerTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
         app = AppRun(switches = mapOf("engage" to "true"))
-        app.awaitText("Latest products")
-        app.await("the SDK's start") { InstanceRegistry.defaultInstance != null }
+        EngageSteps.awaitSdk(app)
         with(Instrumentation()) { callActivityOnPause(app.activity); callActivityOnStop(app.activity) }
         // One WorkManager a process (its default and the delegate it hands out): one that an earlier test in
         // this JVM started belongs to that test's app.

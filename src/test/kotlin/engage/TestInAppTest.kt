@@ -4,11 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.webkit.WebView
 import app.inapp3.InAppManager
-import app.sync.IdentifierProvider
-import app.sync.InstanceRegistry
 import com.elmerio.features.mainActivity.MainActivity
-import com.elmerio.utils.FirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage
 import com.moengage.pushbase.activities.PushTracker
 import moestub.MoeServer
 import org.junit.After
@@ -20,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.AppRun
+import support.EngageSteps
 
 /**
  * A test push of the engagement SDK (its campaign attributes name a campaign, with a test-in-app version):
@@ -42,16 +39,11 @@ class TestInAppTest {
     @Test
     fun aTestPushsTapShowsItsCampaignAndSendsTheSessionsEvents() {
         app = AppRun(switches = mapOf("engage" to "true"))
-        app.awaitText("Latest products")
-        app.await("the SDK to start") {
-            InstanceRegistry.getInstanceById("SHOP_APP_ID")?.let { IdentifierProvider.getInstanceState(it).initState.isInitialized } == true
-        }
-        val push = RemoteMessage.Builder("shop@fcm.googleapis.com").setData(mapOf(
-            "push_from" to "moengage", "moe_app_id" to "SHOP_APP_ID", "gcm_campaign_id" to "spring_test_push",
-            "gcm_title" to "Test in-app", "gcm_alert" to "Tap to preview", "gcm_notificationType" to "normal notification",
-            "moe_cid_attr" to """{"cid":"spring-test"}""", "test_inapp_version" to "2",
-        )).build()
-        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        EngageSteps.awaitSdk(app)
+        EngageSteps.push(mapOf(
+            "gcm_campaign_id" to "spring_test_push", "gcm_title" to "Test in-app", "gcm_alert" to "Tap to preview",
+            "gcm_notificationType" to "normal notification", "moe_cid_attr" to """{"cid":"spring-test"}""", "test_inapp_version" to "2",
+        ))
         val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         app.await("the test push's notification") { notifications.allNotifications.isNotEmpty() }
         // The tap opens the SDK's click activity, which hands the click on and finishes at its creation.
