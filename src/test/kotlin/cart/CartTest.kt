@@ -1,5 +1,7 @@
 package cart
 
+import com.elmerio.R
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.cart.CartFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +15,7 @@ import support.AppRun
 
 /**
  * J18: the Cart tab shows the empty cart, then two products put in it with the served totals; the first item's
- * stepper changes its quantity and the totals, its remove icon takes it out.
+ * stepper changes its quantity and the totals, its remove icon takes it out; the cart tab's badge shows the count.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -35,6 +37,9 @@ class CartTest {
         app.click("Home")
         app.click("Cart", 5)
         assertEquals(listOf("Sukkari Dates Box", "Saudi Coffee Blend"), items())
+        // The cart tab's badge shows the kept cart's count.
+        val tabs = app.screen<RalbeZaFragment>().binding!!.bottomNavigation
+        app.await("the cart badge") { tabs.getBadge(R.id.select_cart_tab_item)?.let { it.isVisible && it.number == 2 } == true }
         assertTrue(app.texts().contains("Sukkari Dates Box"))
         // 2 x 79 less the 15% offer, 45, and 25 shipping
         assertTrue(app.texts().any { it.contains("204.30") })

@@ -342,6 +342,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
             // tab's host and recolors the icons.
             bottomNavigationView.selectedItemId = firstItemId
             binding?.bottomTabsView?.setTabsSize(bottomNavigationView.menu.size())
+            // The cart tab's badge (ShowCartBadge) follows the kept cart's count from now on.
+            onAction(hostactions.ShowCartBadge)
         }
 
         binding?.let {
