@@ -11,7 +11,7 @@ import modes.SdkMode
  */
 @Serializable
 class NotificationMetaConfig(
-    val smallIcon: Int,
+    @JvmField val smallIcon: Int,
     val largeIcon: Int,
     val notificationColor: Int,
     val isMultipleNotificationInDrawerEnabled: Boolean,

@@ -19,6 +19,7 @@ internal class VideoNudgeBuilder(
      * then throws.
      */
     lateinit var mediaPlayer: MediaPlayer
+    @JvmField
     val tag2 = "InApp_9.2.1_VideoNudgeBuilder"
 
     val videoView = VideoView(builderMeta.context, builderMeta.sdkInstance)

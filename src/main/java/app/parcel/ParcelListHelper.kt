@@ -26,4 +26,9 @@ object ParcelListHelper {
     @JvmStatic
     fun appendFourStrings(builder: StringBuilder, label1: String?, value1: String?, label2: String?, value2: String?): StringBuilder =
         builder.append(label1).append(value1).append(label2).append(value2)
+
+    /** Appends [prefix], [label1], [number] and [label2] to [builder] in order; the caller appends the last value. */
+    @JvmStatic
+    fun appendParts(builder: StringBuilder, prefix: String?, label1: String?, number: Int, label2: String?): StringBuilder =
+        builder.append(prefix).append(label1).append(number).append(label2)
 }

@@ -18,13 +18,18 @@ class CardConfig(
     val isSwipeRefreshEnabled: Boolean,
 )
 
+/** [notification] is the notification look (icons, colour, display switches); [meta] names the same setting. */
 @Serializable
 class PushConfig(
     var tokenRetryInterval: Long,
-    var meta: NotificationMetaConfig,
+    @JvmField var notification: NotificationMetaConfig,
     var fcmConfig: FcmConfiguration,
     var tokenConfig: TokenRegistrationConfig,
-)
+) {
+    var meta: NotificationMetaConfig
+        get() = notification
+        set(value) { notification = value }
+}
 
 object PushConfigs {
     fun default() = PushConfig(
@@ -80,6 +85,10 @@ object StorageSecurityConfigs {
 @Serializable
 class RetryConfig(val isEnabled: Boolean)
 
+/** Whether requests carry the device's authorization token. */
+@Serializable
+class AuthorizationConfig(@JvmField val enabled: Boolean)
+
 /**
  * [encryptionConfig] holds whether request bodies are encrypted and the two keys for it.
  */
@@ -92,6 +101,11 @@ class NetworkRequestConfig(
 ) {
     constructor(encryptionConfig: ConfigValue, retryConfig: RetryConfig, isAuthorizationEnabled: Boolean) :
         this(encryptionConfig.enabled, isAuthorizationEnabled, encryptionConfig, retryConfig)
+
+    /** [isAuthorizationEnabled] as its own setting. */
+    @kotlinx.serialization.Transient
+    @JvmField
+    val authorizationConfig: AuthorizationConfig = AuthorizationConfig(isAuthorizationEnabled)
 }
 
 object NetworkRequestConfigs {

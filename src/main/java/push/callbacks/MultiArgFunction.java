@@ -6,7 +6,7 @@ import app.nudge.VideoNudgeBuilder;
 
 import com.moengage.pushbase.activities.PushClickDialogTracker;
 
-import helpers.ParcelListHelper;
+import app.parcel.ParcelListHelper;
 
 import database.DatabaseHelper;
 
@@ -54,7 +54,9 @@ public final class MultiArgFunction implements Function0 {
                 updateMessage.append(this.second);
                 return updateMessage.toString();
             default:
-                return Http2Connection.ReaderRunnable.c((Http2Connection) this.target, this.first, this.second);
+                // The reader's answer to the peer's ping: a pong with the ping's two payloads.
+                ((Http2Connection) this.target).writePing(true, this.first, this.second);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

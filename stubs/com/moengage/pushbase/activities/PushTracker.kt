@@ -18,4 +18,16 @@ class PushTracker : FragmentActivity() {
         if (payload != null && sdkInstance != null) PushActionHandler(sdkInstance).handleDefaultAction(payload, this)
         finish()
     }
+
+    /**
+     * The log lines of the activity that push.callbacks.PushTrackerFunction builds on demand, one per member it
+     * calls. The SDK's own texts are not known: each line names the activity, the member and the payload it holds.
+     */
+    companion object {
+        private fun line(member: String, tracker: PushTracker) = "PushBase_PushTracker $member() : ${tracker.intent?.extras}"
+
+        @JvmStatic fun i(tracker: PushTracker) = line("i", tracker)
+        @JvmStatic fun k(tracker: PushTracker) = line("k", tracker)
+        @JvmStatic fun j(tracker: PushTracker) = line("j", tracker)
+    }
 }

@@ -45,7 +45,7 @@ import inboxdata.MessageBatch
 import app.inbox.InboxFetchMessage
 import core.initconfig.InitConfig
 import initconfig.LogLambda
-import com.moengage.core.model.IntegrationPartner as IntegrationKit
+import app.data2.IntegrationKit
 import Na.GeneralUtils.jsonArrayToStringSet
 import com.huawei.wisesecurity.ucs.credential.keystore.KfsConfig
 import com.huawei.wisesecurity.kfs.KfsRequestBuilder

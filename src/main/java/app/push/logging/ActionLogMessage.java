@@ -11,10 +11,10 @@ public final class ActionLogMessage implements Function0 {
      * callAction message.
      */
     public final int kind;
-    public final actions.PushAction action;
+    public final app.actions.PushAction action;
     public final PushActionHandler handler;
 
-    public ActionLogMessage(PushActionHandler pushActionHandler, actions.PushAction pushAction, int kind) {
+    public ActionLogMessage(PushActionHandler pushActionHandler, app.actions.PushAction pushAction, int kind) {
         this.kind = kind;
         this.handler = pushActionHandler;
         this.action = pushAction;

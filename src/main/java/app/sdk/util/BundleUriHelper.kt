@@ -46,4 +46,12 @@ object BundleUriHelper {
         if (isReNotify) extras.putBoolean("moe_re_notify", true)
         PushInstances.getController(sdkInstance).handlePushPayload(context, extras)
     }
+
+    /**
+     * Whether the notification of [notificationData] stays after its click: the instance's notification
+     * settings make its notifications not dismissible.
+     */
+    @JvmStatic
+    fun isPersistent(notificationData: NotificationData, sdkInstance: SdkInstance): Boolean =
+        !sdkInstance.initConfig.push.meta.isNotificationDismissible
 }

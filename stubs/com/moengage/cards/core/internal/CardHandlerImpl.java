@@ -6,4 +6,26 @@ package com.moengage.cards.core.internal;
 public class CardHandlerImpl {
     public CardHandlerImpl() {
     }
+
+    // The log lines of the handler that app.cards.CardHandlerAccessor builds on demand, one per member it calls.
+    // The SDK's own texts are not known: each line names the handler and the member.
+    private static String line(String member, CardHandlerImpl handler) {
+        return "CardsCore_CardHandlerImpl " + member + "() : " + handler.getClass().getSimpleName();
+    }
+
+    public static String a(CardHandlerImpl handler) {
+        return line("a", handler);
+    }
+
+    public static String b(CardHandlerImpl handler) {
+        return line("b", handler);
+    }
+
+    public static String c(CardHandlerImpl handler) {
+        return line("c", handler);
+    }
+
+    public static String d(CardHandlerImpl handler) {
+        return line("d", handler);
+    }
 }
