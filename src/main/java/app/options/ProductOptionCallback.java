@@ -43,7 +43,7 @@ public final class ProductOptionCallback implements Function2 {
                 ArrayList<ProductOption.OptionValue> mimeTypes = (ArrayList<ProductOption.OptionValue>) p1;
                 ProductOptionSheetFragment sheet = this.fragment;
                 // A null id is stored as 0.
-                sheet.fieldOptionId = fieldOptionId != null ? fieldOptionId : 0L;
+                sheet.setFieldOptionId(fieldOptionId != null ? fieldOptionId : 0L);
                 ArrayList<String> validAcceptTypes = new ArrayList<>();
 
                 // Value names become the accepted types. A null list and null names are skipped,
@@ -57,7 +57,7 @@ public final class ProductOptionCallback implements Function2 {
                     }
                 }
 
-                Set<String> acceptedTypes = ProductUtils.toAcceptedMimeTypes(validAcceptTypes);
+                String[] acceptedTypes = ProductUtils.toAcceptedMimeTypes(validAcceptTypes);
 
                 sheet.mimeTypePicker.launch(acceptedTypes);
                 return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class ProductOptionCallback implements Function2 {
                 String name = (String) p1;
                 SelectColorBottomSheetFragment colorFragment = new SelectColorBottomSheetFragment();
                 ProductOptionSheetFragment parentSheet = this.fragment;
-                BaseCartOptionsBinding binding = (BaseCartOptionsBinding) parentSheet.binding;
+                BaseCartOptionsBinding binding = (BaseCartOptionsBinding) parentSheet.getBinding();
                 OptionsView optionsView;
                 if (binding != null && (optionsView = binding.optionsView) != null) {
                     // The first selected option marked as a color supplies the preselected value.
@@ -86,7 +86,7 @@ public final class ProductOptionCallback implements Function2 {
                 colorFragment.setArguments(BundleUtils.bundleOf(args));
                 // The chosen color comes back through a dispatcher bound to the parent sheet, the
                 // option id and this fragment.
-                colorFragment.onColorSelected = new CallbackDispatcher(parentSheet, id, colorFragment, 8);
+                colorFragment.setOnColorPicked(new CallbackDispatcher(parentSheet, id, colorFragment, 8));
                 colorFragment.show(parentSheet.getParentFragmentManager(), "SelectColorFragment");
                 return Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ public final class ClickListener implements View.OnClickListener {
                 digitalProductDetailsSheetFragment.dismissAllowingStateLoss();
                 return;
             default:
-                okhttp3.internal.http2.c_2 action = digitalProductDetailsSheetFragment.okHttpClient;
+                kotlin.jvm.functions.Function0 action = digitalProductDetailsSheetFragment.okHttpClient;
                 if (action != null) {
                     action.invoke();
                     return;

@@ -9,10 +9,11 @@ import com.elmerio.features.store.productDetails.subControllers.CustomViewFromWe
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 forwards the view to the fragment's dismissListener. Other kinds show a web-view sheet
+ * Kind 0 runs the fragment's dismissListener. Other kinds show a web-view sheet
  * for a non-null view, or close it for null.
  */
 public final class MoreDetailsSheetAction implements Function1 {
@@ -32,10 +33,10 @@ public final class MoreDetailsSheetAction implements Function1 {
         View view = (View) obj;
         switch (kind) {
             case 0:
-                MoreDetailsSheetAction moreDetailsSheetAction = moreProductDetailsSheetFragment.dismissListener;
+                Function0 moreDetailsSheetAction = moreProductDetailsSheetFragment.getDismissListener();
                 // Without a dismiss listener this is a no-op that still returns Unit.
                 if (moreDetailsSheetAction != null) {
-                    moreDetailsSheetAction.invoke(view);
+                    moreDetailsSheetAction.invoke();
                 }
                 return Unit.INSTANCE;
             default:

@@ -21,7 +21,7 @@ public final class AnimatedOptionClickListener implements View.OnClickListener {
 
     /**
      * @param owner holder managing the animation callbacks
-     * @param option option whose id is passed to the callback
+     * @param option option whose id is passed to the loader animator
      * @param animationHolder view wrapper controlling the animation
      * @param enabled 0 plays the animation, any other value cancels it
      */
@@ -40,18 +40,18 @@ public final class AnimatedOptionClickListener implements View.OnClickListener {
         // A non-zero mode skips to the cancel branch below.
         if (this.mode != 0) {
         } else {
-            if (owner.callback != null) {
-                // getId runs only when the callback is set, so option must be non-null then. The
-                // callback fires before playback starts.
-                owner.callback.invoke(option.getId());
+            if (owner.getCallback() != null) {
+                // The callback (the option's upload click, which reports the option itself)
+                // fires before playback starts.
+                owner.getCallback().invoke();
             }
 
             animationHolder.animationView.playAnimation();
             return;
         }
 
-        if (owner.loaderAnimator != null) {
-            owner.loaderAnimator.invoke(option.getId());
+        if (owner.getLoaderAnimator() != null) {
+            owner.getLoaderAnimator().invoke(option.getId());
         }
 
         // The animation is cancelled even when no loaderAnimator is set.

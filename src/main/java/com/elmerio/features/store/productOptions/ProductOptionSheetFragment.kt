@@ -142,6 +142,18 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
             }
     }
 
+    /**
+     * The file option's picker limited to the types its values name (ProductOptionCallback kind 0);
+     * the chosen document is uploaded as documentPickerLauncher's is.
+     */
+    @JvmField
+    val mimeTypePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        uri?.let {
+            val mimeType = requireContext().contentResolver.getType(it)
+            productOptionsViewModel.uploadImage(uri = it, fileExt = mimeType?.substringAfter("/"), optionId = fieldOptionId, isFile = true)
+        }
+    }
+
     override fun onFirstViewCreated() {
         productOptionsViewModel.settingsManager = settingsManager
         setDialogHeightOrDefault()

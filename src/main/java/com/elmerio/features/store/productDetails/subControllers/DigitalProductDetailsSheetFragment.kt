@@ -10,4 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class DigitalProductDetailsSheetFragment : BottomSheetDialogFragment() {
     var selectionListener: ((ArrayList<*>) -> Unit)? = null
     var productTypeNone: ((String) -> Unit)? = null
+    /** The sheet's optional action, run by its action button (ClickListener kind 1). */
+    @JvmField var okHttpClient: (() -> Unit)? = null
 }

@@ -26,7 +26,7 @@ class MoreProductDetailsSheetFragment : Hilt_MoreProductDetailsSheetFragment<Mor
      */
     private val product by lazy { requireArguments().getParcelable<BaseProduct>("product")!! }
     var dismissListener: (() -> Unit)? = null
-    var webViewFragment: CustomViewFromWebViewSheetFragment? = null
+    @JvmField var webViewFragment: CustomViewFromWebViewSheetFragment? = null
     @Inject lateinit var languageWords: LanguageWords
     @Inject
     lateinit var settingsManager: AppSettingsManager
