@@ -393,6 +393,10 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
                     )
                 }
             }
+            // A colour option's row reports its id and colour: they open the colour sheet, whose pick is
+            // set on the option (ProductOptionCallback kind 1, CallbackDispatcher branch 8). The media
+            // picker above takes two counts that no option row reports.
+            onSelectColorClick = app.options.ProductOptionCallback(this@ProductOptionSheetFragment, 1) as (Long?, String?) -> Unit?
         }
 
     }
