@@ -142,6 +142,18 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
             }
     }
 
+    /**
+     * The file option's picker limited to the types its values name (ProductOptionCallback kind 0);
+     * the chosen document is uploaded as documentPickerLauncher's is.
+     */
+    @JvmField
+    val mimeTypePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        uri?.let {
+            val mimeType = requireContext().contentResolver.getType(it)
+            productOptionsViewModel.uploadImage(uri = it, fileExt = mimeType?.substringAfter("/"), optionId = fieldOptionId, isFile = true)
+        }
+    }
+
     override fun onFirstViewCreated() {
         productOptionsViewModel.settingsManager = settingsManager
         setDialogHeightOrDefault()
@@ -381,6 +393,10 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
                     )
                 }
             }
+            // A colour option's row reports its id and colour: they open the colour sheet, whose pick is
+            // set on the option (ProductOptionCallback kind 1, CallbackDispatcher branch 8). The media
+            // picker above takes two counts that no option row reports.
+            onSelectColorClick = app.options.ProductOptionCallback(this@ProductOptionSheetFragment, 1) as (Long?, String?) -> Unit?
         }
 
     }
