@@ -6,7 +6,8 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 
 import java.util.HashMap;
 
-import app.clock.StoreSectionType;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import app.shared.MultiTypeHolder;
 
@@ -37,10 +38,10 @@ public final class BackendRegistry {
 			return null;
 		}
 		LazyProvider components = this.components;
-		// These casts require the LazyProvider to hold a Context and StoreSectionType clocks.
+		// These casts require the LazyProvider to hold a Context and two clocks.
 		Context base = (Context) components.context;
-		StoreSectionType clock = (StoreSectionType) components.clock;
-		StoreSectionType sleepClock = (StoreSectionType) components.sleepClock;
+		Clock clock = (Clock) components.clock;
+		Clock sleepClock = (Clock) components.sleepClock;
 
 		TransportBackend backend = factory.create(new BackendContext(base, clock, sleepClock, backendName));
 		backendCache.put(backendName, backend);
