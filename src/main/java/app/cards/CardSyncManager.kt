@@ -28,6 +28,13 @@ class CardSyncManager(@JvmField val sdkInstance: Any?) {
     @JvmField
     var pendingImmediateSyncs: Any? = ArrayList<Runnable>()
 
+    /** The context and the Wi-Fi scan receiver that a scan registered (scan.cell.WifiScanTask unregisters it). */
+    @JvmField
+    var context: Any? = null
+
+    @JvmField
+    var receiver: Any? = null
+
     private var isSyncInProgress = false
 
     fun syncCards(context: Context, syncType: CardSyncType, callback: WeakReference<*>, userState: CardSyncListener?) {
