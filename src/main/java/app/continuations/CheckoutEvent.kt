@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.callbacks3.BaseEvent
 import app.products.category.TypedCreator
 
-/** The checkout is to be opened. TypedCreator kind 22 reads the int back. */
+/** A step needs a signed-in customer (its senders' logged-out branches): the activity sends the guest to the login screen. TypedCreator kind 22 reads the int back. */
 object CheckoutEvent : BaseEvent() {
     override fun describeContents(): Int = 0
 

@@ -64,6 +64,8 @@ import main.InitMoEngageEvent
 import main.InitSegmentEvent
 import main.InitWebEngageEvent
 import app.continuations.LogoutEvent
+import app.continuations.CheckoutEvent
+import actions.LoginRequiredAction
 import app.continuations.NotificationClickListener
 import app.continuations.OpenEditProfileEvent
 import main.OpenSearchEvent
@@ -352,6 +354,10 @@ class MainActivity: BaseMainActivity() {
             }
             
             
+            // A screen whose step needs a signed-in customer (TypedCreator's CheckoutEvent, which the loyalty prize
+            // sent as CheckoutEvent.loginRequired) sends a guest to the login screen, as a link that needs one goes.
+            is CheckoutEvent -> Navigation.findNavController(this, R.id.subhost).navigate(LoginRequiredAction)
+
             is ShowForceUpdateEvent -> {
                 if (action.showForceUpdate) {
                     ForceUpdateSheetFragment().show(supportFragmentManager, ForceUpdateSheetFragment::class.java.simpleName)
