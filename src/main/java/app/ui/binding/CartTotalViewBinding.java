@@ -10,17 +10,19 @@ import com.elmerio.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The views of view_cart_total (CartTotalView): the sale label, the total and the add-to-cart button. */
+/** The views of view_cart_total (CartTotalView): the sale label, the total, the add-to-cart button and the special-price button. */
 public abstract class CartTotalViewBinding extends ViewDataBinding {
     public final ElmerioTextView topLabelView;
     public final ElmerioTextView tvPrice;
     public final ElmerioTextView tvAddToCart;
+    public final ElmerioTextView tvSpecialPrice;
 
-    protected CartTotalViewBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView topLabelView, ElmerioTextView tvPrice, ElmerioTextView tvAddToCart) {
+    protected CartTotalViewBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView topLabelView, ElmerioTextView tvPrice, ElmerioTextView tvAddToCart, ElmerioTextView tvSpecialPrice) {
         super(bindingComponent, root, 0);
         this.topLabelView = topLabelView;
         this.tvPrice = tvPrice;
         this.tvAddToCart = tvAddToCart;
+        this.tvSpecialPrice = tvSpecialPrice;
     }
 
     protected LanguageWords mWords;

@@ -12,16 +12,16 @@ public class ViewCartTotalBinding extends CartTotalViewBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ViewCartTotalBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView topLabelView, ElmerioTextView tvPrice, ElmerioTextView tvAddToCart) {
-        super(bindingComponent, root, topLabelView, tvPrice, tvAddToCart);
+    public ViewCartTotalBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView topLabelView, ElmerioTextView tvPrice, ElmerioTextView tvAddToCart, ElmerioTextView tvSpecialPrice) {
+        super(bindingComponent, root, topLabelView, tvPrice, tvAddToCart, tvSpecialPrice);
     }
 
     public ViewCartTotalBinding(View root) {
-        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ViewCartTotalBinding(View root, Object[] bindings) {
-        this(null, root, (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[3]);
+        this(null, root, (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

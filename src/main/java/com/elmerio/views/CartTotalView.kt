@@ -14,6 +14,7 @@ import app.util4.formatCurrency
 import app.util4.resolveColor
 import app.util4.toPixels
 import app.userstore.UserPreferencesRepository
+import app.coroutines.SwitchCallback
 
 import android.content.Context
 import android.graphics.Typeface
@@ -43,6 +44,8 @@ class CartTotalView(context: Context, attrs: AttributeSet?) :
         binding.tvAddToCart.setOnClickListener {
             onAddToCart?.invoke()
         }
+        // The special-price button asks for a price quote (the cart screen's onSpecialPrice).
+        binding.tvSpecialPrice.setOnClickListener { SwitchCallback(this, 7)(it) }
 
         // The savings label gets a 0.7 white-blended tint of the success color, with only its
         // bottom-right corner cut by 4dp.
