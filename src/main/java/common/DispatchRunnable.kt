@@ -95,7 +95,7 @@ import app.util4.dpToPx
 import app.util4.toPixels
 import inapp.js.JsBridge
 import inapp.js.JsWebView
-import inapp.js.InAppWebViewClient
+import inapp.js.BridgeWebViewClient
 import app.common.HtmlViewEngine
 import app.messages.EngineLogMessage
 import androidx.work.WorkerParameters
@@ -181,7 +181,7 @@ class DispatchRunnable(
 
                     val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     // Set before loading so the client sees the first navigation.
-                    webView.setWebViewClient(InAppWebViewClient(payload))
+                    webView.setWebViewClient(BridgeWebViewClient(payload))
 
                     // Registered before the load below so the page's scripts can reach the
                     // interface by this name from their first run.

@@ -1,6 +1,14 @@
 package app.inapp3
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.widget.ImageView
+import app.inapp.Border
+import app.productdetails2.SheetArgumentReader
+import app.sdk.util.ViewUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import inappmodels.BorderRadius
 import app.logger.Logger3
 import app.models.SdkInstance
 import app.types.SelfHandledPayload
@@ -136,5 +144,23 @@ object InAppUtils {
                 (payload as? ImpressionConfig)?.primaryContainer,
             )
         }
+    }
+
+    /**
+     * Shows an image in the image view: a GIF file ([isGif]) through Glide's GIF path, else a
+     * bitmap; its corners rounded by the border's radius ([density] turns it into pixels), with the
+     * border drawn behind it.
+     */
+    @JvmStatic
+    fun loadImage(density: Float, border: Border?, context: Context, imageView: ImageView, image: Any, sdkInstance: SdkInstance, isGif: Boolean) {
+        val rounded = border != null && border.radius > 0
+        if (!isGif) Logger3.log(sdkInstance.logger, 0, null, null, SheetArgumentReader(BorderRadius(border?.radius?.toFloat() ?: 0f), 5), 7)
+        when {
+            isGif && rounded -> Glide.with(context).asGif().load(image).transform(RoundedCorners((border!!.radius * density).toInt())).into(imageView)
+            isGif -> Glide.with(context).asGif().load(image).into(imageView)
+            rounded -> Glide.with(context).load(image).transform(RoundedCorners((border!!.radius * density).toInt())).into(imageView)
+            else -> imageView.setImageBitmap(image as Bitmap)
+        }
+        ViewUtils.applyBorder(imageView, border, density)
     }
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import campaign.ImageStyle;
-import logger.Logger;
+import app.inapp.Border;
+import app.logger.Logger3;
 import app.models.SdkInstance;
 
 import kotlin.Unit;
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NudgeDisplayAction implements Function0 {
     public final Context context;
-    public final ImageStyle campaignPayload;
+    public final Border campaignPayload;
     public final File file;
     public final ImageView imageView;
     public final float cornerRadius;
     public final SdkInstance sdkInstance;
 
-    public NudgeDisplayAction(SdkInstance sdkInstance, Context context, ImageView imageView, File file, ImageStyle style, float f) {
+    public NudgeDisplayAction(SdkInstance sdkInstance, Context context, ImageView imageView, File file, Border style, float f) {
         this.sdkInstance = sdkInstance;
         this.context = context;
         this.imageView = imageView;
@@ -36,7 +36,7 @@ public final class NudgeDisplayAction implements Function0 {
     @Override
     public final Object invoke() {
         SdkInstance sdkInstance = this.sdkInstance;
-        Logger.log(sdkInstance.logger, 0, null, null, new CampaignValidator(28), 7);
+        Logger3.log(sdkInstance.logger, 0, null, null, new CampaignValidator(28), 7);
         // loadImage takes the corner radius first, which is not the constructor's order. Keep the
         // positions matched when editing either signature.
         InAppUtils.loadImage(this.cornerRadius, this.campaignPayload, this.context, this.imageView, this.file, sdkInstance, true);

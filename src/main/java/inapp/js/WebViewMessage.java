@@ -1,9 +1,8 @@
 package inapp.js;
 
 import app.text.TextBuilders;
-import app.ui.BridgeWebViewClient;
 
-import inapp.model.CampaignPayload2;
+import campaign.CampaignPayload;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,8 +17,8 @@ public final class WebViewMessage implements Function0 {
 
     public static final String invoke$lambda$0(BridgeWebViewClient bridgeWebViewClient) {
         // The tag and payload are cast here. A tag that is not a String or a payload that is not a
-        // CampaignPayload2 throws ClassCastException only when invoke runs, not at construction.
-        return (String) bridgeWebViewClient.tag + " onReceivedError() : for campaign: " + ((CampaignPayload2) bridgeWebViewClient.payload).campaignId;
+        // CampaignPayload throws ClassCastException only when invoke runs, not at construction.
+        return (String) bridgeWebViewClient.tag + " onReceivedError() : for campaign: " + ((CampaignPayload) bridgeWebViewClient.payload).campaignId;
     }
 
     public static final String invoke$lambda$2(BridgeWebViewClient bridgeWebViewClient) {

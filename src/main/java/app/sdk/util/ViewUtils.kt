@@ -5,12 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import app.inapp.Border
+import app.campaign2.SdkUtils
+import app.inapp3.InAppUtils
+import app.inapp3.NudgeDisplayAction
 import app.inapp.InAppWidget
 import app.inapp.TextStyle
 import inapp.model.ImpressionConfig
 import app.models.ViewDimension
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.io.File
 import utils.ViewStyleUtils
 import android.graphics.Color
@@ -281,34 +282,20 @@ abstract class ViewUtils {
         }
 
         /**
-         * Shows a GIF file in the image view, its corners rounded by the border's radius, with
-         * the border drawn behind it.
+         * Shows a GIF file in the image view, on the main thread (app.inapp3.NudgeDisplayAction):
+         * as [app.inapp3.InAppUtils.loadImage] shows it.
          */
         @JvmStatic
         fun loadGif(sdkInstance: SdkInstance, context: Context, imageView: ImageView, file: File, border: Border?, density: Float) {
-            sdkInstance.logger.log { "loadGif() : loading $file" }
-            val request = Glide.with(context).asGif().load(file)
-            if (border != null && border.radius > 0) {
-                request.transform(RoundedCorners((border.radius * density).toInt())).into(imageView)
-            } else {
-                request.into(imageView)
-            }
-            applyBorder(imageView, border, density)
+            SdkUtils.runOnMainThread(NudgeDisplayAction(sdkInstance, context, imageView, file, border, density))
         }
 
         /**
-         * Shows a bitmap in the image view, its corners rounded by the border's radius, with the
-         * border drawn behind it; a GIF bitmap goes through Glide's GIF path.
+         * Shows a bitmap in the image view, as [app.inapp3.InAppUtils.loadImage] shows it.
          */
         @JvmStatic
         fun loadBitmap(density: Float, border: Border?, context: Context, imageView: ImageView, bitmap: Bitmap, sdkInstance: SdkInstance, isGif: Boolean) {
-            sdkInstance.logger.log { "loadBitmap() : isGif: $isGif" }
-            if (border != null && border.radius > 0) {
-                Glide.with(context).load(bitmap).transform(RoundedCorners((border.radius * density).toInt())).into(imageView)
-            } else {
-                imageView.setImageBitmap(bitmap)
-            }
-            applyBorder(imageView, border, density)
+            InAppUtils.loadImage(density, border, context, imageView, bitmap, sdkInstance, isGif)
         }
 
         /**
@@ -339,7 +326,8 @@ abstract class ViewUtils {
             view.background = drawable
         }
 
-        private fun applyBorder(view: View, border: Border?, density: Float) {
+        @JvmStatic
+        fun applyBorder(view: View, border: Border?, density: Float) {
             if (border == null) return
             val drawable = GradientDrawable()
             ViewStyleUtils.applyBorder(border, drawable, density)
