@@ -3,9 +3,14 @@ package listing
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import app.userstore.DataStoreManager
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.features.store.sortSheet.SortingSheetFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +47,10 @@ class ProductListingTest {
         relayout()
         val sorted = app.texts(listing.requireView())
         assertTrue(sorted.toString(), sorted.indexOf("Dallah Coffee Pot") in 0 until sorted.indexOf("Saudi Coffee Blend"))
+
+        // No words stored (the splash can leave before it saved them): the listing's words are the bundled ones, not null.
+        runBlocking { listing.getViewModel().languageWordsDataStore.dataStoreManager.dataStore.edit { it.remove(DataStoreManager.languageWordsModelKey) } }
+        assertEquals("Sorting", runBlocking { listing.getViewModel().languageWords.first() }.pages.categories["sorting"])
     }
 
     private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else

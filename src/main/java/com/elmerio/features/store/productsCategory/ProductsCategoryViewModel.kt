@@ -11,7 +11,8 @@ import app.flow4.StoreProductsRepository
 import app.userstore.UserFavoritesRepository
 import app.userstore.LayoutPreferenceStore
 import app.util4.StoreSettingsReader
-import app.util4.toModel
+import app.flow.SwitchingCollector
+import kotlinx.coroutines.flow.flow
 import app.products.category.ProductsCategoryResponseHandler
 import app.userstore.DataStoreManager
 import app.userstore.LanguageRepository
@@ -42,9 +43,13 @@ class ProductsCategoryViewModel(
     val filters = MutableSharedFlow<ArrayList<BaseModel.Filter>>(replay = 1)
     /** Whether this listing is a quick sale; no listing argument names one, so it stays false. */
     val inQuickSale = MutableStateFlow(false)
-    /** The store's words, as the language store holds them. */
+    /**
+     * The store's words, read as the injected words are (SwitchingCollector kind 10): the bundled
+     * translation file while none are stored (the splash can leave before it saved them).
+     */
     val languageWords: Flow<LanguageWords> = languageWordsDataStore.dataStoreManager
-        .flowOf(DataStoreManager.languageWordsModelKey, "").toModel<String?, LanguageWords>()
+        .flowOf(DataStoreManager.languageWordsModelKey, "")
+        .let { stored -> flow { stored.collect(SwitchingCollector(10, this, languageWordsDataStore)) } }
 
     /**
      * The current page of a plain listing (the offers category, or the [type] source with its
