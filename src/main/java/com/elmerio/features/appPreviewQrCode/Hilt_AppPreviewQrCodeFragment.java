@@ -1,8 +1,9 @@
 package com.elmerio.features.appPreviewQrCode;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -66,7 +67,7 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewDataBinding, 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,7 +92,7 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewDataBinding, 
     // Only the first call builds the wrapper and reads the flag; later attaches keep both.
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.forceUpdate;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -44,7 +45,7 @@ public abstract class Hilt_ForceUpdateSheetFragment<VB extends ViewDataBinding, 
     {
       // Built once; contextAttached comes from the same call and is not recomputed.
       fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
   
@@ -113,7 +114,7 @@ public abstract class Hilt_ForceUpdateSheetFragment<VB extends ViewDataBinding, 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

@@ -1,8 +1,9 @@
 package com.elmerio.features.hostRestaurantFragment;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -87,7 +88,7 @@ public abstract class Hilt_HostRestaurantFragment<VB extends ViewDataBinding, VM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this,
+        return ShortcutUtils.createDebuggerPresenter(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -111,7 +112,7 @@ public abstract class Hilt_HostRestaurantFragment<VB extends ViewDataBinding, VM
         // never recomputed.
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

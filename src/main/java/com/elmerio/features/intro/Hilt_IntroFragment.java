@@ -1,8 +1,9 @@
 package com.elmerio.features.intro;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -89,7 +90,7 @@ public abstract class Hilt_IntroFragment<VB extends ViewDataBinding, VM extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -111,7 +112,7 @@ public abstract class Hilt_IntroFragment<VB extends ViewDataBinding, VM extends 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            needsContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.languages;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -88,7 +89,7 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding, VM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -112,7 +113,7 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding, VM
         if (contextWrapper == null) {
             // Only the first call builds the wrapper, and needsContextFix is read once, here.
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            needsContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.ralbeZaFragment;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import app.action.EmptyMarker;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.databinding.ViewDataBinding;
@@ -91,7 +92,7 @@ public abstract class Hilt_RalbeZaFragment<VB extends ViewDataBinding, VM extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this,
+        return ShortcutUtils.createDebuggerPresenter(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -118,7 +119,7 @@ public abstract class Hilt_RalbeZaFragment<VB extends ViewDataBinding, VM extend
         // neither.
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

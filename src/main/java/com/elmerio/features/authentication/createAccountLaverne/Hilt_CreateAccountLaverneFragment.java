@@ -1,8 +1,9 @@
 package com.elmerio.features.authentication.createAccountLaverne;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -68,7 +69,7 @@ public abstract class Hilt_CreateAccountLaverneFragment<VB extends ViewDataBindi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,7 +89,7 @@ public abstract class Hilt_CreateAccountLaverneFragment<VB extends ViewDataBindi
     // The first call wins: the wrapper and the flag keep the context from that moment.
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.authentication.hostLogin;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -69,7 +70,7 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewDataBinding, VM exte
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +91,7 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewDataBinding, VM exte
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.authentication.hostLoginLaverne;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -69,7 +70,7 @@ public abstract class Hilt_HostLoginLaverneFragment<VB extends ViewDataBinding, 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +90,7 @@ public abstract class Hilt_HostLoginLaverneFragment<VB extends ViewDataBinding, 
     // Only the first call sets the wrapper and the flag; later attaches reuse them.
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
 

@@ -1,7 +1,8 @@
 package com.elmerio.features.authentication.hostLoginSheet;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -39,7 +40,7 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends androidx.viewbindin
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_super_getContext, this);
-            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            usesBaseContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -69,7 +70,7 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends androidx.viewbindin
 
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override

@@ -1,7 +1,8 @@
 package com.elmerio.features.authentication.login;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -59,7 +60,7 @@ public abstract class Hilt_LoginFragment<VB extends androidx.databinding.ViewDat
 
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override
@@ -81,7 +82,7 @@ public abstract class Hilt_LoginFragment<VB extends androidx.databinding.ViewDat
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_super_getContext, this);
-            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            usesBaseContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

@@ -1,7 +1,8 @@
 package com.elmerio.features.authentication.loginBySocial;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -56,7 +57,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends androidx.viewbinding
 
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override
@@ -79,7 +80,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends androidx.viewbinding
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_super_getContext, this);
-            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            usesBaseContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

@@ -1,7 +1,8 @@
 package com.elmerio.features.authentication.loginLaverne;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -59,7 +60,7 @@ public abstract class Hilt_LoginLaverneFragment<VB extends androidx.viewbinding.
 
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override
@@ -83,7 +84,7 @@ public abstract class Hilt_LoginLaverneFragment<VB extends androidx.viewbinding.
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_super_getContext, this);
             // Computed only when the wrapper is first created, so it reflects the first host
             // context.
-            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            usesBaseContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

@@ -1,7 +1,8 @@
 package com.elmerio.features.authentication.logoutDialog;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -37,7 +38,7 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends andr
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
             componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_super_getContext, this);
-            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            usesBaseContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -67,7 +68,7 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends andr
 
     @java.lang.Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override

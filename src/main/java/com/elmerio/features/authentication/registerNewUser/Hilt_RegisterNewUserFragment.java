@@ -1,8 +1,9 @@
 package com.elmerio.features.authentication.registerNewUser;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -49,7 +50,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewDataBinding, V
       // Built once; later attaches keep this wrapper, and contextAttached is fixed from this first
       // call.
       fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
   
@@ -121,7 +122,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewDataBinding, V
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

@@ -1,8 +1,9 @@
 package com.elmerio.features.authentication.registrationWebView;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -78,7 +79,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewDataBindin
     {
       // Wrapped once; contextAttached is decided here and never recomputed.
       fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
   
@@ -113,7 +114,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewDataBindin
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

@@ -1,8 +1,9 @@
 package com.elmerio.features.authentication.verification;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -53,7 +54,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding, VM e
     {
       // Made once; contextAttached is fixed at the same moment.
       fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
   
@@ -130,7 +131,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding, VM e
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

@@ -1,8 +1,9 @@
 package com.elmerio.features.menuTheme.addNewAddress;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -46,7 +47,7 @@ public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewDataBindin
         if (contextWrapper == null) {
             // Built once from the first context; needsContextFix is read only here.
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            needsContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewDataBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
 

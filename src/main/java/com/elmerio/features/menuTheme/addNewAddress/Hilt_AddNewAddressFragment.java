@@ -1,8 +1,9 @@
 package com.elmerio.features.menuTheme.addNewAddress;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -85,7 +86,7 @@ public abstract class Hilt_AddNewAddressFragment<VB extends ViewDataBinding, VM 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -109,7 +110,7 @@ public abstract class Hilt_AddNewAddressFragment<VB extends ViewDataBinding, VM 
             // Wraps whatever context the fragment has at the first call; it is never replaced,
             // even after re-attach.
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            needsContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

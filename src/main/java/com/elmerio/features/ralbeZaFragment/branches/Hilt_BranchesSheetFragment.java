@@ -1,8 +1,9 @@
 package com.elmerio.features.ralbeZaFragment.branches;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -60,7 +61,7 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewDataBinding, VM 
     public final void initializeSheetContext() {
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -123,7 +124,7 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewDataBinding, VM 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this,
+        return ShortcutUtils.createDebuggerPresenter(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

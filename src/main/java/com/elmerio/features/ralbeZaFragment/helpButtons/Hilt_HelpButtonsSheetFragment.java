@@ -1,8 +1,9 @@
 package com.elmerio.features.ralbeZaFragment.helpButtons;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -45,7 +46,7 @@ public abstract class Hilt_HelpButtonsSheetFragment<VB extends ViewDataBinding, 
     public final void initializeSheetContext() {
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_HelpButtonsSheetFragment<VB extends ViewDataBinding, 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this,
+        return ShortcutUtils.createDebuggerPresenter(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.ralbeZaFragment.paymentDisableDialog;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -51,7 +52,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewDataBindin
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            needsContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -79,7 +80,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewDataBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.store.blogsByTag;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -65,7 +66,7 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ViewDataBinding, VM ext
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
+        return ShortcutUtils.createDebuggerPresenter(this, defaultViewModelProviderFactory);
     }
 
     @Override
@@ -92,7 +93,7 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ViewDataBinding, VM ext
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.store.brands;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -67,7 +68,7 @@ public abstract class Hilt_BrandsFragment<VB extends ViewDataBinding, VM extends
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The factory this returns is the one Hilt builds in front of the default factory,
         // not the default factory itself.
-        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
+        return ShortcutUtils.createDebuggerPresenter(this, defaultViewModelProviderFactory);
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class Hilt_BrandsFragment<VB extends ViewDataBinding, VM extends
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

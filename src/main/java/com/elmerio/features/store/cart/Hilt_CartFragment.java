@@ -1,8 +1,9 @@
 package com.elmerio.features.store.cart;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import callbacks.CartEntryPoint;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.databinding.ViewDataBinding;
@@ -72,7 +73,7 @@ public abstract class Hilt_CartFragment<VB extends ViewDataBinding, VM extends B
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
+        return ShortcutUtils.createDebuggerPresenter(this, defaultViewModelProviderFactory);
     }
 
     @Override
@@ -94,7 +95,7 @@ public abstract class Hilt_CartFragment<VB extends ViewDataBinding, VM extends B
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.store.cart;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import callbacks.SelectedDatesSheetEntryPoint;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.databinding.ViewDataBinding;
@@ -66,7 +67,7 @@ public abstract class Hilt_SelectedDatesSheetFragment<VB extends ViewDataBinding
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
+        return ShortcutUtils.createDebuggerPresenter(this, defaultViewModelProviderFactory);
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class Hilt_SelectedDatesSheetFragment<VB extends ViewDataBinding
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

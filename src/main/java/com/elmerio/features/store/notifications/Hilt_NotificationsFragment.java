@@ -1,8 +1,9 @@
 package com.elmerio.features.store.notifications;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -59,7 +60,7 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewDataBinding, VM 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewDataBinding, VM 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return ShortcutUtils.createDebuggerPresenter(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

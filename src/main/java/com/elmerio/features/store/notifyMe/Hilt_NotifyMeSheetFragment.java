@@ -1,8 +1,9 @@
 package com.elmerio.features.store.notifyMe;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -56,7 +57,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewDataBinding, VM 
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only once, when the wrapper is built. While true, getContext() returns the
             // wrapper even after the base context is gone.
-            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewDataBinding, VM 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return ShortcutUtils.createDebuggerPresenter(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

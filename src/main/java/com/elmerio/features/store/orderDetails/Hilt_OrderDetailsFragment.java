@@ -1,8 +1,9 @@
 package com.elmerio.features.store.orderDetails;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -60,7 +61,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewDataBinding, VM e
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides once, on first build, whether getContext() may hand out the wrapper without
             // a base context.
-            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewDataBinding, VM e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return ShortcutUtils.createDebuggerPresenter(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -54,7 +55,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewDataBinding, 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -70,7 +71,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewDataBinding, 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return ShortcutUtils.createDebuggerPresenter(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -59,7 +60,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewDataBindin
         if (contextWrapper == null) {
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decided once, together with the wrapper. Later calls keep the first result.
-            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -77,7 +78,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewDataBindin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The result of createDebuggerPresenter replaces the base default factory.
-        return DefaultViewModelFactories.getFragmentFactory(
+        return ShortcutUtils.createDebuggerPresenter(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -58,7 +59,7 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends ViewDataBinding,
             contextWrapper = new i_2(super.getContext(), this);
             // When true, getContext() returns the wrapper even after the base context becomes
             // null.
-            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends ViewDataBinding,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return ShortcutUtils.createDebuggerPresenter(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.store.productOptions.subControllers;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -83,7 +84,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewDataBi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -91,7 +92,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewDataBi
             // Computed once alongside the wrapper; it decides whether getContext keeps returning
             // the wrapper after the host goes away.
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextCreated = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

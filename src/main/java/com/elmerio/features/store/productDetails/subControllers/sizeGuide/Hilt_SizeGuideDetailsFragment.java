@@ -1,8 +1,9 @@
 package com.elmerio.features.store.productDetails.subControllers.sizeGuide;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 import sizeguide.SizeGuideDetailsComponent;
@@ -78,7 +79,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends androidx.viewbind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -86,7 +87,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends androidx.viewbind
         // wrapper's activity.
         if (this.componentContext == null) {
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextCreated = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.store.productDetails.subControllers.sizeGuide;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -81,7 +82,7 @@ public abstract class Hilt_SizeGuideSheetFragment<VB extends ViewDataBinding, VM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -89,7 +90,7 @@ public abstract class Hilt_SizeGuideSheetFragment<VB extends ViewDataBinding, VM
             // The wrapper and the flag both come from the host context seen on the first call;
             // later calls change neither.
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextCreated = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 

@@ -1,8 +1,9 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers;
 
+import app.sdk.util.CampaignUtils;
+import app.shortcut.util.ShortcutUtils;
+
 import androidx.databinding.ViewDataBinding;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
 import giftsheets.SelectGiftMessagesEntryPoint;
@@ -61,7 +62,7 @@ public abstract class Hilt_SelectGiftMessagesSheetFragment<VB extends ViewDataBi
     public final void ensureViewComponentManager() {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_SelectGiftMessagesSheetFragment<VB extends ViewDataBi
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every ViewModel obtained without an explicit factory goes through the factory returned
         // here, which is built around the base one.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
