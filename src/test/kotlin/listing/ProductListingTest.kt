@@ -48,7 +48,7 @@ class ProductListingTest {
         val sorted = app.texts(listing.requireView())
         assertTrue(sorted.toString(), sorted.indexOf("Dallah Coffee Pot") in 0 until sorted.indexOf("Saudi Coffee Blend"))
 
-        // No words stored (the splash can leave before it saved them): the listing's words are the bundled ones, not null.
+        // No words stored (none saved yet): the listing's words are the bundled ones, not null.
         runBlocking { listing.getViewModel().languageWordsDataStore.dataStoreManager.dataStore.edit { it.remove(DataStoreManager.languageWordsModelKey) } }
         assertEquals("Sorting", runBlocking { listing.getViewModel().languageWords.first() }.pages.categories["sorting"])
     }

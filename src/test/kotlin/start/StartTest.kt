@@ -2,6 +2,11 @@ package start
 
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.homePage.HomePageFragment
+import app.userstore.DataStoreManager
+import app.util4.AppComponentImpl
+import app.util4.BaseApplication
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,5 +31,10 @@ class StartTest {
         val home = app.screen<HomePageFragment>()
         assertTrue(app.texts().containsAll(listOf("Home", "Categories", "Cart", "More")))
         assertTrue(app.lists(home.requireView()).any { (it.adapter?.itemCount ?: 0) > 0 })
+        // the splash keeps the words it fetched and ends the first run (also when it is left before the save)
+        val store = ((app.activity.application as BaseApplication).generatedComponent() as AppComponentImpl).createLocalStorage().dataStore
+        app.await("the served words and the first-time flag to be stored", 10) {
+            runBlocking { store.data.first() }.let { "Your account is ready" in it[DataStoreManager.languageWordsModelKey].orEmpty() && it[DataStoreManager.isFirstTimeKey] == false }
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.splash
 
-import androidx.lifecycle.viewModelScope
 import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.SchemaModel
@@ -22,7 +21,9 @@ internal class SplashSetupAction(
     override fun invoke(theResponse: LanguageWords){
         // The saves run one after another: words, then the supported schema, then the first-time
         // flag set to false.
-        viewModel.viewModelScope.launch {
+        // In ioScope, as the settings are saved, so that leaving the splash (it may navigate before
+        // the words arrive) does not cancel them.
+        viewModel.ioScope.launch {
             viewModel.languageWordsDataStore.saveLanguage(theResponse, null)
             viewModel.languageDataStore.saveSupportedSchema(supported)
             viewModel.languageDataStore.dataStoreManager.writeValue(

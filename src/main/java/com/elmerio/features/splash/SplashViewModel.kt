@@ -53,7 +53,8 @@ class SplashViewModel
 
         var isNavigating = false
 
-        // Settings are handled off the main thread.
+        // Settings, and the language words and first-time flag, are saved off the main thread, in a
+        // scope that outlives this view model.
         val ioScope: CoroutineScope = CoroutineScope(appScope.coroutineContext + Dispatchers.IO)
 
         // Set to true by the fragment just before a locale change, and read on navigation to
@@ -111,8 +112,10 @@ class SplashViewModel
             viewModelScope.launch { selectStoreScope(this@SplashViewModel, scopes, countryCode.orEmpty()) }
         }
 
+        // Collected as fetchStore is: the words may arrive after the splash has navigated on.
         fun changeLanguage(model: SchemaModel.Supported, changed: Boolean = true, updateStore: Boolean = true) =
             storeRepository.syncStoreSchema(model.isoCode ?: "ar", true).collectFlowInScope(
+                CoroutineScope(appScope.coroutineContext + Dispatchers.Main),
                 onSuccess = ResultCallback(
                     viewModel = this,
                     supportedLanguage = model,

@@ -45,7 +45,7 @@ class ProductsCategoryViewModel(
     val inQuickSale = MutableStateFlow(false)
     /**
      * The store's words, read as the injected words are (SwitchingCollector kind 10): the bundled
-     * translation file while none are stored (the splash can leave before it saved them).
+     * translation file while none are stored (none saved yet).
      */
     val languageWords: Flow<LanguageWords> = languageWordsDataStore.dataStoreManager
         .flowOf(DataStoreManager.languageWordsModelKey, "")
