@@ -1,6 +1,7 @@
 package settings
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -32,6 +33,7 @@ class FirstStartLanguageTest {
     @Test
     fun theSplashOffersTheStoresLanguages() {
         app = AppRun()
+        app.await("the language sheet", 30) { app.shown().any { it is DialogFragment } }
         assertTrue(app.texts(app.sheet()).toString(), app.texts(app.sheet()).containsAll(listOf("العربية", "English")))
         app.click("العربية", root = app.sheet())
         app.click("Save", 5, app.sheet())

@@ -125,9 +125,13 @@ class SplashViewModel
             )
 
         companion object {
-            /** A language is already chosen: the splash goes on once the other steps are ready. */
+            /**
+             * A language is stored (on a first start, the device's): the splash goes on once the other
+             * steps are ready. hasLanguage is left to the steps that apply a store language (the schema's
+             * match, the pick, the startup's stored one): a device language the store lacks still gets
+             * the picker.
+             */
             fun continueToApp(model: SplashViewModel) {
-                model.hasLanguage = true
                 model.checkReady()
             }
 
