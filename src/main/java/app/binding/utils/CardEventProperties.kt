@@ -20,4 +20,20 @@ object CardEventProperties {
         properties.putAttribute(payload.optString("category"), "category")
         properties.putAttribute(campaignId, "campaign_id")
     }
+
+    /**
+     * The Hilt bases' check that a fragment is attached to one activity only: throws
+     * IllegalStateException with [message] when [condition] fails. The bases call it under four names.
+     */
+    @JvmStatic
+    fun checkState(condition: Boolean, message: String) = check(condition) { message }
+
+    @JvmStatic
+    fun require(condition: Boolean, message: String) = checkState(condition, message)
+
+    @JvmStatic
+    fun checkCondition(condition: Boolean, message: String) = checkState(condition, message)
+
+    @JvmStatic
+    fun checkArgument(condition: Boolean, message: String) = checkState(condition, message)
 }

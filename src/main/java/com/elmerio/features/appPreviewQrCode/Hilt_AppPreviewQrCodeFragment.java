@@ -1,5 +1,6 @@
 package com.elmerio.features.appPreviewQrCode;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -102,7 +103,7 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewDataBinding, 
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Runs before initializeComponentContext, which makes the wrapper non-null. The condition
     // holds on first attach or when the wrapper resolves to this activity.
-    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    CardEventProperties.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Mirrors the injection in onAttach(Context), so keep both alike. The flag is set first, so a
     // failed injection is not retried.

@@ -1,5 +1,6 @@
 package com.elmerio.features.forceUpdate;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -56,7 +57,7 @@ public abstract class Hilt_ForceUpdateSheetFragment<VB extends ViewDataBinding, 
     FragmentContextWrapper wrappedContext = fragmentContext;
     // Fails when an earlier wrapper belongs to a different activity, so a reattached fragment is
     // rejected.
-    dagger.hilt.internal.Preconditions.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    CardEventProperties.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected)
     {

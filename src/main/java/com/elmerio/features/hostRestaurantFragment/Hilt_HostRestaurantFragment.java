@@ -1,5 +1,6 @@
 package com.elmerio.features.hostRestaurantFragment;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -123,7 +124,7 @@ public abstract class Hilt_HostRestaurantFragment<VB extends ViewDataBinding, VM
         // earlier attach, not one just made for this activity.
         FragmentContextWrapper delegate = fragmentContextWrapper;
         // A wrapper created earlier must belong to the same activity.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 delegate == null || FragmentComponentManager.findActivity(delegate) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

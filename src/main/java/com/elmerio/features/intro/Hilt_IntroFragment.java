@@ -1,5 +1,6 @@
 package com.elmerio.features.intro;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -123,7 +124,7 @@ public abstract class Hilt_IntroFragment<VB extends ViewDataBinding, VM extends 
         // Read before ensureComponentManager, which would otherwise make it non-null on the first
         // attach.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();

@@ -1,5 +1,6 @@
 package com.elmerio.features.languages;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -124,7 +125,7 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding, VM
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must lead to the same activity; re-attaching to a
         // different one fails.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();

@@ -1,5 +1,6 @@
 package com.elmerio.features.ralbeZaFragment;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -130,7 +131,7 @@ public abstract class Hilt_RalbeZaFragment<VB extends ViewDataBinding, VM extend
         // reattached to another activity fails this check.
         FragmentContextWrapper delegate = fragmentContextWrapper;
         // A wrapper created earlier must belong to the same activity.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 delegate == null || FragmentComponentManager.findActivity(delegate) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

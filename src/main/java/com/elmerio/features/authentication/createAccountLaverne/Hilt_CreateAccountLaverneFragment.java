@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.createAccountLaverne;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -99,7 +100,7 @@ public abstract class Hilt_CreateAccountLaverneFragment<VB extends ViewDataBindi
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Checked before initializeComponentContext, since afterwards the wrapper is never null. It
     // passes on first attach or for the same activity.
-    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    CardEventProperties.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

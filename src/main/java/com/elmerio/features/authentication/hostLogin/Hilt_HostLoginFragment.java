@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.hostLogin;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -101,7 +102,7 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewDataBinding, VM exte
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Must come before initializeComponentContext, which leaves the wrapper non-null. It passes on
     // first attach or on reattach to the same activity.
-    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    CardEventProperties.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

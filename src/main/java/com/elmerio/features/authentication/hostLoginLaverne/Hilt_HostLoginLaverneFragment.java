@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.hostLoginLaverne;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -100,7 +101,7 @@ public abstract class Hilt_HostLoginLaverneFragment<VB extends ViewDataBinding, 
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Placed before initializeComponentContext, which would make the wrapper non-null. It allows a
     // first attach or the same activity again.
-    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    CardEventProperties.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

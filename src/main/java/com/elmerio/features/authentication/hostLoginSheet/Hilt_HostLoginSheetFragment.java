@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.hostLoginSheet;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -104,7 +105,7 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends androidx.viewbindin
         // Read before ensureComponentManager, which would make it non-null. Null means first
         // attach; otherwise the activity must match the one the wrapper resolves to.
         final FragmentContextWrapper componentManager = this.componentManager;
-        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.login;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -92,7 +93,7 @@ public abstract class Hilt_LoginFragment<VB extends androidx.databinding.ViewDat
         // Captured before ensureComponentManager fills it. Non-null here means a re-attach, which
         // has to come from the same activity.
         final FragmentContextWrapper componentManager = this.componentManager;
-        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

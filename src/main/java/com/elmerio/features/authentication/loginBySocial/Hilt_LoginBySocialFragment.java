@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.loginBySocial;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -90,7 +91,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends androidx.viewbinding
         // The local copy is taken before the field can be set, so a first attach passes the check
         // whatever the activity.
         final FragmentContextWrapper componentManager = this.componentManager;
-        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.loginLaverne;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -94,7 +95,7 @@ public abstract class Hilt_LoginLaverneFragment<VB extends androidx.viewbinding.
         // Must be read before ensureComponentManager. After that call it is never null, and the
         // same-activity condition could not tell first from repeat attach.
         final FragmentContextWrapper componentManager = this.componentManager;
-        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.logoutDialog;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -97,7 +98,7 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends andr
         // Taken before ensureComponentManager so that a re-attach can be checked against the
         // activity of the existing wrapper.
         final FragmentContextWrapper componentManager = this.componentManager;
-        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.registerNewUser;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -77,7 +78,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewDataBinding, V
     FragmentContextWrapper wrappedContext = fragmentContext;
     // Read before ensureContext, so it holds the wrapper from an earlier attach; reattaching to a
     // different activity fails this check.
-    dagger.hilt.internal.Preconditions.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    CardEventProperties.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectMembers();
   }

@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.registrationWebView;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -48,7 +49,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewDataBindin
     FragmentContextWrapper wrappedContext = fragmentContext;
     // Taken before ensureContext, so it is the wrapper from an earlier attach; a different
     // activity on reattach fails this check.
-    dagger.hilt.internal.Preconditions.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    CardEventProperties.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected)
     {

@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.singupSuccessDialog;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -58,7 +59,7 @@ public abstract class Hilt_SignupSuccessBottomSheetFragment<VB extends ViewDataB
     FragmentContextWrapper wrappedContext = fragmentContext;
     // Passes on first attach, or when the earlier wrapper resolves to this same activity;
     // reattaching elsewhere fails.
-    dagger.hilt.internal.Preconditions.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    CardEventProperties.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected)
     {

@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.verification;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -86,7 +87,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding, VM e
     FragmentContextWrapper wrappedContext = fragmentContext;
     // Compares against the wrapper from an earlier attach; a fragment kept across activities fails
     // here.
-    dagger.hilt.internal.Preconditions.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    CardEventProperties.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectMembers();
   }

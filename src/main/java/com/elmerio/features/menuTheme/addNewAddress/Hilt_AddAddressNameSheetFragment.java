@@ -1,5 +1,6 @@
 package com.elmerio.features.menuTheme.addNewAddress;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -108,7 +109,7 @@ public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewDataBindin
         // Captured before ensureComponentManager sets it, so the first attach always passes the
         // check.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {

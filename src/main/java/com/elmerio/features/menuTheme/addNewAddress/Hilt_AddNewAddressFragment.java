@@ -1,5 +1,6 @@
 package com.elmerio.features.menuTheme.addNewAddress;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -121,7 +122,7 @@ public abstract class Hilt_AddNewAddressFragment<VB extends ViewDataBinding, VM 
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must reach the same activity as the stored wrapper; a different one
         // fails this check.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();

@@ -1,5 +1,6 @@
 package com.elmerio.features.ralbeZaFragment.branches;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -153,7 +154,7 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewDataBinding, VM 
         // compared against the new activity.
         FragmentContextWrapper delegate = fragmentContextWrapper;
         // A wrapper created earlier must belong to the same activity.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 delegate == null || FragmentComponentManager.findActivity(delegate) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,5 +1,6 @@
 package com.elmerio.features.ralbeZaFragment.paymentDisableDialog;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -110,7 +111,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewDataBindin
         // Read before ensureComponentManager, so a first attach with no wrapper yet passes.
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to another activity fails, since the wrapper keeps the first context.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.allComments;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -137,7 +138,7 @@ public abstract class Hilt_AllCommentsFragment<VB extends ViewDataBinding, VM ex
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkCondition(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // contextWrapper must be read before this call, since the call may create it and hide a
         // first attach.
         initComponentManager();

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.blogArticle;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -141,7 +142,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewDataBinding, VM ex
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkCondition(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This runs after the check so that the check sees the state before this attach.
         initComponentManager();
         inject();

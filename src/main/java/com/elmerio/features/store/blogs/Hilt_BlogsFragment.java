@@ -1,5 +1,6 @@
 package com.elmerio.features.store.blogs;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -121,7 +122,7 @@ public abstract class Hilt_BlogsFragment<VB extends ViewDataBinding, VM extends 
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkCondition(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The check must read contextWrapper before this call can create it.
         initComponentManager();
         inject();

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.blogsByTag;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -103,7 +104,7 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ViewDataBinding, VM ext
         FragmentContextWrapper viewModelDelegate = this.contextWrapper;
         // This is read before initContextWrapper, so it holds the wrapper from any earlier attach.
         // The condition holds only on a first attach or on a reattach to the same activity.
-        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.brandDetails;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -103,7 +104,7 @@ public abstract class Hilt_BrandDetailsFragment<VB extends ViewDataBinding, VM e
         FragmentContextWrapper viewModelDelegate = this.contextWrapper;
         // Captured before initContextWrapper runs. A second attach to a different activity makes
         // the condition false.
-        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragmentFields();
     }

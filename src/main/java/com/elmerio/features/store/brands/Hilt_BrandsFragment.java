@@ -1,5 +1,6 @@
 package com.elmerio.features.store.brands;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -100,7 +101,7 @@ public abstract class Hilt_BrandsFragment<VB extends ViewDataBinding, VM extends
         FragmentContextWrapper viewModelDelegate = this.contextWrapper;
         // Compares the activity behind any existing wrapper with the one now attaching. It is true
         // only for a first attach or the same activity.
-        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragmentFields();
     }

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.cart;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -105,7 +106,7 @@ public abstract class Hilt_CartFragment<VB extends ViewDataBinding, VM extends B
         FragmentContextWrapper viewModelDelegate = this.contextWrapper;
         // Taken before initContextWrapper, so a wrapper from an earlier attach is checked against
         // the new activity. A different activity fails the condition.
-        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragmentFields();
     }

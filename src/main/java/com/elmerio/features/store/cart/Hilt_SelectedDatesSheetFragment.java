@@ -1,5 +1,6 @@
 package com.elmerio.features.store.cart;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -110,7 +111,7 @@ public abstract class Hilt_SelectedDatesSheetFragment<VB extends ViewDataBinding
         FragmentContextWrapper viewModelDelegate = this.contextWrapper;
         // Captured before initContextWrapper, so it reflects any earlier attach. The condition is
         // true only when there was none or the activity is the same.
-        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Same guard as in onAttach(Context). Whichever overload runs first does the injection.
         if (!this.injected) {

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.externalLinks;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -105,7 +106,7 @@ public abstract class Hilt_ExternalLinksWebViewFragment<VB extends ViewDataBindi
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // This passes on first attach or on reattach to the same activity. A retained fragment
         // reaching a new activity would still hold a wrapper over the old one.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.filter;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -115,7 +116,7 @@ public abstract class Hilt_FiltersBottomSheetFragment<VB extends ViewDataBinding
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // This passes on first attach or on reattach to the same activity. Reattaching to a
         // different activity is rejected.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }

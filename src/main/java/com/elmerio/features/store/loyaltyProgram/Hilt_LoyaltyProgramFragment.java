@@ -1,5 +1,6 @@
 package com.elmerio.features.store.loyaltyProgram;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -119,7 +120,7 @@ public abstract class Hilt_LoyaltyProgramFragment<VB extends ViewDataBinding, VM
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // This passes on first attach or on reattach to the same activity. Reattaching to a
         // different activity is rejected.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.notifications;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -93,7 +94,7 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewDataBinding, VM 
         super.onAttach(activity);
         // The wrapper is never rebuilt, so a later attach must come from the activity it was built
         // on. The check must run before initContextWrapper().
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.notifyMe;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -94,7 +95,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewDataBinding, VM 
         super.onAttach(activity);
         // A first attach passes because the wrapper is still null. A later attach from a different
         // activity fails the check.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orderDetails;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -92,7 +93,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewDataBinding, VM e
         super.onAttach(activity);
         // Must run before initContextWrapper(), which keeps any existing wrapper. A retained
         // fragment moved to a new activity fails here.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

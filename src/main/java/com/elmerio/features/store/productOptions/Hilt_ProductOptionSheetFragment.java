@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productOptions;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -124,7 +125,7 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewDataBinding
         FragmentContextWrapper viewModelDelegate = this.componentContext;
         // On re-attach the existing wrapper's activity must be the incoming activity, since
         // initializeComponentContext will not replace it.
-        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

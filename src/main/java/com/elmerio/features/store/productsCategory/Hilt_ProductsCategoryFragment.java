@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productsCategory;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -85,7 +86,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewDataBinding, 
         // Captured before initContextIfNeeded, so the check compares against the wrapper from an
         // earlier attach. On first attach it is null and passes.
         FragmentContextWrapper componentContext = this.componentContext;
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

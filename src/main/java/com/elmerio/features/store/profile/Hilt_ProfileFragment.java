@@ -1,5 +1,6 @@
 package com.elmerio.features.store.profile;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -86,7 +87,7 @@ public abstract class Hilt_ProfileFragment<VB extends ViewDataBinding, VM extend
         // attach no longer matches and the check is given a false condition with the message
         // below.
         FragmentContextWrapper componentContext = this.componentContext;
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.qrCode;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -82,7 +83,7 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewDataBinding, VM extends
         // A differing activity here means the fragment outlived its first host, and the check is
         // given that condition with the message below.
         FragmentContextWrapper componentContext = this.componentContext;
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

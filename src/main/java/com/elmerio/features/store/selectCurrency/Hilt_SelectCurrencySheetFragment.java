@@ -1,5 +1,6 @@
 package com.elmerio.features.store.selectCurrency;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -134,7 +135,7 @@ public abstract class Hilt_SelectCurrencySheetFragment<VB extends ViewDataBindin
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Once a wrapper exists, a new attach is accepted only for the same activity. A fresh
         // fragment passes because the wrapper is still null.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.require(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

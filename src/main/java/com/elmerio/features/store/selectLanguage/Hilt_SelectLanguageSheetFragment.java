@@ -1,5 +1,6 @@
 package com.elmerio.features.store.selectLanguage;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -129,7 +130,7 @@ public abstract class Hilt_SelectLanguageSheetFragment<VB extends ViewDataBindin
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds for a first attach (no wrapper yet) or a reattach to the same
         // activity. A different activity fails it.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.require(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.settings;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -158,7 +159,7 @@ public abstract class Hilt_SettingsFragment<VB extends ViewDataBinding, VM exten
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Rejects attaching to a second activity once a wrapper exists. The first attach passes
         // because the wrapper is null.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.require(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

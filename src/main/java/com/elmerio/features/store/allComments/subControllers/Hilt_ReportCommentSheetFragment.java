@@ -1,5 +1,6 @@
 package com.elmerio.features.store.allComments.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -115,7 +116,7 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewDataBinding
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkCondition(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Init comes after the check, because the check must see whether a wrapper already
         // existed.
         initComponentManager();

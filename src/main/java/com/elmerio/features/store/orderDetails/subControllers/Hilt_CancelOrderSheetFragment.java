@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -94,7 +95,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewDataBinding, 
         super.onAttach(activity);
         // Passes on the first attach. After that, the activity behind the existing wrapper must be
         // the one passed in.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -103,7 +104,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewDataBindin
         super.onAttach(activity);
         // The wrapper keeps the first activity. Reattaching to another one fails this check before
         // initContextWrapper() could reuse the old wrapper.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -95,7 +96,7 @@ public abstract class Hilt_OrderOptionDetailsSheetFragment<VB extends ViewDataBi
         super.onAttach(activity);
         // The first attach passes with a null wrapper. A later attach from a different activity
         // than the wrapper's fails.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

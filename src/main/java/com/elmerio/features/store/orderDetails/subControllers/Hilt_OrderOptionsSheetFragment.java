@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -97,7 +98,7 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends ViewDataBinding,
         super.onAttach(activity);
         // Must come before initContextWrapper(), which would keep the old wrapper. Reattaching to
         // a different activity fails the check.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

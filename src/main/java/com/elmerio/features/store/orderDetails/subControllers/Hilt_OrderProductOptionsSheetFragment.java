@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -103,7 +104,7 @@ public abstract class Hilt_OrderProductOptionsSheetFragment<VB extends ViewDataB
         super.onAttach(activity);
         // The first attach passes while the wrapper is still null. After that, the activity passed
         // in must match the wrapper's.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -93,7 +94,7 @@ public abstract class Hilt_OrderTrackingWebViewFragment<VB extends ViewDataBindi
         super.onAttach(activity);
         // A retained fragment reattached to another activity fails here. The check must precede
         // initContextWrapper(), which keeps the existing wrapper.
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productOptions.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -102,7 +103,7 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewDataBin
         super.onAttach(activity);
         FragmentContextWrapper viewModelDelegate = this.componentContext;
         // Fails the condition only when a wrapper already exists for a different activity.
-        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productOptions.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -116,7 +117,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewDataBi
         super.onAttach(activity);
         FragmentContextWrapper viewModelDelegate = this.componentContext;
         // Allowed only if there is no wrapper yet or its activity is the one being attached.
-        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

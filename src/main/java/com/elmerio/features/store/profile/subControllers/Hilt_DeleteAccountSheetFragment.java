@@ -1,5 +1,6 @@
 package com.elmerio.features.store.profile.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -83,7 +84,7 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewDataBinding
         // This is null on the first attach, so the check passes; later attaches must resolve to
         // the same activity.
         FragmentContextWrapper componentContext = this.componentContext;
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.profile.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -84,7 +85,7 @@ public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewDataBinding,
         // This uses the wrapper from any earlier attach, so it must be read before
         // initContextIfNeeded fills a null field.
         FragmentContextWrapper componentContext = this.componentContext;
-        dagger.hilt.internal.Preconditions.checkState(
+        CardEventProperties.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

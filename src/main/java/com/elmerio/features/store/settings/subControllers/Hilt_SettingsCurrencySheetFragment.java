@@ -1,5 +1,6 @@
 package com.elmerio.features.store.settings.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -126,7 +127,7 @@ public abstract class Hilt_SettingsCurrencySheetFragment<VB extends ViewDataBind
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must reach the same activity as the existing wrapper. Before any wrapper
         // exists, it always passes.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.require(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

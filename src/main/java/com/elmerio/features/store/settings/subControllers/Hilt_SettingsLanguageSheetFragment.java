@@ -1,5 +1,6 @@
 package com.elmerio.features.store.settings.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -125,7 +126,7 @@ public abstract class Hilt_SettingsLanguageSheetFragment<VB extends ViewDataBind
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes on a first attach or a reattach to the same activity. A different activity fails
         // it.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.require(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.settings.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -113,7 +114,7 @@ public abstract class Hilt_SettingsOptionsSheetFragment<VB extends ViewDataBindi
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A first attach passes with no wrapper. After that, only the activity the wrapper already
         // belongs to is accepted.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.require(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.customFields;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -119,7 +120,7 @@ public abstract class Hilt_CustomFieldsSheetFragment<VB extends ViewDataBinding,
         // This is read before ensureViewComponentManager, so it is null on the first attach and
         // the check passes. After that, the wrapper must belong to this same activity.
         ViewComponentManager.FragmentContextWrapper viewComponentManager = this.componentManager;
-        dagger.hilt.internal.Preconditions.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentManager();
         if (!injected) {
             injected = true;

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -127,7 +128,7 @@ public abstract class Hilt_GiftingSystemSheetFragment<VB extends ViewDataBinding
         // Captured before ensureViewComponentManager, so the first attach sees null and passes the
         // check.
         ViewComponentManager.FragmentContextWrapper viewComponentManager = this.componentManager;
-        dagger.hilt.internal.Preconditions.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentManager();
         injectFragmentMembers();
     }

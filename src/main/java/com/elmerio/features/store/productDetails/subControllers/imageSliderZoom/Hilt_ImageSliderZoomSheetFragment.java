@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.imageSliderZoom;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -120,7 +121,7 @@ public abstract class Hilt_ImageSliderZoomSheetFragment<VB extends ViewDataBindi
         // Null on the first attach. Later it must resolve to the same activity, so attaching to a
         // different activity fails here.
         ViewComponentManager.FragmentContextWrapper viewComponentManager = this.componentManager;
-        dagger.hilt.internal.Preconditions.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentManager();
         if (!injected) {
             injected = true;

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.sizeGuide;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -109,7 +110,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends androidx.viewbind
         super.onAttach(activity);
         FragmentContextWrapper viewModelDelegate = this.componentContext;
         // Holds when no wrapper exists yet or it belongs to this same activity.
-        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

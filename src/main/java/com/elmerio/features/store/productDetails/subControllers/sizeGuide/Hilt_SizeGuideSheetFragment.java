@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.sizeGuide;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -113,7 +114,7 @@ public abstract class Hilt_SizeGuideSheetFragment<VB extends ViewDataBinding, VM
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper viewModelDelegate = this.componentContext;
-        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers;
 
+import app.binding.utils.CardEventProperties;
 import app.sdk.util.CampaignUtils;
 import app.shortcut.util.ShortcutUtils;
 
@@ -129,7 +130,7 @@ public abstract class Hilt_SelectGiftMessagesSheetFragment<VB extends ViewDataBi
         ViewComponentManager.FragmentContextWrapper viewComponentManager = componentManager;
         // Passes when no wrapper exists yet, or when the wrapper resolves to the activity being
         // attached.
-        dagger.hilt.internal.Preconditions.checkState(((viewComponentManager == null)||( FragmentComponentManager.findActivity(viewComponentManager) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardEventProperties.checkState(((viewComponentManager == null)||( FragmentComponentManager.findActivity(viewComponentManager) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentManager();
         if (!injected) {
             injected = true;
