@@ -53,7 +53,9 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontType
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import app.flows.FetchFlowLambda
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -172,14 +174,14 @@ class StoreRepository @Inject constructor(
             state.data
         }
 
-    /** The app schema, as the splash screen loads it first. */
-    fun store(forceRefresh: Boolean) = getSchema(forceRefresh)
+    /** The app schema, as the splash screen loads it first: the schema's cached flow (FetchFlowLambda variant 12). */
+    fun store(forceRefresh: Boolean): Flow<ResponseModel<SchemaModel>> =
+        flow(FetchFlowLambda(apiClient, forceRefresh, StoreSyncLambda(8, this), null) as suspend FlowCollector<ResponseModel<SchemaModel>>.() -> Unit)
 
-    /** The store settings (store, currencies, outside services, payments, settings, product widgets). */
+    /** The store settings (store, currencies, outside services, payments, settings, product widgets), through the settings' cached flow (FetchFlowLambda variant 14). */
     fun refresh(forceRefresh: Boolean) =
-        apiClient.storeFlow<ResponseModel<SettingsModel>>(forceRefresh, CacheKey.Settings) {
-            StoreSyncLambda(-1, this).invoke() as JsonObject
-        }.transform(SettingsCollectLambda(this))
+        flow(FetchFlowLambda(apiClient, forceRefresh, StoreSyncLambda(-1, this), null, '\u0000') as suspend FlowCollector<ResponseModel<SettingsModel>>.() -> Unit)
+            .transform(SettingsCollectLambda(this))
 
     /** The store's scopes as the server answers them (the response with its data). */
     fun apiStore() =

@@ -5,6 +5,7 @@ import app.flow4.RepositoryCallLambda
 import app.flow4.RepositoryLambda
 import app.flow4.StoreSyncLambda
 import io.sentry.SentryLevel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
@@ -25,6 +26,12 @@ internal fun StoreSyncLambda.invoke(continuation: Continuation<Any?>): Any? =
 /** Runs the account call with [continuation]. */
 internal fun RepositoryLambda.invoke(continuation: Continuation<Any?>): Any? =
     (suspend { invoke() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/**
+ * Emits through the collector the schema and settings flows read from [FetchFlowLambda.receiver]: that slot is
+ * cleared before their last emit, so on that emit's resume the collector read there is null and unused.
+ */
+internal suspend fun FlowCollector<Any?>?.emit(value: Any?) = this!!.emit(value)
 
 /** Takes the lock for [owner] with [continuation]. */
 internal fun Mutex.lock(owner: Any?, continuation: Continuation<Any?>): Any? =

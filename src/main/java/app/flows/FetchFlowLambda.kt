@@ -495,7 +495,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         // force-refresh flag instead of a key.
         val key = CacheKey.Schema
         val cache = capturedFirst as ResponseCache?
-        val collector = receiver as Emitter
+        val collector = receiver as Emitter?
         val suspended = COROUTINE_SUSPENDED
         val state = index
         lateinit var json: JsonElement
@@ -740,7 +740,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Same flow as loadSchema, keyed by CacheKey.Settings.
         val key = CacheKey.Settings
         val cache = capturedFirst as ResponseCache?
-        val collector = receiver as Emitter
+        val collector = receiver as Emitter?
         val suspended = COROUTINE_SUSPENDED
         val state = index
         lateinit var json: JsonElement
