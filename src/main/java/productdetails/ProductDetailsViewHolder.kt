@@ -26,6 +26,7 @@ import app.binding.utils.IconGlyphs as IconTextUtils
 import icons.IconFontType
 import quantity.QuantityChangeHandler
 import app.util4.AppStyleConfig
+import app.util4.ProductUtils
 import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.formatCurrency
@@ -172,7 +173,7 @@ class ProductDetailsViewHolder(
             ) View.GONE else View.VISIBLE
               text = languageWords.pages.products["sold"]
                   .plus(" ${
-                      getPluralText(
+                      ProductUtils.getPluralText(
                           product.soldQuantity,
                           languageWords.getWord("sold_times") as String?
                       )

@@ -23,6 +23,7 @@ import app.action.NavigateToHomePageFragment
 import app.adapters.CartAdapter
 import app.callbacks3.ShowErrorMessageEvent
 import app.ui.binding.CartScreenBinding
+import app.util4.ProductUtils
 import app.util4.isMenuThemeActive
 import app.navigation.NavActionData
 import alignment.ViewAlignment
@@ -108,7 +109,7 @@ class CallbackAction(val actionType: Int, val parent: Any?, val arg: Any?) :
                 )
                 // With the menu theme on, the global action to order details is used. Otherwise
                 // the cart-to-order-details action is used.
-                val actionId: Int = if (isMenuThemeActive()) {
+                val actionId: Int = if (ProductUtils.isMenuThemeActive()) {
                     R.id.action_to_orderDetailsFragment
                 } else {
                     R.id.action_cartFragment_to_orderDetailsFragment

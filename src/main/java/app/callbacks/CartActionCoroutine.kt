@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.action.ActionType
+import app.util4.ProductUtils
 import app.flows.FlowOps
 import app.util4.canShowLoyaltyPoints
 import com.elmerio.bases.BaseViewModel
@@ -42,7 +43,7 @@ class CartActionCoroutine(
                 cartFragment.dispatchActionUp(ActionType.PRIMARY, false)
 
                 // The final flag is true here and false in the refresh branch.
-                val canShowLoyalty = canShowLoyaltyPoints(
+                val canShowLoyalty = ProductUtils.canShowLoyaltyPoints(
                     cartFragment.userDataStore,
                     cartFragment.settingsManager.isLoyaltyEnabled(),
                     true
@@ -90,7 +91,7 @@ class CartActionCoroutine(
                 // Any mode other than 0 to 4 runs this refresh: the cart first, then the loyalty
                 // points, then a load with step 3.
                 cartFragment.viewModel.refreshCart()
-                val canShowLoyalty = canShowLoyaltyPoints(
+                val canShowLoyalty = ProductUtils.canShowLoyaltyPoints(
                     cartFragment.userDataStore,
                     cartFragment.settingsManager.isLoyaltyEnabled(),
                     false

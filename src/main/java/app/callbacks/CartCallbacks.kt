@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.action.NavigateToHomePageFragment as NavigateToHomePageFragmentAction
 import app.adapters.CartAdapter
 import app.ui.binding.CartScreenBinding
+import app.util4.ProductUtils
 import app.bundles.BundleUtils
 import app.util4.isMenuThemeActive
 import allcomments.callbacks.CommentErrorHandler
@@ -160,7 +161,7 @@ class CartCallbacks(val fragment : CartFragment, val kind : Int) : Function1<Any
                 val title : String = orders["details"] as String
 
                 // The navigation option depends on whether the menu theme is active.
-                cartFragment.navigate(2131427502, BundleUtils.bundleOf(Pair("arg_title", title), Pair("order_id", orderId)), if (isMenuThemeActive()) 2131428400 else 2131428884)
+                cartFragment.navigate(2131427502, BundleUtils.bundleOf(Pair("arg_title", title), Pair("order_id", orderId)), if (ProductUtils.isMenuThemeActive()) 2131428400 else 2131428884)
             }
         }
         return Unit

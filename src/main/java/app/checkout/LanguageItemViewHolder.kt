@@ -6,6 +6,7 @@ import com.elmerio.R
 import com.elmerio.models.LanguageWords
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
+import app.util4.ProductUtils
 import app.util4.isArabicLocale
 import app.util4.UiHelpers
 import app.util4.createLinearLayoutParams
@@ -54,7 +55,7 @@ class LanguageItemViewHolder(
         )
         val view = binding.view
         view.setBackground(
-            if (isArabicLocale()) {
+            if (ProductUtils.isArabicLocale()) {
                 view.getContext().getDrawable(R.drawable.inc_dec_btn_left)
             } else {
                 view.getContext().getDrawable(R.drawable.inc_dec_btn_right)

@@ -14,6 +14,7 @@ import app.deeplink.DeepLinkParser
 import R.TaggedDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.util4.ProductUtils
 import app.wishlist.CallbackDispatcher as TaskListener
 import analytics.TrackingCallback as UpdateInfoCallback
 import updates.UpdateCoordinator as UpdatePrompt
@@ -34,7 +35,7 @@ class MainStartupTask(
     suspend fun run() {
         when (phase) {
             0 -> {
-                val showLoyalty = canShowLoyaltyPoints(
+                val showLoyalty = ProductUtils.canShowLoyaltyPoints(
                     activity.appStateHolder,
                     activity.settingsManager.isLoyaltyEnabled(),
                     false

@@ -3,6 +3,7 @@ package app.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.util4.ProductUtils
 import app.util4.isArabicLocale
 
 /**
@@ -38,7 +39,7 @@ class SpacingItemDecoration constructor(
         outRect.top = this.topSpacing
         outRect.bottom = this.bottomSpacing
         // Start and end swap sides for right-to-left layouts
-        if (isArabicLocale()) {
+        if (ProductUtils.isArabicLocale()) {
             outRect.right = this.startSpacing
             outRect.left = this.endSpacing
         } else {

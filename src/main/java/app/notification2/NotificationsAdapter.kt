@@ -9,6 +9,7 @@ import app.ui.holder.BindingViewHolder
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Notification
 import icons.IconFontType
+import app.util4.ProductUtils
 import androidx.paging.PagingDataAdapter
 import app.util4.DimensionUnit
 import app.util4.FontUtils
@@ -56,11 +57,11 @@ class NotificationsAdapter(
                 if (code > 0) {
                     sivIcon.setTypeface(FontUtils.loadAssetTypeface(this.root.context, "icomoon.ttf"))
                     sivIcon.setIconFontType(IconFontType.ICOMOON_ICONS)
-                    sivIcon.setText(codePointToString(code))
+                    sivIcon.setText(ProductUtils.codePointToString(code))
                 } else {
                     sivIcon.setTypeface(FontUtils.loadAssetTypeface(this.root.context, "sallaicons.ttf"))
                     sivIcon.setIconFontType(IconFontType.ELMERIO_ICONS)
-                    sivIcon.setText(codePointToString(0xEBC0))
+                    sivIcon.setText(ProductUtils.codePointToString(0xEBC0))
                 }
             }
             // The subtitle is hidden only for ratings, so rows recycled from ratings show it

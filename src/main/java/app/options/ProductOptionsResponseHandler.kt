@@ -2,6 +2,7 @@ package app.options
 
 import app.callbacks.CartUpdatedEvent
 import app.callbacks3.ShowSuccessMessageEvent
+import app.util4.ProductUtils
 import app.util4.isMenuThemeActive
 import com.google.gson.JsonObject
 import com.elmerio.features.menuTheme.menu.MenuFragment
@@ -37,7 +38,7 @@ class ProductOptionsResponseHandler constructor(private val viewModel: ProductOp
                 viewModel.launchDelegate(OnQuickBuyItem((p1.data as CartStatus.NextStep?)?.url ?: ""))
                 // Only under the menu theme is its settings flag marked loaded after a cart
                 // change.
-                if (isMenuThemeActive())
+                if (ProductUtils.isMenuThemeActive())
                     MenuFragment.refreshCart.postValue(true)
             }
             3 -> {
@@ -45,7 +46,7 @@ class ProductOptionsResponseHandler constructor(private val viewModel: ProductOp
                 viewModel.launchAction(ShowSuccessMessageEvent(p1.message))
                 // Type 3 posts the success message, then ResetOptionsEvent.
                 viewModel.launchDelegate(ResetOptionsEvent)
-                if (isMenuThemeActive())
+                if (ProductUtils.isMenuThemeActive())
                     MenuFragment.refreshCart.postValue(true)
             }
             else -> {

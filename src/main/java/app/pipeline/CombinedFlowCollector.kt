@@ -14,6 +14,7 @@ import app.userstore.ApplePayFilterSaver
 import app.userstore.CategoriesRepository
 import app.userstore.SearchHistoryRepository
 import app.auth3.AuthFlowSuspendTask
+import app.util4.ProductUtils
 import app.util4.formatCurrency
 import app.util4.filterOffersByType
 import androidx.activity.BackEventCompat as a_2
@@ -104,7 +105,7 @@ override suspend fun emit(value: Any?) {
                 list.forEach {
                     val offerType = it.type
                     val applyTo = it.details?.applyTo
-                    val bankOffers : ArrayList<OfferModel> = filterOffersByType(list, OfferModel.OfferType.Bank)
+                    val bankOffers : ArrayList<OfferModel> = ProductUtils.filterOffersByType(list, OfferModel.OfferType.Bank)
 
                     var description : String = ""
 
@@ -162,7 +163,7 @@ override suspend fun emit(value: Any?) {
                                 // This works the same way as Bank, but for every Conditional offer
                                 // in the list.
                                 byOffer.clear()
-                            byOffer.addAll(filterOffersByType(list, OfferModel.OfferType.Conditional))
+                            byOffer.addAll(ProductUtils.filterOffersByType(list, OfferModel.OfferType.Conditional))
 
                         }
 

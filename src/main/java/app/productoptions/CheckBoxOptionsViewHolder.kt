@@ -9,6 +9,7 @@ import com.elmerio.models.ProductOption
 import app.decoration.SpacingItemDecoration
 import app.product.options.OptionValueAdapter2
 import app.util4.LayoutSize
+import app.util4.ProductUtils
 import app.util4.joinSelectedOptionNames
 import app.util4.addRequiredMarker
 import app.util4.createLayoutParams
@@ -91,7 +92,7 @@ class CheckBoxOptionsViewHolder(val binding: AbstractRecyclerTitleBinding) :
                     selectedOptions += optionValue
                 }
             }
-            val text = joinSelectedOptionNames(selectedOptions, languageWords)
+            val text = ProductUtils.joinSelectedOptionNames(selectedOptions, languageWords)
             binding.tvSelectOptionName.text = text
             // Tapping the summary opens the selection sheet through mode 0.
             binding.tvSelectOptionName.setOnClickListener(

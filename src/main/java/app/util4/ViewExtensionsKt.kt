@@ -185,7 +185,7 @@ fun RecyclerView.configureLinearList(adapter: RecyclerView.Adapter<*>): LinearLa
 }
 
 fun View.setPaddingStartRtl(paddingStart: Int) {
-    if (isArabicLocale()) {
+    if (ProductUtils.isArabicLocale()) {
         setPadding(paddingStart, this.paddingTop, this.paddingLeft, this.paddingBottom)
     } else {
         setPadding(this.paddingLeft, this.paddingTop, paddingStart, this.paddingBottom)
@@ -524,7 +524,7 @@ fun RecyclerView.getHorizontalScrollPercent(): Int {
         // Example: offset 75, range 600, extent 300 gives 75 / 300 * 100 = 25. In Arabic locale
         // that becomes 100 - 25 = 75, because scrolling runs the other way.
         val horizontalScrollPercent = (horizontalScrollOffset.toFloat() / horizontalRange * 100).toInt()
-        return if (isArabicLocale()) 100 - horizontalScrollPercent else horizontalScrollPercent
+        return if (ProductUtils.isArabicLocale()) 100 - horizontalScrollPercent else horizontalScrollPercent
     }
     // Range is zero or negative when the content fits inside the visible extent. Returning 0 here
     // also avoids dividing by zero.

@@ -10,6 +10,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import autosize.AutoSizeHelper
 import com.google.android.material.imageview.ShapeableImageView
 import app.util4.LayoutSize
+import app.util4.ProductUtils
 import app.util4.isArabicLocale
 import app.util4.createLayoutSizeDefault
 import android.widget.FrameLayout
@@ -46,7 +47,7 @@ class LayoutChangeListener(
                 scrollView.removeOnLayoutChangeListener(this)
                 // Jumps to one end of the strip for Arabic locales and to the other end otherwise,
                 // so the list opens at the reading start.
-                if (isArabicLocale()) {
+                if (ProductUtils.isArabicLocale()) {
                     scrollView.fullScroll(66)
                 } else {
                     scrollView.fullScroll(17)

@@ -22,6 +22,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
+import app.util4.ProductUtils
 import app.util4.roundToPixels
 import app.util4.isArabicLocale
 import app.util4.UiHelpers.createCornerDrawable
@@ -77,7 +78,7 @@ class TestimonialView(
         cardView = findViewById(R.id.card)
         // The arrow glyph is chosen by locale so that it points the right way in right-to-left
         // text.
-        val downArrow = if (isArabicLocale()) "\uec51" else "\uec52"
+        val downArrow = if (ProductUtils.isArabicLocale()) "\uec51" else "\uec52"
         iconPrimary?.setText(downArrow)
         iconSecondary?.setText(downArrow)
         iconTertiary?.setText(downArrow)

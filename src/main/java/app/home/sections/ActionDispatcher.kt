@@ -80,6 +80,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import app.util4.AppStyleConfig
+import app.util4.ProductUtils
 import app.util4.applyRatingStyle
 import app.util4.formatCurrency
 import app.util4.isNumeric
@@ -256,7 +257,7 @@ class ActionDispatcher(
                             orderRating.products?.let { products ->
                                 val itemAdapter = fragment.ratedProductsAdapter
                                 val languageWords = fragment.languageWords
-                                isArabicLocale()
+                                ProductUtils.isArabicLocale()
                                 itemAdapter.submitRatings(languageWords, products, fragment.settingsManager.isUsingSarSymbol)
                             }
                         }

@@ -8,6 +8,7 @@ import app.ui.binding.ConstraintRootBinding
 import app.cart.holder.HiltBaseView
 import app.util4.AppComponent
 import app.util4.LayoutSize
+import app.util4.ProductUtils
 import app.util4.formatReservationTime
 import app.util4.createLayoutSize
 import javax.inject.Inject
@@ -46,6 +47,6 @@ class OrderReservationView(context: Context) : HiltBaseView(context, 25) {
      * Only the details text changes per reservation. The title stays as set at construction.
      */
     internal fun setData(rsvp: OrderProduct.Reservation) {
-        binding.tvReservationDetails.text = formatReservationTime(rsvp)
+        binding.tvReservationDetails.text = ProductUtils.formatReservationTime(rsvp)
     }
 }

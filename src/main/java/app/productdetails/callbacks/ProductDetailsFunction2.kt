@@ -6,6 +6,7 @@ import app.action.OpenNotifyMeSheet
 import app.menu.PostQuickAddToCart
 import app.cart.holder.CallbackDispatcher
 import app.products.category.ProductsCategoryArguments
+import app.util4.ProductUtils
 import app.util4.toAcceptedMimeTypes
 import com.elmerio.R
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
@@ -56,7 +57,7 @@ class ProductDetailsFunction2(
                 // A null image list becomes an empty list, and option values with no name are
                 // dropped before conversion.
                 fragment.resultLauncher.launch(
-                    toAcceptedMimeTypes(images?.mapNotNullTo(ArrayList()) { it.name } ?: ArrayList())
+                    ProductUtils.toAcceptedMimeTypes(images?.mapNotNullTo(ArrayList()) { it.name } ?: ArrayList())
                 )
             }
 

@@ -6,6 +6,7 @@ import app.productdetails.ProductDetailsViewHolder
 import app.productdetails.ProductOptionsViewHolder
 import app.ui.binding.SectionCardBinding
 import app.util4.AppStyleConfig
+import app.util4.ProductUtils
 import app.util4.getProductPrice
 import com.elmerio.models.SelectedOption
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
@@ -72,7 +73,7 @@ class ProductOptionsUpdater(
                         ComponentsStyle.ProductDetailsType.ProductDetails -> {
                             (recyclerView?.findViewHolderForAdapterPosition(index) as? ProductDetailsViewHolder)?.apply {
                                 bindProduct(updatedProduct, fragment.adapter.languageWords)
-                                quantityChangeListener?.invoke(getProductPrice(updatedProduct))
+                                quantityChangeListener?.invoke(ProductUtils.getProductPrice(updatedProduct))
                             }
                             Unit
                         }

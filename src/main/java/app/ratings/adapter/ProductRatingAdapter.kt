@@ -14,6 +14,7 @@ import app.flow2.RatingItemCallbacks
 import app.selection.OptionClickListener
 
 import app.util4.DimensionUnit
+import app.util4.ProductUtils
 import app.util4.applyRatingStyle
 import app.util4.setClickAction
 import app.util4.isArabicLocale
@@ -116,7 +117,7 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
                 }
             }
 
-            ratingBar.setGravity(if (isArabicLocale()) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left)
+            ratingBar.setGravity(if (ProductUtils.isArabicLocale()) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left)
             ratingBar.setOnRatingBarChangeListener(null)
             model.feedback?.rating?.let { ratingBar.rating = it }
             ratingBar.setOnRatingBarChangeListener(SimpleRatingBar.OnRatingBarChangeListener { _, rating, fromUser ->

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import kotlinx.coroutines.launch
 import app.util4.AppStyleConfig
+import app.util4.ProductUtils
 import app.util4.isMenuThemeActive
 import app.util4.dpToPx
 import android.graphics.Color
@@ -48,7 +49,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     fun showProductSheet(product: BaseProduct, actionId: Int? = null){
         val isDigitalCardsUx = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards ||
-                isMenuThemeActive();
+                ProductUtils.isMenuThemeActive();
         navigate(if (isDigitalCardsUx) R.id.digital_products_details else R.id.simple_product_details, bundleOf(
             "arg_title" to product.name,
             "product" to product,

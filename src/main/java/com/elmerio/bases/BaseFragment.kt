@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.util4.AppStyleConfig
+import app.util4.ProductUtils
 import app.util4.isMenuThemeActive
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -225,7 +226,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     fun showProductSheet(product: BaseProduct, actionId: Int? = null, isMenuItem: Boolean){
         val isDigitalCardsUx = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards ||
-            isMenuThemeActive();
+            ProductUtils.isMenuThemeActive();
 
         // isMenuItem picks the menu sheet variants and isDigitalCardsUx the digital-cards layout;
         // showProductDetails always passes false.

@@ -43,6 +43,7 @@ import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreMenuCategory
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.callbacks3.ShowErrorMessageEvent
+import app.util4.ProductUtils
 import app.callbacks3.BaseEvent as UiEvent
 import app.util4.getSymbolFromConfig
 import app.util4.copyUriToFile
@@ -432,7 +433,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val viewModel = fragment.viewModel
                     val fieldOptionId = fragment.fieldOptionId
                     val name = file.name
-                    val requestBody = createMultipartBody(
+                    val requestBody = ProductUtils.createMultipartBody(
                         file,
                         file.name,
                         ProductIdHandler(fragment, 1)::invoke
@@ -856,7 +857,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val selectedImageId = fragment.selectedImageId
                     val name = file.name
 
-                    val requestBody = createMultipartBody(
+                    val requestBody = ProductUtils.createMultipartBody(
                         file,
                         file.name,
                         ProductDetailsUploadCallback(fragment, 20)

@@ -9,6 +9,7 @@ import app.bridge.CallbackDispatcher
 import app.cart.holder.ActionClickListener
 import app.ui.binding.WalletTransactionBinding
 import app.util4.DateUtils
+import app.util4.ProductUtils
 import app.util4.isArabicLocale
 import app.util4.UiHelpers
 import app.util4.dpToPx
@@ -54,7 +55,7 @@ class WalletTransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // written back into the item.
             if (!item.amount!!.startsWith("-")) {
                 item.amount = item.amount?.replace("+", "")
-                if (isArabicLocale()) {
+                if (ProductUtils.isArabicLocale()) {
                     // The sign is wrapped in right-to-left embedding marks
                     amountView.text = "\u202b+\u202c " + item.amount + " " + holder.adapter.currency
                 } else {

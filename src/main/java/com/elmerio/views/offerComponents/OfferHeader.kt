@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 
 import app.util4.DateUtils
 import app.util4.LayoutSize
+import app.util4.ProductUtils
 import app.util4.isArabicLocale
 import app.util4.createLayoutSize
 import app.util4.dpToPx
@@ -93,7 +94,7 @@ class OfferHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         // The Arabic chain runs seconds, minutes, hours, days from the parent start, while other
         // locales run days through seconds. In both chains each separator follows the value before
         // it, and each value after a separator gets a 6dp margin.
-        if (isArabicLocale()) {
+        if (ProductUtils.isArabicLocale()) {
             counterContainer.apply {
                 setConstraintSides(
                     tvSecond.id,

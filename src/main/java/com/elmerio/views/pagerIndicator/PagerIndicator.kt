@@ -26,6 +26,7 @@ import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.LayoutSize
+import app.util4.ProductUtils
 import app.util4.isArabicLocale
 import app.util4.createLayoutSize
 import app.util4.UiHelpers.createCornerDrawable
@@ -81,7 +82,7 @@ class PagerIndicator @JvmOverloads constructor(
             // The arrow glyph is chosen by locale, so the start icon's direction changes with an
             // Arabic locale.
             text =
-                context.getIcon(if (isArabicLocale()) "hgi-stroke hgi-arrow-left-02" else "hgi-stroke hgi-arrow-right-02")
+                context.getIcon(if (ProductUtils.isArabicLocale()) "hgi-stroke hgi-arrow-left-02" else "hgi-stroke hgi-arrow-right-02")
             setTextColor(resolveColor(R.color.AppPrimaryColor))
             background = previewDotDrawable
         }
@@ -90,7 +91,7 @@ class PagerIndicator @JvmOverloads constructor(
             typeface = FontUtils.loadAssetTypeface(context, "hgi_stroke_rounded.ttf")
             setIconFontType(IconFontType.HUGE_ICONS_STROKE)
             text =
-                context.getIcon(if (isArabicLocale()) "hgi-stroke hgi-arrow-right-03" else "hgi-stroke hgi-arrow-left-02")
+                context.getIcon(if (ProductUtils.isArabicLocale()) "hgi-stroke hgi-arrow-right-03" else "hgi-stroke hgi-arrow-left-02")
             setTextColor(resolveColor(R.color.AppPrimaryColor))
             background = previewDotDrawable
         }

@@ -18,6 +18,7 @@ import app.ui.binding.ButtonBinding
 import icons.IconFontType
 import app.resources.AttrIdArrays
 import app.util4.AppStyleConfig
+import app.util4.ProductUtils
 import app.util4.FontUtils
 import app.util4.setClickAction
 import app.util4.applyAlpha
@@ -62,7 +63,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
                 ),
                 intArrayOf(
                     it,
-                    applyAlpha(0.1f, it)
+                    ProductUtils.applyAlpha(0.1f, it)
                 )
             )
         }
@@ -76,7 +77,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
                 ),
                 intArrayOf(
                     context.getColor(R.color.buttonTextColor),
-                    applyAlpha(0.4f, getBrandColor())
+                    ProductUtils.applyAlpha(0.4f, getBrandColor())
                 )
             )
         )

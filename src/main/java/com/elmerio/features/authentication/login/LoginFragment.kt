@@ -18,6 +18,7 @@ import app.categories.laverne.TabSelectionHandler
 import app.login.LoginSubmitListener
 import app.lambdas4.SwitchLambda
 import app.ui.binding.LoginViewBinding
+import app.util4.ProductUtils
 import app.util4.handleTermsAndConditions
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
@@ -148,7 +149,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
             // The terms row shows only when the store forces authentication.
             terms.isVisible = settingsManager.isAuthForced
 
-            handleTermsAndConditions(terms, SwitchLambda(this@LoginFragment, 6))
+            ProductUtils.handleTermsAndConditions(terms, SwitchLambda(this@LoginFragment, 6))
 
             submitButton.setOnClickListener(LoginSubmitListener(this@LoginFragment, this))
 

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import app.loyalty.program.EmptyBrand
 import app.loyalty.program.LoyaltyProgramSuccess
 import app.loyalty.adapters.PrizeSectionAdapter
+import app.util4.ProductUtils
 import app.util4.isArabicLocale
 import app.util4.StoreSettingsReader as SettingsManager
 
@@ -99,7 +100,7 @@ class LoyaltyProgramSheetFragment : Hilt_LoyaltyProgramSheetFragment<AbstractClo
             }
             // Close icon text depends on the locale, one character for Arabic and another
             // otherwise.
-            text = if (isArabicLocale())
+            text = if (ProductUtils.isArabicLocale())
                 "\uea6c" else "\uea60"
         }
         binding?.labelText?.apply {

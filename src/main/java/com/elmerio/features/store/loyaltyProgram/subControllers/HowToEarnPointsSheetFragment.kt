@@ -30,6 +30,7 @@ import javax.inject.Inject
 import loyalty.ActionClickListener
 import loyalty.HowToEarnClickHandler
 import loyalty.HowToEarnLambdaProvider
+import app.util4.ProductUtils
 import app.util4.DimensionUnit
 import app.util4.applyToView
 import app.util4.darken
@@ -248,7 +249,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
                                     8F.dpToPx()
                                 )
                                 val locationIcon =
-                                    createIconDrawable(
+                                    ProductUtils.createIconDrawable(
                                         context,
                                         "\uef0a".codePointAt(0),
                                         requireContext().getColor(R.color.primaryBlack),
@@ -297,7 +298,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
 
             val iconHex = point.icon
             // A null icon leaves the text null, so the icon view shows nothing.
-            val iconText = iconHex?.let { codePointToString(it) }
+            val iconText = iconHex?.let { ProductUtils.codePointToString(it) }
 
             text = iconText
 
@@ -359,7 +360,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
             detailsTV?.setTextColor(darken(0.6F, getBrandColor()))
             detailsTV?.setTextColor(actionTV.resolveColor(R.color.white))
 
-            binding?.root?.let { applyToView(it, RootViewAction(21)) }
+            binding?.root?.let { ProductUtils.applyToView(it, RootViewAction(21)) }
         }
     }
 

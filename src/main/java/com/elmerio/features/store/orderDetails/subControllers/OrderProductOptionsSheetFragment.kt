@@ -32,6 +32,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CustomFieldsBinding
 import app.util4.DateUtils
+import app.util4.ProductUtils
 import app.util4.DimensionUnit
 import app.util4.isValidDateFormat
 import app.util4.createIconDrawable
@@ -248,7 +249,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
                             val imgPadd = 8f.dpToPx
                             // The Arabic locale puts the 130dp margin at the start instead of the
                             // end.
-                            if (isArabicLocale()) setMarginsDefault(start = 130f.dpToPx)
+                            if (ProductUtils.isArabicLocale()) setMarginsDefault(start = 130f.dpToPx)
                             else setMarginsDefault(end = 130f.dpToPx)
 
                             setCornerRadii(imgRadius, imgRadius, imgRadius, imgRadius)
@@ -309,7 +310,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
             addInfoRow(
                 "${languageWords.mobileApp.strings["time"]}" + " " +
                         "${languageWords.pages.checkout["booking"]}",
-                formatReservationTime(it),
+                ProductUtils.formatReservationTime(it),
                 smallText = true
             )
         }
@@ -456,7 +457,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
             // Only the first code point of iconCode is drawn from remixicon.ttf. An empty code
             // leaves the view without an icon.
             val iconDrawable = if (iconCode.isNotEmpty()) {
-                createIconDrawable(
+                ProductUtils.createIconDrawable(
                     context,
                     iconCode.codePointAt(0),
                     iconColor.toLong(),

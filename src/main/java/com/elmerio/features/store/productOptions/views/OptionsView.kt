@@ -20,6 +20,7 @@ import java.util.Locale
 import javax.inject.Inject
 import app.product.options.ProductOptionsAdapter
 import app.util4.OptionSelectionHelper
+import app.util4.ProductUtils
 import app.util4.removeLastTwoIfEndsWith
 import app.util4.isArabicLocale
 import app.util4.StoreSettingsReader
@@ -197,7 +198,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                         // Each name gets a leading space and a trailing locale comma. "Red" and
                         // "Blue" build " Red, Blue," (an Arabic locale uses "،"), and that
                         // trailing separator is then handed to removeLastTwoIfEndsWith.
-                        valueName += " ${value.name}${if (isArabicLocale()) "،" else ","}"
+                        valueName += " ${value.name}${if (ProductUtils.isArabicLocale()) "،" else ","}"
                     }
                     if (ids.isNotEmpty())
                         list.add(
@@ -206,7 +207,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                 value = ids,
                                 name = it.name,
                                 valueName = valueName.removeLastTwoIfEndsWith(
-                                    if (isArabicLocale()) "،" else ","
+                                    if (ProductUtils.isArabicLocale()) "،" else ","
                                 ),
                                 isOutOfStock = false
                             )
