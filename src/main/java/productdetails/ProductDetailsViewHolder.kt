@@ -120,7 +120,7 @@ class ProductDetailsViewHolder(
             text = product.skuTotal
                 ?: if (product.regularPrice != 0.0 || !isGuestUser || isDiscount) {
                     (if (isDiscount) product.salePrice else product.regularPrice)?.let {
-                        it.formatCurrency(userCurrencySymbol)
+                        ProductUtils.formatCurrency(it, userCurrencySymbol)
                     }
                 } else "-"
             // Red for sale prices, brand colour otherwise.
@@ -131,7 +131,7 @@ class ProductDetailsViewHolder(
             visibility = if (product.isOnSale == true) View.VISIBLE else View.GONE
             text =
                 product.previousPrice ?: product.regularPrice?.let {
-                    it.formatCurrency(userCurrencySymbol)
+                    ProductUtils.formatCurrency(it, userCurrencySymbol)
                 }
             applyIconFont(context)
             // OR keeps the existing paint flags and adds the strike-through.

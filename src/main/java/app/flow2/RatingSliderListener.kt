@@ -4,6 +4,7 @@ import android.view.View
 import app.ui.binding.RatingDetailsBindingBase
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import ratingbar.RatingChangeListener
+import app.util4.ProductUtils
 import app.util4.applyRatingStyle
 
 /**
@@ -21,11 +22,11 @@ class RatingSliderListener(
                 // Hidden only at exactly 0. The style is reapplied on every change, whether or not
                 // it came from the user.
                 binding.storeRating.tvRatingExpression.visibility = if (progress == 0f) View.GONE else View.VISIBLE
-                progress.applyRatingStyle(binding.storeRating.tvRatingExpression, fragment.languageWords)
+                ProductUtils.applyRatingStyle(progress, binding.storeRating.tvRatingExpression, fragment.languageWords)
             }
             else -> {
                 binding.shippingRating.tvRatingExpression.visibility = if (progress == 0f) View.GONE else View.VISIBLE
-                progress.applyRatingStyle(binding.shippingRating.tvRatingExpression, fragment.languageWords)
+                ProductUtils.applyRatingStyle(progress, binding.shippingRating.tvRatingExpression, fragment.languageWords)
             }
         }
     }

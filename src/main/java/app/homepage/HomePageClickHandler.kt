@@ -1,6 +1,7 @@
 package app.homepage
 
 import android.os.Bundle
+import app.util4.ProductUtils
 import app.util4.openUrl
 import app.callbacks.SuspendBlock
 import app.products.category.ProductsCategoryArguments
@@ -116,7 +117,7 @@ class HomePageClickHandler(
                      val context = this.fragment.getContext()
                      if (context != null) {
                         val url = type!!.url
-                        context.openUrl(url ?: "")
+                        ProductUtils.openUrl(context, url ?: "")
                      }
                   }
                }

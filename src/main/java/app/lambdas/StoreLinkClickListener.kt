@@ -1,6 +1,7 @@
 package app.lambdas
 
 import android.view.View
+import app.util4.ProductUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter2
 import app.util4.openUrl
@@ -42,7 +43,7 @@ class StoreLinkClickListener : View.OnClickListener {
             0 -> {
                 val ctx = v.context
                 val url = "https://play.google.com/store/apps/details?id=com.example.store"
-                ctx.openUrl(url)
+                ProductUtils.openUrl(ctx, url)
             }
         }
     }

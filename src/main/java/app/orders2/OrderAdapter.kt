@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.home.sections.ActionDispatcher
 import app.ui.binding.BaseProductInfoBinding
+import app.util4.ProductUtils
 import app.util4.getOrderStatusColor
 import app.util4.resolveColor
 import app.util4.setClickAction
@@ -54,7 +55,7 @@ class OrderAdapter(
                     order.status?.let {
                         orderStatus.setTitle(it.name)
                         orderStatus.setTitleColor(orderStatus.resolveColor(R.color.elmerio_error))
-                        orderStatus.setIconColor(it.slug.getOrderStatusColor(orderStatus.context))
+                        orderStatus.setIconColor(ProductUtils.getOrderStatusColor(it.slug, orderStatus.context))
                     }
                 }
             }

@@ -48,6 +48,7 @@ import common.ColorUtils
 import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.LayoutSize
+import app.util4.ProductUtils
 import app.util4.formatCurrency
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
@@ -286,7 +287,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         if (product.startingPrice != null) {
             if (isFavoriteLayout) {
                 tvPreviousPrice.isVisible = true
-                tvPreviousPrice.text = product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
+                tvPreviousPrice.text = product.regularPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
             } else if (isFavoriteLayout) {
                 tvPreviousPrice.isInvisible = true
             } else {
@@ -294,17 +295,17 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             }
             tvStartingPrice?.isVisible = true
             val price = if (product.isOnSale == true)
-                product.salePrice?.let { it.formatCurrency(currencySymbol) }
+                product.salePrice?.let { ProductUtils.formatCurrency(it, currencySymbol) }
             else
-                product.startingPrice?.let { it.formatCurrency(currencySymbol) }
+                product.startingPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) }
             tvPrice.text = "$price "
             tvPrice.setTextColor(getBrandColor())
         } else {
             tvStartingPrice?.isVisible = false
             if (product.isOnSale == true) {
                 tvPreviousPrice.isVisible = true
-                tvPrice.text = product.salePrice?.let { it.formatCurrency(currencySymbol) } + " "
-                tvPreviousPrice.text = product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
+                tvPrice.text = product.salePrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
+                tvPreviousPrice.text = product.regularPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
                 // Compact mode shows a sale price in red; other layouts keep the primary color.
                 tvPrice.setTextColor(if (isCompactMode) this.resolveColor(R.color.red) else getBrandColor())
             } else {
@@ -319,7 +320,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 tvPrice.text = if (product.regularPrice == 0.0 && shouldShowAsDash) {
                     "-"
                 } else {
-                    product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
+                    product.regularPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
                 }
                 tvPrice.setTextColor(getBrandColor())
             }

@@ -37,8 +37,8 @@ class ErrorScopeConfigurer(
         // With url "/cart" the message starts "DecodeError on /cart". Without a url it is just
         // "DecodeError". An event is captured every time this callback runs.
         val message =
-            url?.let { "DecodeError on ${it} \n body: ${json.toJson()}" }
-                ?: "DecodeError \n body: ${json.toJson()}"
+            url?.let { "DecodeError on ${it} \n body: ${ProductUtils.toJson(json)}" }
+                ?: "DecodeError \n body: ${ProductUtils.toJson(json)}"
         Sentry.captureMessage(message)
     }
 }

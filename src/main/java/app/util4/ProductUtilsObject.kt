@@ -7,8 +7,10 @@ import app.userstore.UserPreferencesRepository
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OfferModel
+import com.elmerio.models.Order
 import com.elmerio.models.OrderProduct
 import com.elmerio.models.ProductOption
+import com.elmerio.views.widgets.ElmerioTextView
 import java.io.File
 import okhttp3.MultipartBody
 
@@ -60,6 +62,29 @@ object ProductUtilsObject {
     fun applyToView(view: View, action: (View) -> Unit) = app.util4.applyToView(view, action)
 
     fun getPluralText(count: Int?, reviewsText: String?): String = app.util4.getPluralText(count, reviewsText)
+    // The extension helpers, the receiver given first.
+    fun formatCurrency(value: Double, currencySymbol: String, drawableId: Int = 0): String =
+        value.formatCurrency(currencySymbol, drawableId)
+
+    fun setClickAction(view: View, action: (View) -> Any?) = view.setClickAction(action)
+
+    @JvmName("setClickActionUnit")
+    fun setClickAction(view: View, action: (View) -> Unit) = view.setClickAction(action)
+
+    fun openUrl(context: Context, url: String) = context.openUrl(url)
+
+    fun applyRatingStyle(rating: Float, textView: ElmerioTextView, languageWords: LanguageWords) =
+        rating.applyRatingStyle(textView, languageWords)
+
+    fun toJson(value: Any): String = value.toJson()
+
+    fun getOrderStatusColor(slug: Order.Slug?, context: Context): Int = slug.getOrderStatusColor(context)
+
+    fun isValidDateFormat(value: String, format: String): Boolean = value.isValidDateFormat(format)
+
+    fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
+
+    fun parsePrice(value: String): Double = value.parsePrice()
 }
 
 typealias ProductUtils = ProductUtilsObject

@@ -112,6 +112,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolderImpl as XhrStoreHold
 import analytics.ProductAnalyticsTracker
 
 import app.util4.AppStyleConfig
+import app.util4.ProductUtils
 import app.util4.getSymbolFromConfig
 import app.util4.openUrl
 import app.util4.shareText
@@ -609,7 +610,7 @@ class CallbackDispatcher(
                     "external_link" -> {
                         // The sheet is not dismissed for external links. A null url is passed as
                         // "".
-                        ref.context.openUrl(value.type?.url ?: "")
+                        ProductUtils.openUrl(ref.context, value.type?.url ?: "")
                     }
 
                     "offers" -> {

@@ -66,6 +66,7 @@ import androidx.navigation.NavHostController
 import app.sidesheet.SideSheetEdgeHelper
 import app.loyalty.ui.NestedListHolder
 import app.loyalty.ui.PrizeHolder
+import app.util4.ProductUtils
 import app.product.options.ImageUploadViewHolder
 import app.util4.openUrl
 
@@ -516,7 +517,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 if (url != null) {
                     val context = self.context
                     if (context != null) {
-                        context.openUrl(url)
+                        ProductUtils.openUrl(context, url)
                     }
                 }
                 return Unit

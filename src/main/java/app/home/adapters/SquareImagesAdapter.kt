@@ -13,6 +13,7 @@ import app.ui.binding.BaseImageTextBinding
 import app.ui.binding.SquareImageBinding
 import com.elmerio.R
 import com.elmerio.models.HomePageModel
+import app.util4.ProductUtils
 import app.util4.DimensionUnit
 import app.util4.setClickAction
 import app.util4.UiHelpers
@@ -187,7 +188,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // Image tiles pass 0 and item tiles pass 1. The position is captured at bind
                     // time.
-                    binding.root.setClickAction(PlaceholderClickListener(
+                    ProductUtils.setClickAction(binding.root, PlaceholderClickListener(
                         this@SquareImagesAdapter,
                         position,
                         0
@@ -221,7 +222,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             binding.tvTitle.textSize = textSize
                         }
                     }
-                    binding.root.setClickAction(PlaceholderClickListener(
+                    ProductUtils.setClickAction(binding.root, PlaceholderClickListener(
                         this@SquareImagesAdapter,
                         position,
                         1

@@ -168,7 +168,7 @@ class ActionDispatcher(
                 val whatsappView = receiver as ElmerioTextWithIconView
                 val contacts = argument as Branch.Contacts
                 val context = whatsappView.context
-                context.openUrl("https://api.whatsapp.com/send?phone=" + contacts.whatsapp)
+                ProductUtils.openUrl(context, "https://api.whatsapp.com/send?phone=" + contacts.whatsapp)
                 Unit
             }
             3 -> {
@@ -207,7 +207,7 @@ class ActionDispatcher(
                                 store.feedback?.content = tempReview.content
                                 fragment.binding?.ratingStepTwo?.ratingTitle?.let { statusView ->
                                     statusView.visibility = View.VISIBLE
-                                    rating.applyRatingStyle(statusView, fragment.languageWords)
+                                    ProductUtils.applyRatingStyle(rating, statusView, fragment.languageWords)
                                 }
                             }
                         }
@@ -225,7 +225,7 @@ class ActionDispatcher(
                                 shipping.feedback?.content = tempReview.content
                                 fragment.binding?.ratingStepOne?.ratingTitle?.let { statusView ->
                                     statusView.visibility = View.VISIBLE
-                                    rating.applyRatingStyle(statusView, fragment.languageWords)
+                                    ProductUtils.applyRatingStyle(rating, statusView, fragment.languageWords)
                                 }
                             }
                         }
@@ -581,13 +581,13 @@ class ActionDispatcher(
                     0.0
                 }
                 val successSheet = GiftCardRedeemSuccessSheetFragment()
-                val giftAmount = parseDouble.formatCurrency(walletFragment.currency, 6)
+                val giftAmount = ProductUtils.formatCurrency(parseDouble, walletFragment.currency, 6)
                 successSheet.arguments = bundleOf(Pair("gift_amount", giftAmount))
                 // The sheet's dismiss action closes the sheet itself.
                 successSheet.onDone = { successSheet.dismiss() }
                 successSheet.show(walletFragment.childFragmentManager, "GiftCardRedeemSuccessSheetFragment")
                 val balanceText = binding.balanceText
-                balanceText.text = giftCardResponse.balance.formatCurrency(walletFragment.currency, 6)
+                balanceText.text = ProductUtils.formatCurrency(giftCardResponse.balance, walletFragment.currency, 6)
                 balanceText.applyIconFont(balanceText.context)
                 val transactionsAdapter = walletFragment.transactionsAdapter
                 val transaction = giftCardResponse.data

@@ -8,6 +8,7 @@ import app.ui.binding.LoyaltyProgramBinding
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.LoyaltyProgram
+import app.util4.ProductUtils
 import kotlinx.coroutines.flow.first
 import app.util4.DimensionUnit
 import app.util4.setClickAction
@@ -54,7 +55,7 @@ public class LoyaltyProgramLoader(
             ivBanner.setBackground(UiHelpers.createCornerDrawable(0, 0, toPixels(floatValue, unit), resolveColor, 19))
             frameLayout.titleView.setVisibility(0)
             frameLayout.messageView.setVisibility(0)
-            frameLayout.setClickAction(LoyaltyProgramActions(this.host, 0))
+            ProductUtils.setClickAction(frameLayout, LoyaltyProgramActions(this.host, 0))
             val dimension = toPixels(8.0f, unit)
             setCornerRadii(ivBanner, dimension, dimension, dimension, dimension)
             if (userData != null) {

@@ -8,6 +8,7 @@ import app.ui.binding.OrderCodeBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import app.util4.LayoutSize
+import app.util4.ProductUtils
 import app.util4.setClickAction
 import app.util4.ViewComponentImpl as ViewComponent
 import app.util4.createLayoutSize
@@ -47,6 +48,6 @@ class OrderCodeView @JvmOverloads constructor(
     internal fun setData(code: OrderProduct.Code) {
         // A null code binds as an empty title, so a reused row never keeps an earlier code.
         binding.tvCode.setTitle(code.code?:"")
-        binding.tvCode.setClickAction(ActionDispatcher(24, this, code))
+        ProductUtils.setClickAction(binding.tvCode, ActionDispatcher(24, this, code))
     }
 }

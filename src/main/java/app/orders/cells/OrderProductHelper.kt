@@ -1,4 +1,5 @@
 package app.orders.cells
+import app.util4.ProductUtils
 
 import app.util4.toJson
 import com.google.gson.Gson
@@ -43,7 +44,7 @@ object OrderProductHelper {
         } catch (e: JsonSyntaxException) {
             // The value that failed to parse is attached to the error report, and the option then
             // shows as blank.
-            val json = option.toJson()
+            val json = ProductUtils.toJson(option)
             // Report the option that could not be parsed
             Sentry.configureScope { scope -> scope.setExtra("jsonString", json) }
             ""

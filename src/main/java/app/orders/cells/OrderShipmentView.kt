@@ -19,6 +19,7 @@ import com.elmerio.models.OrderShipmentModel
 import search.callbacks.ThunkProvider
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
+import app.util4.ProductUtils
 import app.util4.getOrderStatusColor
 import app.util4.UiHelpers
 import app.util4.ViewComponentImpl as ViewComponent
@@ -149,13 +150,13 @@ class OrderShipmentView @JvmOverloads constructor(
                 if (status != null) {
                     tvOrderStatusValue.visibility = View.VISIBLE
                     tvOrderStatusValue.setTitle(orderShipment.shipment?.translatedStatus ?: status.name)
-                    tvOrderStatusValue.setIconColor(status.getOrderStatusColor(context))
+                    tvOrderStatusValue.setIconColor(ProductUtils.getOrderStatusColor(status, context))
                 } else {
                     val orderStatus = orderDetails?.status
                     if (orderStatus != null) {
                         tvOrderStatusValue.visibility = View.VISIBLE
                         tvOrderStatusValue.setTitle(orderStatus.name)
-                        tvOrderStatusValue.setIconColor(orderStatus.slug.getOrderStatusColor(context))
+                        tvOrderStatusValue.setIconColor(ProductUtils.getOrderStatusColor(orderStatus.slug, context))
                     }
 
                     else tvOrderStatusValue.visibility = View.GONE

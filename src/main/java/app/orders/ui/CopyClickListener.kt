@@ -8,6 +8,7 @@ import com.elmerio.views.CustomToast
 import com.elmerio.views.widgets.ElmerioTextView
 import kotlinx.coroutines.CoroutineScope
 import coroutines.CoroutineLauncher
+import app.util4.ProductUtils
 import kotlinx.coroutines.Dispatchers
 import app.util4.copyToClipboard
 import app.coroutines4.DispatchingSuspendLambda
@@ -70,7 +71,7 @@ class CopyClickListener private constructor(
             }
             else -> {
                 val context = textView.context
-                context.copyToClipboard(textToCopy)
+                ProductUtils.copyToClipboard(context, textToCopy)
                 val activity = fragment.requireActivity()
                 // Throws if the settings lack the "copy_to_clipboard" string, because the lookup
                 // is cast to a non-null String.

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks3.ShowErrorMessageEvent
 import app.callbacks3.ShowSuccessMessageEvent
 import app.ui.binding.StoreHomeBinding
+import app.util4.ProductUtils
 import app.util4.openUrl
 import com.appsflyer.internal.o_2
 import com.google.gson.Gson
@@ -62,7 +63,7 @@ class PaymentSheetEventHandler(
                     } else if (url.contains("complaints.shop.example")) {
                         webView?.stopLoading()
                         context?.let {
-                            it.openUrl(url)
+                            ProductUtils.openUrl(it, url)
                         }
                     } else if (url.contains("thankyou")) {
                         // The new order is fetched only while hasLoaded is false.
@@ -116,7 +117,7 @@ class PaymentSheetEventHandler(
                         ) {
                             webView?.stopLoading()
                             context?.let {
-                                it.openUrl(url)
+                                ProductUtils.openUrl(it, url)
                             }
                         }
                     }

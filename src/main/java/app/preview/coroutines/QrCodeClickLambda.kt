@@ -2,6 +2,7 @@ package app.preview.coroutines
 
 import android.net.Uri
 import app.util4.AppStyleConfig
+import app.util4.ProductUtils
 import app.util4.openUrl
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment
 
@@ -11,7 +12,7 @@ class QrCodeClickLambda(val fragment: AppPreviewQrCodeFragment, val index: Int) 
         when (index) {
             0 -> {
                 val ctx = fragment.context ?: return
-                ctx.openUrl("https://help.store.example/article/853690216")
+                ProductUtils.openUrl(ctx, "https://help.store.example/article/853690216")
             }
             1 -> {
                 val rawResult = obj as String

@@ -92,9 +92,9 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
             tvEditRating.title = lw.getWord("edit")
             tvAddRating.title = "${lw.getWord("add")} ${lw.pages.rating["rate"]}"
 
-            tvEditRating.setClickAction(RatingClickAction(holder, model, 3))
-            tvDeleteRating.setClickAction(RatingClickAction(holder, model, 4))
-            tvAddRating.setClickAction(RatingClickAction(holder, model, 5))
+            ProductUtils.setClickAction(tvEditRating, RatingClickAction(holder, model, 3))
+            ProductUtils.setClickAction(tvDeleteRating, RatingClickAction(holder, model, 4))
+            ProductUtils.setClickAction(tvAddRating, RatingClickAction(holder, model, 5))
 
             if (model.feedback?.rating == 0f) tvRatingExpression.visibility = View.GONE
             if (!model.feedback?.content.isNullOrEmpty()) {
@@ -113,7 +113,7 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
             model.feedback?.rating?.let { rating ->
                 if (rating != 0f) {
                     tvRatingExpression.visibility = View.VISIBLE
-                    rating.applyRatingStyle(tvRatingExpression, lw)
+                    ProductUtils.applyRatingStyle(rating, tvRatingExpression, lw)
                 }
             }
 
@@ -123,7 +123,7 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
             ratingBar.setOnRatingBarChangeListener(SimpleRatingBar.OnRatingBarChangeListener { _, rating, fromUser ->
                 if (fromUser) {
                     model.feedback?.let { it.rating = rating }
-                    rating.applyRatingStyle(tvRatingExpression, lw)
+                    ProductUtils.applyRatingStyle(rating, tvRatingExpression, lw)
                 }
             })
 
@@ -140,9 +140,9 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
             tvEditRating.title = lw.getWord("edit")
             tvAddRating.title = "${lw.getWord("add")} ${lw.pages.rating["rate"]}"
 
-            tvEditRating.setClickAction(RatingClickAction(holder, model, 0))
-            tvDeleteRating.setClickAction(RatingClickAction(holder, model, 1))
-            tvAddRating.setClickAction(RatingClickAction(holder, model, 2))
+            ProductUtils.setClickAction(tvEditRating, RatingClickAction(holder, model, 0))
+            ProductUtils.setClickAction(tvDeleteRating, RatingClickAction(holder, model, 1))
+            ProductUtils.setClickAction(tvAddRating, RatingClickAction(holder, model, 2))
         }
     }
 }

@@ -18,6 +18,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderRating
 import app.ui.binding.BindingInflater
 import localization.languageWord
+import app.util4.ProductUtils
 import app.util4.DimensionUnit
 import app.util4.setClickAction
 import app.util4.UiHelpers
@@ -83,7 +84,7 @@ class RatingCurrencyAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.V
                 bindingImpl.requestRebind()
 
                 // Row click action with the holder's adapter
-                b1.root.setClickAction(ActionDispatcher(3, holderObj.adapter, item))
+                ProductUtils.setClickAction(b1.root, ActionDispatcher(3, holderObj.adapter, item))
 
                 // Handle background drawables
                 val icon = b1.ratingIcon!!

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import app.ui.binding.BaseCartOptionsBinding
 import app.ui.productdetails.ProductDetailsContext
+import app.util4.ProductUtils
 import app.util4.parsePrice
 import androidx.compose.ui.text.font.FontWeight as RenderKey
 import com.appsflyer.internal.o_2
@@ -119,7 +120,7 @@ class CallbackDispatcher(
             val totalWithoutDash = other as String
             val previousPrice = extra as String
             holder.onTotalCostChange?.invoke(total, previousPrice)
-            val totalValue = totalWithoutDash.parsePrice()
+            val totalValue = ProductUtils.parsePrice(totalWithoutDash)
             val offers = ArrayList(optionsView.settingsManager.installments.map { option: SettingsModel.Store.Settings.Installment ->
                 option.copy().also { offer ->
                     val installments = offer.installments

@@ -134,11 +134,11 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
                 val data = text!!
                 when (FieldsType.fromValue(type, true)) {
                     FieldsType.Date -> {
-                        if (data.isValidDateFormat("yyyy-MM-dd")) DateUtils.formatShortDate(data) else data
+                        if (ProductUtils.isValidDateFormat(data, "yyyy-MM-dd")) DateUtils.formatShortDate(data) else data
                     }
 
                     FieldsType.Datetime -> {
-                        if (data.isValidDateFormat("yyyy-MM-dd hh:mm aa")) {
+                        if (ProductUtils.isValidDateFormat(data, "yyyy-MM-dd hh:mm aa")) {
                             // The Arabic locale gets the 12-hour formatter. Other locales are
                             // reformatted with the same pattern they were validated against.
                             if (Locale.getDefault().language == "ar") {
@@ -151,7 +151,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
 
                     FieldsType.Time -> {
                         // Time values change only in the Arabic locale, where AM/PM is translated.
-                        if (data.isValidDateFormat("hh:mm aa") && Locale.getDefault().language == "ar") {
+                        if (ProductUtils.isValidDateFormat(data, "hh:mm aa") && Locale.getDefault().language == "ar") {
                             DateUtils.translateAmPm(data)
                         } else data
                     }

@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.util4.StoreSettingsReader as AppSettingsManager
 import app.util4.AppStyleConfig
+import app.util4.ProductUtils
 import app.util4.DimensionUnit
 import app.util4.formatCurrency
 import app.util4.UiHelpers
@@ -90,20 +91,20 @@ class ProductDetailsOffersSheetFragment : Hilt_ProductDetailsOffersSheetFragment
                     it.startingPrice != null -> {
                         tvPreviousPrice.apply {
                             isVisible = true
-                            text = "${it.regularPrice?.let { price -> price.formatCurrency(currency) }} "
+                            text = "${it.regularPrice?.let { price -> ProductUtils.formatCurrency(price, currency) }} "
                         }
                         tvStartsFrom.isVisible = true
 
                         if (AppStyleConfig.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonFit || AppStyleConfig.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonWide) {
                             tvPrice.text = "${
                                 (if (it.isOnSale == true) it.salePrice else it.startingPrice)?.let { price ->
-                                    price.formatCurrency(currency)
+                                    ProductUtils.formatCurrency(price, currency)
                                 }
                             } "
                         } else {
                             tvPrice.text = "${
                                 (if (it.isOnSale == true) it.salePrice else it.startingPrice)?.let { price ->
-                                    price.formatCurrency(currency)
+                                    ProductUtils.formatCurrency(price, currency)
                                 }
                             } "
                         }
@@ -117,9 +118,9 @@ class ProductDetailsOffersSheetFragment : Hilt_ProductDetailsOffersSheetFragment
                         when {
                             it.isOnSale == true -> {
                                 tvPreviousPrice.isVisible = true
-                                tvPrice.text = "${it.salePrice?.let { price -> price.formatCurrency(currency) }} "
+                                tvPrice.text = "${it.salePrice?.let { price -> ProductUtils.formatCurrency(price, currency) }} "
                                 tvPreviousPrice.text =
-                                    "${it.regularPrice?.let { price -> price.formatCurrency(currency) }} "
+                                    "${it.regularPrice?.let { price -> ProductUtils.formatCurrency(price, currency) }} "
                             }
 
                             else -> {
@@ -130,7 +131,7 @@ class ProductDetailsOffersSheetFragment : Hilt_ProductDetailsOffersSheetFragment
                                 if (it.regularPrice == 0.0 && showDashForZeroPrice) {
                                     tvPrice.text = "-"
                                 } else {
-                                    tvPrice.text = "${it.regularPrice?.let { price -> price.formatCurrency(currency) }} "
+                                    tvPrice.text = "${it.regularPrice?.let { price -> ProductUtils.formatCurrency(price, currency) }} "
                                 }
                             }
                         }
