@@ -23,7 +23,7 @@ import app.callbacks.CartCallbacks
 import app.callbacks.CommonUtils
 import app.callbacks.CallbackAction as CouponCallback
 import app.callbacks.DiscountSavingsBinder as OfferCallback
-import app.callbacks.CampaignPathManager as SwitchFunction
+import app.callbacks.SwitchFunction
 import app.cart.holder.CartItemsSectionViewHolder
 import app.cart.holder.CartTopViewHolder
 import app.cart.holder.CartItemViewHolder

@@ -21,7 +21,7 @@ import app.display.SessionTerminationMeta
 import app.dispatch6.DispatchHelper
 import androidx.lifecycle.viewmodel.CreationExtras as CreationExtras2
 import app.flows.BindableStatement
-import androidx.compose.runtime.Composer as ComposeScope
+import app.flows.ComposeScope
 import app.flows.SlotMarkers
 import app.inapp.utils.InAppUtils
 import app.inapp3.TaskRunnable

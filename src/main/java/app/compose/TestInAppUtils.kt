@@ -31,7 +31,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import app.logger.ConfigLogAdapter
-import app.logger.Logger3 as Logger
+import app.logger.Logger
 import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
 import app.models.SdkInstance
 import androidx.compose.foundation.gestures.FlingBehavior

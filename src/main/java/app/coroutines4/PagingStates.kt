@@ -1,7 +1,7 @@
 package app.coroutines4
 
 import app.flows.ComposeEffects
-import androidx.compose.runtime.Composer as ComposeScope
+import app.flows.ComposeScope
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import androidx.paging.LoadState

@@ -3,7 +3,7 @@
 package app.lambda
 
 import app.flows.BindableStatement
-import androidx.compose.runtime.Composer as ComposeScope
+import app.flows.ComposeScope
 import app.compose.ComposeUtils
 import app.flows.SlotMarkers as EmptyMarker
 import app.dispatch6.DispatchHolder

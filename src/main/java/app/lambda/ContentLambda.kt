@@ -6,7 +6,7 @@ package app.lambda
 import app.composables.ComposableBlock
 import app.composables.ComposableBlocks
 import app.errors.LayoutErrors
-import androidx.compose.runtime.Composer as ComposeScope
+import app.flows.ComposeScope
 import app.flows.ComposeScopeImpl
 import app.compose.ComposeUtils
 import app.flows.ValueState

@@ -1,11 +1,11 @@
 package app.lambda
 
 import app.flows.SlotMarkers as ComposeMarkers
-import androidx.compose.runtime.Composer as ComposeScope
-import app.flows.BindableStatement as ComposeScopeImpl
+import app.flows.ComposeScope
+import app.flows.ComposeScopeImpl
 import app.flows.ComposeUtils
 import androidx.compose.runtime.State
-import app.layout.LayoutPolicies as BoxPolicies
+import app.layout.BoxPolicies
 import app.updates.Updaters
 import androidx.compose.ui.text.TextStyle as TextAppearance
 import app.modifier.LayoutAlignments

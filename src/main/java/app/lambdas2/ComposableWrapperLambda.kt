@@ -1,11 +1,11 @@
 package app.lambdas2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposeScope
+import app.flows.ComposeScope
 import app.compose.ComposeUtils
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList as SlotList
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as SlotProvider
-import androidx.compose.ui.Modifier as ModifierState
+import app.modifier.ModifierState
 import androidx.compose.ui.window.DialogProperties as WindowProperties
 import kotlin.jvm.internal.Lambda
 

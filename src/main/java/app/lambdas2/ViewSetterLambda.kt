@@ -5,7 +5,7 @@ package app.lambdas2
 import android.view.View
 import androidx.compose.ui.viewinterop.requireViewFactoryHolder
 import androidx.lifecycle.LifecycleOwner
-import androidx.compose.ui.Modifier as ModifierState
+import app.modifier.ModifierState
 import androidx.compose.ui.node.LayoutNode
 import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
 import androidx.compose.ui.unit.Density

@@ -36,7 +36,7 @@ import input.PointerInputEvent
 import coil.key.Keyer
 import loader.ImageEventListener
 import loader.ImageLoaderImpl
-import app.logger.Logger3 as SdkLogger
+import logging.SdkLogger
 import lookup.ValueLookup
 import mapping.ValueMapping
 import media.MediaConstants

@@ -34,7 +34,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import sync.SyncRequest
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import text.AnnotatedText
 import app.util4.DimensionUnit
 import app.util4.buildCornerRadiiDefault
 import app.util4.UiHelpers.createCornerDrawable

@@ -37,7 +37,7 @@ import app.concurrent.CameraLogger
 import androidx.appcompat.view.menu.CascadingMenuPopup as CascadingMenu
 import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo as MenuInfo
 import android.view.MenuItem as MenuItemModel
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import menu.MenuModel
 import text.handles.SelectionHandleState
 import text.position.PositionValue
 import text.range.TextRanges

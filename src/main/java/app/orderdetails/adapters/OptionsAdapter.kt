@@ -3,7 +3,7 @@ package app.orderdetails.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.CampaignPathManager as SwitchFunction
+import app.callbacks.SwitchFunction
 import app.ui.binding.ImageTextIconsBaseBinding
 import app.orders.cells.OptionCallbackRouter
 import app.orders.cells.OrderOptionViewHolder

@@ -3,7 +3,7 @@ package app.orderdetails.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
-import app.callbacks.CampaignPathManager as SwitchFunction
+import app.callbacks.SwitchFunction
 import app.orders.cells.CallbackRouter
 import app.orders.cells.OrderProductView as ProductOrderCell
 import com.elmerio.models.OrderProduct

@@ -1,7 +1,7 @@
 package app.orders.cells
 
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.CampaignPathManager as SwitchFunction
+import app.callbacks.SwitchFunction
 import app.ui.binding.ImageTextIconsBaseBinding
 import androidx.core.view.isVisible
 import app.util4.loadImage

@@ -3,7 +3,7 @@ package app.orders.cells
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.callbacks.CampaignPathManager as SwitchFunction
+import app.callbacks.SwitchFunction
 import app.cart.holder.HiltBaseView
 import app.decoration.MultiDividerDecoration
 import app.features.listeners.ActionClickListener

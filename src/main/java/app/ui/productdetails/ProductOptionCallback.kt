@@ -5,7 +5,7 @@ package app.ui.productdetails
 import cart.CartItemEntry
 import paging.FlowOps
 import paging.PageLoader
-import androidx.compose.runtime.Composer as ComposeScope
+import app.flows.ComposeScope
 import slots.ContentSlot
 import images.ImageSource
 import app.ui.productdetails.OptionEntryContent as InAppConfigChangeHandler

@@ -52,7 +52,7 @@ import app.sync.InstanceRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lifecyclecallbacks.AdjustLifecycleCallbacks
-import app.logger.Logger3 as SdkLogger
+import logging.SdkLogger
 import inapp.InAppLogMessage
 import main.AppUpdatedEvent
 import app.continuations.BaseMainActivity
