@@ -10,6 +10,9 @@ object NavigationHelper {
 
     /** [findController] under the name the login hosts' result listener calls it by. */
     fun findFor(fragment: Fragment): BackNavigator = findController(fragment)
+
+    /** The navigation controller of the host [fragment] sits in. */
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 }
 
 /** A fragment's navigation controller with the back step the sheets take. */

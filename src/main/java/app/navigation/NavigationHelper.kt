@@ -8,4 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 object NavigationHelper {
     /** The navigation controller [fragment] belongs to. */
     fun controllerOf(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** [controllerOf] under the name the prize screen calls it by. */
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 }

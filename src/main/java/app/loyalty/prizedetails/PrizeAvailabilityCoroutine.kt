@@ -5,7 +5,7 @@ import app.action.NavigateToHomePageFragment as NavigateToHomePageFragmentAction
 import app.action.OpenNotifyMeSheet
 import app.continuations.CheckoutEvent
 import app.flow.FlowUtils
-import androidx.navigation.fragment.NavHostFragment as NavigationHelper
+import app.navigation.NavigationHelper
 import hostactions.OpenLogin
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
 import com.elmerio.models.LoyaltyProgram

@@ -10,6 +10,7 @@ import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFra
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductTagsBottomSheetFragment
 import com.elmerio.models.appArchitecture.ComponentsStyle
+import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 
 /** Actions of [ProductDetailsFragment]; [caseIndex] selects which one runs. */
@@ -77,7 +78,7 @@ class ProductDetailsAction(private val `fragment`: ProductDetailsFragment, priva
       fragment.arguments?.getBoolean("is_digital_cards") ?: false
     }
     1 -> {
-      NavHostFragment.findNavController(fragment).navigateUp()
+      NavigationHelper.findNavController(fragment).navigateUp()
       Unit
     }
     3 -> {

@@ -3,6 +3,7 @@ package app.store.qrcode
 import app.binding.utils.DeviceUtils
 import app.sdk.util.ViewUtils
 import com.elmerio.features.store.qrCode.QrCodeFragment
+import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -28,7 +29,7 @@ class QrCodeActions(
                 }
             }
             1 -> {
-                NavHostFragment.findNavController(fragment).navigateUp()
+                NavigationHelper.findNavController(fragment).navigateUp()
             }
             2 -> {
                 // Throws unless value is a non-null String.

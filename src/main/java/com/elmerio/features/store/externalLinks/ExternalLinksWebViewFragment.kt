@@ -8,6 +8,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
+import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 import app.externallinks.closeWebViewArgument
 
@@ -40,7 +41,7 @@ class ExternalLinksWebViewFragment : Hilt_ExternalLinksWebViewFragment<FragmentE
         if (wasPaused) {
             // The argument may be absent, giving null, so only an explicit true navigates back.
             if (shouldNavigateBack.value == true)
-                NavHostFragment.findNavController(this).navigateUp()
+                NavigationHelper.findNavController(this).navigateUp()
         }
         // Reset so a later resume without a pause in between does not navigate.
         wasPaused = false

@@ -16,6 +16,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SheetProductDetailsDigitalCardsBinding
 import javax.inject.Inject
+import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.ViewBindingBase
 
@@ -53,7 +54,7 @@ class ProductDetailsDigitalCardsSheetFragment :
                 it.getParcelable<BaseProduct>("product")
             }
         } ?: run {
-            NavHostFragment.findNavController(this).navigateUp()
+            NavigationHelper.findNavController(this).navigateUp()
             return
         }
 
