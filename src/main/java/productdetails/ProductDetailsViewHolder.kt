@@ -26,6 +26,7 @@ import app.binding.utils.IconGlyphs as IconTextUtils
 import icons.IconFontType
 import quantity.QuantityChangeHandler
 import app.util4.AppStyleConfig
+import app.util4.ProductUtils
 import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.formatCurrency
@@ -119,7 +120,7 @@ class ProductDetailsViewHolder(
             text = product.skuTotal
                 ?: if (product.regularPrice != 0.0 || !isGuestUser || isDiscount) {
                     (if (isDiscount) product.salePrice else product.regularPrice)?.let {
-                        it.formatCurrency(userCurrencySymbol)
+                        ProductUtils.formatCurrency(it, userCurrencySymbol)
                     }
                 } else "-"
             // Red for sale prices, brand colour otherwise.
@@ -130,7 +131,7 @@ class ProductDetailsViewHolder(
             visibility = if (product.isOnSale == true) View.VISIBLE else View.GONE
             text =
                 product.previousPrice ?: product.regularPrice?.let {
-                    it.formatCurrency(userCurrencySymbol)
+                    ProductUtils.formatCurrency(it, userCurrencySymbol)
                 }
             applyIconFont(context)
             // OR keeps the existing paint flags and adds the strike-through.
@@ -172,7 +173,7 @@ class ProductDetailsViewHolder(
             ) View.GONE else View.VISIBLE
               text = languageWords.pages.products["sold"]
                   .plus(" ${
-                      getPluralText(
+                      ProductUtils.getPluralText(
                           product.soldQuantity,
                           languageWords.getWord("sold_times") as String?
                       )

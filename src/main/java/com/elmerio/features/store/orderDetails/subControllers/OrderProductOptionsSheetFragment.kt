@@ -32,6 +32,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CustomFieldsBinding
 import app.util4.DateUtils
+import app.util4.ProductUtils
 import app.util4.DimensionUnit
 import app.util4.isValidDateFormat
 import app.util4.createIconDrawable
@@ -133,11 +134,11 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
                 val data = text!!
                 when (FieldsType.fromValue(type, true)) {
                     FieldsType.Date -> {
-                        if (data.isValidDateFormat("yyyy-MM-dd")) DateUtils.formatShortDate(data) else data
+                        if (ProductUtils.isValidDateFormat(data, "yyyy-MM-dd")) DateUtils.formatShortDate(data) else data
                     }
 
                     FieldsType.Datetime -> {
-                        if (data.isValidDateFormat("yyyy-MM-dd hh:mm aa")) {
+                        if (ProductUtils.isValidDateFormat(data, "yyyy-MM-dd hh:mm aa")) {
                             // The Arabic locale gets the 12-hour formatter. Other locales are
                             // reformatted with the same pattern they were validated against.
                             if (Locale.getDefault().language == "ar") {
@@ -150,7 +151,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
 
                     FieldsType.Time -> {
                         // Time values change only in the Arabic locale, where AM/PM is translated.
-                        if (data.isValidDateFormat("hh:mm aa") && Locale.getDefault().language == "ar") {
+                        if (ProductUtils.isValidDateFormat(data, "hh:mm aa") && Locale.getDefault().language == "ar") {
                             DateUtils.translateAmPm(data)
                         } else data
                     }
@@ -248,7 +249,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
                             val imgPadd = 8f.dpToPx
                             // The Arabic locale puts the 130dp margin at the start instead of the
                             // end.
-                            if (isArabicLocale()) setMarginsDefault(start = 130f.dpToPx)
+                            if (ProductUtils.isArabicLocale()) setMarginsDefault(start = 130f.dpToPx)
                             else setMarginsDefault(end = 130f.dpToPx)
 
                             setCornerRadii(imgRadius, imgRadius, imgRadius, imgRadius)
@@ -309,7 +310,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
             addInfoRow(
                 "${languageWords.mobileApp.strings["time"]}" + " " +
                         "${languageWords.pages.checkout["booking"]}",
-                formatReservationTime(it),
+                ProductUtils.formatReservationTime(it),
                 smallText = true
             )
         }
@@ -456,7 +457,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
             // Only the first code point of iconCode is drawn from remixicon.ttf. An empty code
             // leaves the view without an icon.
             val iconDrawable = if (iconCode.isNotEmpty()) {
-                createIconDrawable(
+                ProductUtils.createIconDrawable(
                     context,
                     iconCode.codePointAt(0),
                     iconColor.toLong(),
