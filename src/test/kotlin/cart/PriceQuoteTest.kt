@@ -48,9 +48,6 @@ class PriceQuoteTest {
         app.edits(app.sheet()).single().setText(app.store.issuedCode(CartSteps.EMAIL))
         app.await("the special-price sheet") { app.shown().any { it is SpecialPriceSheetFragment } }
 
-        // The confirmation's step runs in the sheet's scope, which its closing ends: it finds the cart at once only
-        // once the sign-in has handed it to the customer (as by the time a person taps it).
-        app.await("the cart handed to the customer") { kept()?.isAssign == true }
         val sheet = app.shown().filterIsInstance<SpecialPriceSheetFragment>().single()
         app.click((sheet.binding as SpecialPriceBinding).btnCancel)
         app.await("the quote's new cart") { kept()?.let { it.isAssign == true && it.cartId != cartId } == true }

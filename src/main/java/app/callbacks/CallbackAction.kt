@@ -86,9 +86,11 @@ class CallbackAction(val actionType: Int, val parent: Any?, val arg: Any?) :
                 val specialPriceSheetFragment = arg as SpecialPriceSheetFragment
                 (fragment.binding as CartScreenBinding?)?.dividerView?.visibility =
                     View.VISIBLE
-                // Launched in the sheet's scope, before the sheet is dismissed. CartAction type 8
+                // Launched in the cart's scope, before the sheet is dismissed: the sheet's own scope ends with
+                // its dismissal, which cancelled a step still reading the cart (no quote was sent).
+                // CartAction type 8
                 // goes along as the follow-up.
-                specialPriceSheetFragment.lifecycleScope.launch(
+                fragment.lifecycleScope.launch(
                     block = SuspendBlock(fragment.cartDataStore, CartAction(fragment, 8), null, 0)
                 )
                 specialPriceSheetFragment.dismissAllowingStateLoss()
