@@ -5,8 +5,9 @@ import com.elmerio.features.authentication.login.LoginFragment
 
 /**
  * Text watcher of the login form's fields; field 0 is the phone, 1 the e-mail. The submit button
- * is enabled only while the field of the open tab holds text (the e-mail also a valid address),
- * so an empty field cannot be sent.
+ * is enabled only while the field of the open tab holds a valid entry: the phone's watcher hands
+ * the picker's number check first, the e-mail's its text and address check; so an empty field
+ * cannot be sent.
  */
 class TextChangeListener(
     private val binding: LoginViewBinding,
