@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
  * [updateCache]), what is shown, scheduled or waiting on each screen, and the test-in-app session.
  */
 class InAppState(val sdkInstance: SdkInstance) {
-	/** General (screen) campaigns, in the order the repository holds them. */
+	/** General (screen) campaigns, those without a trigger, in the order the repository holds them. */
 	var campaigns: List<CampaignWrapper> = emptyList()
 
 	/** Every cached campaign, the list a clicked campaign is looked up in. */
@@ -55,7 +55,7 @@ class InAppState(val sdkInstance: SdkInstance) {
 		}
 		campaignMetaList = all.map { it.campaignMeta }
 		pendingCampaigns = all
-		campaigns = all.filter { it.campaignMeta.templateType != "NON_INTRUSIVE" }
+		campaigns = all.filter { it.campaignMeta.trigger == null && it.campaignMeta.templateType != "NON_INTRUSIVE" }
 		nudgeCampaigns = all.filter { it.campaignMeta.templateType == "NON_INTRUSIVE" && it.campaignMeta.position != null }
 			.groupBy { it.campaignMeta.position!! }
 	}

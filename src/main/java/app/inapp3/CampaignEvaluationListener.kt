@@ -4,7 +4,12 @@ import android.content.Context
 import app.inapp.mapper.campaignMeta
 import app.logger.Logger3
 import app.models.SdkInstance
+import app.sdk.util.ViewUtils
+import app.trigger.TrackEventTask
+import app.trigger.TriggerEvalTask
 import campaign.CampaignWrapper
+import campaign.model.CampaignModule
+import campaign.model.TriggerCampaignData
 
 /**
  * The in-app module's side of the trigger evaluator: campaigns whose event path completed wait in
@@ -12,6 +17,7 @@ import campaign.CampaignWrapper
  */
 class CampaignEvaluationListener(val context: Context, val sdkInstance: SdkInstance) {
 	val pendingTriggers: MutableMap<String, Any?> = LinkedHashMap()
+	private var isSdkInitialised = false
 
 	fun processPendingTriggers(triggers: Map<String, Any?>) {
 		SdkInstanceRegistry.getSyncController(sdkInstance).showTriggerBasedCampaigns(context, LinkedHashMap(triggers))
@@ -46,9 +52,32 @@ class CampaignEvaluationListener(val context: Context, val sdkInstance: SdkInsta
 	}
 
 	/**
-	 * After a meta sync, the triggers that waited for it are shown.
+	 * On the first app open of the instance, registers this handler for the campaigns whose path
+	 * completes and starts the trigger evaluator (it loads the stored paths).
+	 */
+	fun onAppOpen() {
+		Logger3.log(sdkInstance.logger, 0, null, null, TriggeredInAppLog(this, 0), 7)
+		if (isSdkInitialised) {
+			Logger3.log(sdkInstance.logger, 0, null, null, TriggeredInAppLog(this, 4), 7)
+			return
+		}
+		Logger3.log(sdkInstance.logger, 0, null, null, TriggeredInAppLog(this, 6), 7)
+		ViewUtils.registerCampaignListener(sdkInstance, this)
+		ViewUtils.initTriggerModule(context, sdkInstance)
+		isSdkInitialised = true
+	}
+
+	/**
+	 * After a meta sync, the synced campaigns with an event trigger ("primary_condition") go to the
+	 * evaluator, which stores their paths; the triggers that waited for the sync are shown.
 	 */
 	fun onMetaSynced() {
+		Logger3.log(sdkInstance.logger, 0, null, null, TriggeredInAppLog(this, 18), 7)
+		val triggered = SdkInstanceRegistry.getStateStore(sdkInstance).pendingCampaigns.mapNotNull { campaign ->
+			campaign.campaignMeta.trigger?.takeIf { it.has("primary_condition") }
+				?.let { TriggerCampaignData(campaign.id, it, campaign.campaignMeta.expiryTime * 1000) }
+		}
+		TriggerEvalTask(TrackEventTask.getAlteDor(context, sdkInstance, CampaignModule.IN_APP), ArrayList(triggered), 0).run()
 		if (pendingTriggers.isEmpty()) return
 		processPendingTriggers(pendingTriggers)
 		pendingTriggers.clear()

@@ -4,13 +4,16 @@ import android.content.Context
 import app.flows.MultiTypeHolder
 import app.device.DeviceRegistrationManager
 import app.models.AttributeData2
+import app.models.EventData
 import app.models.SdkInstance
+import app.trigger.TrackEventTask
+import campaign.model.CampaignModule
 import core.user.UserIdentityHandler
 import org.json.JSONObject
 
 /**
  * The core's handling of one instance's tracked events: each event is kept in the instance's
- * local store until the next reports sync sends it.
+ * local store until the next reports sync sends it, and handed to the trigger evaluator.
  */
 class CoreController(@JvmField val sdkInstance: SdkInstance) {
 
@@ -63,6 +66,7 @@ class CoreController(@JvmField val sdkInstance: SdkInstance) {
                 .put("time", System.currentTimeMillis())
             if (!properties.isInteractive) event.put("non_interactive", 1)
             IdentifierProvider.getCoreRepository(context, sdkInstance).localStore.addEvent(event)
+            TrackEventTask.getAlteDor(context, sdkInstance, CampaignModule.IN_APP).onEventPerformed(EventData(eventName, attributes))
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) { "Core_CoreController trackEvent() : " }
         }

@@ -82,6 +82,26 @@ internal class CampaignAlteDor(
     }
 
     /**
+     * An event the app tracked: evaluated against the stored paths when the module's paths are
+     * ready, else kept until they are (evaluateStoredCampaigns); a module nobody registered drops it.
+     */
+    fun onEventPerformed(event: EventData) {
+        sdkInstance.logger.log(message = EventLogSupplier(this, event, 0))
+        try {
+            val moduleCache = repository.evaluationStates[module] ?: throw ModuleNotInitialisedException()
+            if (!moduleCache.isEvaluating) {
+                sdkInstance.logger.log(message = ResetPathLogSupplier(this, 2))
+                moduleCache.pendingEvents.add(event)
+                return
+            }
+            evaluatePendingEvent(this, event)
+            sdkInstance.logger.log(message = EventLogSupplier(this, event, 1))
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t, message = ResetPathLogSupplier(this, 4))
+        }
+    }
+
+    /**
      * Tries to evaluate a campaign. This method loads the information about the campaign from the repository and
      * executes @link [CampaignAlteDor].evaluateCampaignPath() method for campaign evaluation.
      *

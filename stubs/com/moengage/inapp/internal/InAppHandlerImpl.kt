@@ -9,8 +9,12 @@ import app.models.SdkInstance
 
 class InAppHandlerImpl {
 
-    /** The app opened with [sdkInstance] initialised: the controller fetches the in-app meta. */
+    /**
+     * The app opened with [sdkInstance] initialised: the triggered in-apps' handler starts the trigger
+     * evaluator, and the controller fetches the in-app meta.
+     */
     fun onAppOpen(context: Context, sdkInstance: SdkInstance) {
+        SdkInstanceRegistry.getTriggeredHandler(context, sdkInstance).onAppOpen()
         SdkInstanceRegistry.getSyncController(sdkInstance).fetchInAppMeta(context)
     }
 }
