@@ -3,6 +3,7 @@ package app.flow4
 import api.BranchesService
 import app.auth3.BaseCache
 import app.auth3.CacheKey
+import app.flows.FetchFlowLambda
 import app.lambda.ActionSuspendLambda
 import app.userstore.CartRepository
 import com.elmerio.bases.BaseRepository
@@ -10,6 +11,9 @@ import com.elmerio.models.Branch
 import com.elmerio.models.ResponseListModel
 import com.google.gson.JsonObject
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class BranchRepository @Inject constructor(
     val branchesService: BranchesService,
@@ -58,13 +62,13 @@ class BranchRepository @Inject constructor(
         (ActionSuspendLambda(this@BranchRepository, branch, null, 2) as suspend () -> Any?).invoke() as JsonObject
     }
 
-    /** The restaurant's branches, kept under cacheKey. */
-    fun branch(cacheKey: CacheKey?) =
-        apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("branch") }
+    /** The restaurant's branches, kept under cacheKey (FetchFlowLambda variant 10). */
+    fun branch(cacheKey: CacheKey?): Flow<ResponseListModel<Branch>> =
+        flow(FetchFlowLambda(apiClient, cacheKey, RepositoryCallLambda(3, this, 0L), null, 10) as suspend FlowCollector<ResponseListModel<Branch>>.() -> Unit)
 
-    /** The customer's own places, kept under cacheKey. */
-    fun myAddress(cacheKey: CacheKey?) =
-        apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("address") }
+    /** The customer's own places, kept under cacheKey (FetchFlowLambda variant 11). */
+    fun myAddress(cacheKey: CacheKey?): Flow<ResponseListModel<Branch>> =
+        flow(FetchFlowLambda(apiClient, cacheKey, RepositoryCallLambda(4, this, 0L), null, 11) as suspend FlowCollector<ResponseListModel<Branch>>.() -> Unit)
 
     /** Removes the customer's saved place; with no cache key its answer is never kept, whatever [forceRefresh]. */
     fun removeBranch(id: Long, forceRefresh: Boolean) =

@@ -15,6 +15,9 @@ internal class RepositoryCallLambda(
         0 -> (repository as OrdersRepository).ordersService.getOrder(id)
         1 -> (repository as OrdersRepository).ordersService.reorder(id)
         2 -> (repository as OrdersRepository).ordersService.getOrderInvoice(id)
+        // The branches' cached flows (FetchFlowLambda variants 10 and 11): the restaurant's branches, the customer's places.
+        3 -> (repository as BranchRepository).branchesService.getBranches("branch")
+        4 -> (repository as BranchRepository).branchesService.getBranches("address")
         else -> (repository as BranchRepository).branchesService.getBranch(id)
     }
 }

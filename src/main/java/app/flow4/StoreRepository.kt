@@ -325,11 +325,9 @@ class StoreRepository @Inject constructor(
     /** The store's about sections (contact links, pages, social links) the settings page lists, kept under CacheKey.QuateTra. */
     fun loadSchema(forceRefresh: Boolean) = getStoreInfo(forceRefresh)
 
-    /** The store's about data (name, contacts, social links). */
-    fun getStoreInfo(forceRefresh: Boolean) =
-        apiClient.storeFlow<ResponseListModel<QuateTra>>(forceRefresh, CacheKey.QuateTra) {
-            storeService.getQuateTra()
-        }
+    /** The store's about data (name, contacts, social links), through the about sections' cached flow (FetchFlowLambda variant 13). */
+    fun getStoreInfo(forceRefresh: Boolean): Flow<ResponseListModel<QuateTra>> =
+        flow(FetchFlowLambda(apiClient, forceRefresh, StoreSyncLambda(10, this), null, 0.toByte()) as suspend FlowCollector<ResponseListModel<QuateTra>>.() -> Unit)
 
     /** A store page's comments, 15 a page. */
     fun getComments(pageId: String) = Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {

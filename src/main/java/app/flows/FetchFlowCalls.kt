@@ -28,7 +28,7 @@ internal fun RepositoryLambda.invoke(continuation: Continuation<Any?>): Any? =
     (suspend { invoke() }).startCoroutineUninterceptedOrReturn(continuation)
 
 /**
- * Emits through the collector the schema and settings flows read from [FetchFlowLambda.receiver]: that slot is
+ * Emits through the collector the cache flows read from [FetchFlowLambda.receiver]: that slot is
  * cleared before their last emit, so on that emit's resume the collector read there is null and unused.
  */
 internal suspend fun FlowCollector<Any?>?.emit(value: Any?) = this!!.emit(value)

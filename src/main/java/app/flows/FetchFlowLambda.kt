@@ -205,7 +205,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         // from the caller, and a null key skips the cache read.
         val key = capturedSecond as CacheKey?
         val cache = capturedFirst as ResponseCache?
-        val collector = receiver as Emitter
+        val collector = receiver as Emitter?
         val suspended = COROUTINE_SUSPENDED
         val state = index
         lateinit var json: JsonElement
@@ -366,7 +366,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         // come from the caller.
         val key = capturedSecond as CacheKey?
         val cache = capturedFirst as ResponseCache?
-        val collector = receiver as Emitter
+        val collector = receiver as Emitter?
         val suspended = COROUTINE_SUSPENDED
         val state = index
         lateinit var json: JsonElement
@@ -619,7 +619,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Same flow as loadSchema, keyed by CacheKey.QuateTra.
         val key = CacheKey.QuateTra
         val cache = capturedFirst as ResponseCache?
-        val collector = receiver as Emitter
+        val collector = receiver as Emitter?
         val suspended = COROUTINE_SUSPENDED
         val state = index
         lateinit var json: JsonElement

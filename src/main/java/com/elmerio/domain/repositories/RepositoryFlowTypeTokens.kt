@@ -29,9 +29,9 @@ class `StoreRepository$getSchema$$inlined$toFlow$default$1$1` : TypeToken<Respon
 
 class `StoreRepository$getSchema$$inlined$toFlow$default$1$2` : TypeToken<ResponseModel<SchemaModel>>()
 
-class `StoreRepository$getQuateTra$$inlined$toFlow$default$1$1` : TypeToken<ResponseModel<QuateTra>>()
+class `StoreRepository$getQuateTra$$inlined$toFlow$default$1$1` : TypeToken<ResponseListModel<QuateTra>>()
 
-class `StoreRepository$getQuateTra$$inlined$toFlow$default$1$2` : TypeToken<ResponseModel<QuateTra>>()
+class `StoreRepository$getQuateTra$$inlined$toFlow$default$1$2` : TypeToken<ResponseListModel<QuateTra>>()
 
 class `StoreRepository$getStoreSettings$$inlined$toFlow$default$1$1` : TypeToken<ResponseModel<SettingsModel>>()
 
