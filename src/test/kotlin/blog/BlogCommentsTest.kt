@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import support.HomeSteps
 import support.signInFromMore
+import java.net.URL
 
 /** J30: an article shows its latest three comments; their "Display all" opens the comments sheet with the article's comments; a signed-in customer posts one from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +51,8 @@ class BlogCommentsTest {
         app.await("the sheet's comment field") { app.shown().any { it is AllCommentsSheetFragment } && field(app.sheet()) != null }
         field(app.sheet())!!.commentInput.setText("Tried it with Khalas, lovely.")
         app.click(field(app.sheet())!!.sendIcon)
+        val articleId = app.screen<BlogArticleFragment>().articleId
+        app.await("the store to take the comment") { "Tried it with Khalas, lovely." in URL(app.store.baseUrl() + "comments/blogs/$articleId").readText() }
         app.await("the posted comment in the sheet") { app.sheet().requestLayout(); "Tried it with Khalas, lovely." in app.texts(app.sheet()) }
     }
 

@@ -2,6 +2,7 @@ package com.elmerio.features.store.allComments.subControllers
 
 import app.viewmodel.CommentItemType
 import app.viewmodel.CommentsSheetProvider
+import app.flows.FetchFlowLambda
 import app.viewmodel.commentsLanguageLoader
 import app.coroutines.MultiTargetSuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -139,6 +140,8 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
         // The list's load states (kind 19: a finished load takes the loading cover away), its rows' words and taps.
         lifecycleScope.launch(block = MultiTargetSuspendLambda(this, null, 19) as suspend CoroutineScope.() -> Unit)
         lifecycleScope.launch { commentsLanguageLoader(this@AllCommentsSheetFragment) }
+        // Its comment cells (FetchFlowLambda kind 15): shown as the user and the store's comment settings allow, sending through the sheet.
+        lifecycleScope.launch(block = FetchFlowLambda(binding, this, null, 15) as suspend CoroutineScope.() -> Unit)
 
         // Only logged-in users get the content view, a 150dp height and a header with 24dp rounded
         // corners. Others get height 0.
