@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J08: a category opened from the Categories tab lists that category's products; the sort sheet reorders them. */
+/** J08: a category opened from the Categories tab lists that category's products; the sort sheet reorders them; an empty one says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ProductListingTest {
@@ -51,6 +51,19 @@ class ProductListingTest {
         // No words stored (none saved yet): the listing's words are the bundled ones, not null.
         runBlocking { listing.getViewModel().languageWordsDataStore.dataStoreManager.dataStore.edit { it.remove(DataStoreManager.languageWordsModelKey) } }
         assertEquals("Sorting", runBlocking { listing.getViewModel().languageWords.first() }.pages.categories["sorting"])
+    }
+
+    @Test
+    fun aCategoryWithNoProductsShowsItsEmptyState() {
+        app = AppRun()
+        app.click("Categories", 5)
+        relayout()
+        app.click("Sweets", 5)
+        relayout()
+        val listing = app.screen<ProductsCategoryFragment>()
+        val texts = app.texts(listing.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("No products", "Empty title")))
+        assertFalse(texts.toString(), "Sorting" in texts)
     }
 
     private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J10: the home page's search button opens search; a submitted query lists the matching products. */
+/** J10: the home page's search button opens search; a submitted query lists the matching products; one matching nothing says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class SearchTest {
@@ -25,14 +25,8 @@ class SearchTest {
 
     @Test
     fun aQueryListsTheMatchingProducts() {
-        app = AppRun()
-        app.idle(3)
-        views(app.activity.window.decorView).first { it.contentDescription == "search" && it.isShown }.performClick()
-        app.idle(5)
-        val search = app.screen<SearchFragment>()
-        // The search screen's own bar (the toolbar's categories bar stands beside it)
-        val input = views(search.requireView()).filterIsInstance<EditText>()
-            .first { field -> field.isShown && generateSequence(field.parent) { it.parent }.none { it is CategoriesAndSearchView } }
+        val search = openSearch()
+        val input = input(search)
         input.requestFocus()
         input.setText("coffee")
         app.idle(3)
@@ -45,6 +39,39 @@ class SearchTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
         assertFalse(texts.toString(), "Ajwa Dates" in texts)
     }
+
+    @Test
+    fun aQueryMatchingNothingShowsTheEmptyState() {
+        val search = openSearch()
+        val binding = search.viewBinding!!
+        val input = input(search)
+        input.requestFocus()
+        // Typed: the quick results say nothing matches
+        input.setText("zzz")
+        app.idle(5)
+        assertTrue(binding.emptyStateQuick.root.isShown)
+        assertTrue(app.texts(binding.emptyStateQuick.root).containsAll(listOf("Empty search results", "This product not found")))
+        // Submitted: the full results say so too, and list nothing
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        app.idle(5)
+        assertTrue(binding.emptyStateFull.root.isShown)
+        assertFalse(binding.resultsContainer.isShown)
+        assertTrue(app.texts(binding.emptyStateFull.root).containsAll(listOf("Empty search results", "This product not found")))
+    }
+
+    /** Starts the app and opens search from the home page's search button. */
+    private fun openSearch(): SearchFragment {
+        app = AppRun()
+        app.idle(3)
+        views(app.activity.window.decorView).first { it.contentDescription == "search" && it.isShown }.performClick()
+        app.idle(5)
+        return app.screen()
+    }
+
+    /** The search screen's own bar (the toolbar's categories bar stands beside it). */
+    private fun input(search: SearchFragment) = views(search.requireView()).filterIsInstance<EditText>()
+        .first { field -> field.isShown && generateSequence(field.parent) { it.parent }.none { it is CategoriesAndSearchView } }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
