@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J08: a category opened from the Categories tab lists that category's products; the sort sheet reorders them; an empty one says so. */
+/**
+ * J08: a category opened from the Categories tab lists that category's products; the sort sheet reorders them;
+ * an empty one says so. A product's tag lists the products with that tag.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ProductListingTest {
@@ -64,6 +67,17 @@ class ProductListingTest {
         val texts = app.texts(listing.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("No products", "Empty title")))
         assertFalse(texts.toString(), "Sorting" in texts)
+    }
+
+    @Test
+    fun aProductsTagListsTheTaggedProducts() {
+        app = AppRun()
+        app.click("Sukkari Dates Box", 5) // from the home page's latest products
+        app.click("gift", 5)
+        relayout()
+        val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sukkari Dates Box", "Palm Leaf Basket", "Eid Gift Hamper")))
+        assertFalse(texts.toString(), "Ajwa Dates" in texts)
     }
 
     private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else

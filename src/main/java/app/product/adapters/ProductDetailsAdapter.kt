@@ -131,6 +131,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onAddToCartClick: (() -> Unit)? = null
     var onFavoriteClick: ((BaseProduct) -> Unit)? = null
     var onDetailsClick: (() -> Unit)? = null
+    /** A tag's tap (the product page's listing of that tag). */
+    var onTagClick: app.productdetails.callbacks.ProductDetailsFunction1? = null
     var onBranchSelected: ((Any?) -> Unit)? = null
     var onNotifyMeClick: ((BaseProduct) -> Unit)? = null
     var onDisplayAllGroupClick: (() -> Unit)? = null
@@ -702,6 +704,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         holder.promotionsState = promotionsState
                         updateHeader = holder.updateHeader
                         holder.onInstallmentsUpdated = onInstallmentsUpdated
+                        holder.onTertiaryAction = onTagClick
                         holder.bind(product, currencySymbol, languageWords, isPriceHidden, showSoldQuantity)
                     }
                 }

@@ -41,8 +41,8 @@ object ProductsCategoryArguments {
             "brand_id" to null,
             "search_keyword" to searchValue,
             "showAllType" to showAllType,
-            "tag_id" to tagId,
-            "tag_id" to tagIdString,
+            // One tag id, as text: the listing's filtered request reads it as tagIdString
+            "tag_id" to (tagIdString ?: tagId?.toString()),
             "is_child" to isChild,
             "chosen_products" to chosenProducts,
             "add_margin" to addMargin,

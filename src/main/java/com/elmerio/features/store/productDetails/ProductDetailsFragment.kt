@@ -170,6 +170,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         adapter.onWishlistClick = { ProductDetailsFunction1(this, 16).invoke(null) }
         adapter.onNotifyMeClick = { ProductDetailsFunction1(this, 13).invoke(it) }
         adapter.onDetailsClick = { ProductDetailsAction(this, 6).invoke() }
+        adapter.onTagClick = ProductDetailsFunction1(this, 9)
         // A custom field's "More" opens its section's sheet (kind 8 finds it by the id).
         adapter.onCustomFieldClick = { ProductDetailsFunction1(this, 8).invoke(it) }
         adapter.onImageClick = { product ->

@@ -67,12 +67,15 @@ class ProductsCategoryViewModel(
         )
     }
 
-    /** The current page of a category through the filter endpoint; the answer comes back as OnFilteredProductsLoaded. */
+    /**
+     * The current page of a category, or of a tag ([tagString]), through the filter endpoint; the
+     * answer comes back as OnFilteredProductsLoaded.
+     */
     fun loadFilteredProducts(categoryId: String?, sort: String, tagString: String?, filters: Map<String, String>?) {
         collectFlowInScope(
             productsRepository.getCategoryProducts(
-                categoryId.orEmpty(), sort, 10, pagination.currentPage, null, false,
-                BaseProduct.ProductsType.CATEGORIES.value, filters, settingsManager.getLanguage()
+                tagString ?: categoryId.orEmpty(), sort, 10, pagination.currentPage, null, false,
+                if (tagString != null) "tags" else BaseProduct.ProductsType.CATEGORIES.value, filters, settingsManager.getLanguage()
             ),
             onSuccess = { ProductsCategoryResponseHandler(this, 0)(it) },
         )
