@@ -1,7 +1,9 @@
 package home
 
 import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J06: the home page lists the store's sections, its product sections with their products, none in error. */
+/**
+ * J06: the home page lists the store's sections, its product sections with their products, none in error; its ad
+ * bar shows the store's home ad, whose tap opens what the ad links to (the products on offer).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class HomePageTest {
@@ -34,6 +39,19 @@ class HomePageTest {
         assertFalse(seen.toString(), "Error occurred" in seen)
         assertTrue(seen.toString(), seen.containsAll(listOf("Latest products", "Dates", "Chosen for you")))
         assertTrue(seen.toString(), seen.containsAll(listOf("Saudi Coffee Blend", "Sukkari Dates Box", "Eid Gift Hamper")))
+    }
+
+    @Test
+    fun theAdBarOpensItsLink() {
+        app = AppRun()
+        app.idle(5)
+        val ad = app.views().filterIsInstance<AppAdsView>().single()
+        assertTrue(app.texts(ad).toString(), "Eid hampers are on offer" in app.texts(ad))
+        app.click(ad.binding.root, 5)
+        relayout()
+        val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sukkari Dates Box", "Eid Gift Hamper")))
+        assertFalse(texts.toString(), "Dallah Coffee Pot" in texts)
     }
 
     /** Lays the window out again (the host doesn't run a layout pass after every change), so list rows exist. */
