@@ -38,6 +38,7 @@ class HomePageTest {
         }
         assertFalse(seen.toString(), "Error occurred" in seen)
         assertTrue(seen.toString(), seen.containsAll(listOf("Latest products", "Dates", "Chosen for you")))
+        assertTrue(seen.toString(), "Quick delivery and nice packing." in seen) // the store's testimonial
         assertTrue(seen.toString(), seen.containsAll(listOf("Saudi Coffee Blend", "Sukkari Dates Box", "Eid Gift Hamper")))
     }
 
