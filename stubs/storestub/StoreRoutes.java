@@ -257,7 +257,9 @@ final class StoreRoutes {
         s.route("POST", "cart/{cart_id}/coupon", this::coupon);
         s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(obj("message", "The coupon was removed", "cart", cartView(with(cart(r), "coupon", null)))));
         s.route("POST", "cart/{cart_id}/loyalty-prize", this::applyPrize);
-        s.route("POST", "cart/{cart_id}/loyalty-prize/cancel", r -> ok(cartView(with(cart(r), "loyaltyPrizeId", null))));
+        // The cancel's answer holds its message and the cart beside it.
+        s.route("POST", "cart/{cart_id}/loyalty-prize/cancel", r -> ok(obj("message", "The prize was taken off the cart",
+                "cart", cartView(with(cart(r), "loyaltyPrizeId", null)))));
         s.route("GET", "orders", this::orders);
         s.route("GET", "orders/{order_id}", r -> ok(orderDetails(order(r))));
         s.route("GET", "orders/{order_id}/invoice", r -> ok(obj("url", base + "orders/" + id(order(r)) + "/invoice", "order", order(r))));
@@ -1345,13 +1347,16 @@ final class StoreRoutes {
         double freeMin = settings.get("free_shipping_min").getAsDouble();
         double shipping = count == 0 || afterDiscount >= freeMin ? 0 : settings.get("shipping_cost").getAsDouble();
         double rate = settings.get("tax_rate").getAsDouble();
+        // The cart's loyalty row: its owner's points balance and the prize applied.
+        String ownerKey = String.valueOf(str(cart, "owner"));
+        JsonObject owner = ownerKey.startsWith("customer-") ? customers.get(Long.parseLong(ownerKey.substring(9))) : null;
         return withGifting(cart, obj("id", id(cart), "cart_id", id(cart), "status", str(cart, "status"), "count", count, "itemList", lines,
                 "subTotal", money(subTotal), "offersDiscount", money(offerDiscount), "couponDiscount", money(couponDiscount),
                 "loyaltyDiscount", money(prizeDiscount), "discount", money(discount), "shippingCost", money(shipping),
                 "tax", money((afterDiscount + shipping) * rate / (1 + rate)), "cartTotal", money(afterDiscount + shipping),
                 "cartTotalBeforeDiscount", money(subTotal + shipping),
                 "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "code"), "title", str(coupon, "name"), "amount", money(couponDiscount)),
-                "loyaltyPrize", prize, "gift", cart.get("gift"), "contact", cart.get("contact"), "shipping", cart.get("shipping"),
+                "loyaltyProgram", obj("points", owner == null ? null : owner.get("points"), "prize", prize), "gift", cart.get("gift"), "contact", cart.get("contact"), "shipping", cart.get("shipping"),
                 "freeShipping", obj("minimum", money(freeMin), "remainingToFreeShipping", money(Math.max(0, freeMin - afterDiscount)),
                         "hasFreeShipping", count > 0 && afterDiscount >= freeMin),
                 "orderOptionList", count == 0 ? new JsonArray() : orderOptions(),

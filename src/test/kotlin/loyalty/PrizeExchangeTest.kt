@@ -48,6 +48,6 @@ class PrizeExchangeTest {
         // the store's cart holds the prize
         val cartId = runBlocking { details.viewModel.cartRepository.cartDataStore.loadCart()!!.cartId }
         val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/$cartId").readText()).asJsonObject.getAsJsonObject("data")
-        assertEquals(61L, cart.getAsJsonObject("loyaltyPrize").get("id").asLong)
+        assertEquals(61L, cart.getAsJsonObject("loyaltyProgram").getAsJsonObject("prize").get("id").asLong)
     }
 }
