@@ -5,6 +5,7 @@ import app.settings.handlers.SettingsSelectionHandler
 import cart.CartSteps
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.features.store.wallet.WalletFragment
+import com.elmerio.features.store.walletDetails.WalletDetailsFragment
 import com.elmerio.features.store.wallet.subControllers.WalletGiftCardBottomSheet
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J28: a gift card redeemed on the wallet screen raises the balance, and its transaction is listed. */
+/** J28: a gift card redeemed on the wallet screen raises the balance, and its transaction is listed; a tap on it opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class GiftCardRedeemTest {
@@ -47,5 +48,10 @@ class GiftCardRedeemTest {
         // 50 SAR and the card's 100
         assertTrue(app.texts().any { it.contains("150") && it.contains("ر.س") })
         assertTrue(app.screen<WalletFragment>().binding!!.w.childCount == 1)
+
+        // a tap on the transaction opens its details
+        app.click(app.screen<WalletFragment>().binding!!.w.getChildAt(0), 5)
+        app.screen<WalletDetailsFragment>()
+        assertTrue(app.texts().any { it.startsWith("+100.00") })
     }
 }

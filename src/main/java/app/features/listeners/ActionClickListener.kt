@@ -6,6 +6,7 @@ import app.adapters.MultiTypeAdapter
 import app.ui.adapters2.RatingCurrencyAdapter
 import com.elmerio.features.store.settings.subControllers.ListItem
 import app.orders.cells.OrderShipmentView
+import wallet.transactions.ui.WalletTransactionAdapter
 
 /**
  * Click listener of the order screens' and the store-about lists' rows; [kind] picks the action and the types [owner] and
@@ -20,6 +21,8 @@ class ActionClickListener(val kind: Int, val owner: Any?, val data: Any?) : View
             7 -> (owner as RatingCurrencyAdapter).let { it.onItemClicked?.invoke(v!!, data as? ListItem, it.items.indexOf(data)) }
             // A store-about row of an options sheet: the list's click listener hears the row's view, the row and its position.
             9 -> (owner as MultiTypeAdapter).let { (it.onItemClicked as? (View?, Any?, Int) -> Unit)?.invoke(v, data, it.items.indexOf(data)) }
+            // A wallet transaction's row: the list's callback hears the transaction.
+            21 -> (owner as WalletTransactionAdapter).callback?.invoke(data)
             // The shipment's tracking link opens the store's tracking page.
             else -> (owner as OrderShipmentView).onTrackingUrlClick?.invoke(data as String)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.CallbackDispatcher
-import app.cart.holder.ActionClickListener
+import app.features.listeners.ActionClickListener
 import app.ui.binding.WalletTransactionBinding
 import app.util4.DateUtils
 import app.util4.ProductUtils

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.bridge.CallbackDispatcher
 import app.ui.binding.FragmentWalletBinding
 import com.elmerio.features.store.wallet.subControllers.WalletGiftCardBottomSheet
 import com.elmerio.models.BaseModel
@@ -127,10 +128,8 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
     override fun setupListeners() {
         super.setupListeners()
 
-        // When the adapter calls back, the page currently held in pagination is fetched again.
-        transactionsAdapter.callback = {
-            getViewModel().getWalletData()
-        }
+        // A tapped transaction opens its details.
+        transactionsAdapter.callback = CallbackDispatcher(this, 26)
     }
 
     override fun setupViews() {
