@@ -1512,7 +1512,8 @@ final class StoreRoutes {
         for (JsonObject item : list(order.getAsJsonArray("items"))) {
             items.add(obj("id", item.get("id"), "name", item.get("name"), "quantity", item.get("quantity"),
                     "amounts", obj("price", item.get("price"), "total", item.get("total")),
-                    "baseProduct", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image"))));
+                    "baseProduct", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image")),
+                    "options", chosenOptions(item)));
         }
         out.add("items", items);
         out.add("options", orderOptionLines(order));
@@ -1528,12 +1529,35 @@ final class StoreRoutes {
             for (JsonElement c : item.get("options").isJsonArray() ? item.getAsJsonArray("options") : new JsonArray()) {
                 if (!c.isJsonObject()) continue;
                 JsonObject o = find(p.getAsJsonArray("options"), "id", c.getAsJsonObject().get("id"), "option");
-                JsonObject v = find(o.getAsJsonArray("values"), "id", c.getAsJsonObject().get("value"), "option value");
-                options.add(obj("id", id(o), "name", str(o, "name"), "type", str(o, "type"), "value", arr(obj("id", id(v), "name", str(v, "name")))));
+                JsonElement value = chosenValue(o, c.getAsJsonObject().get("value"));
+                options.add(obj("id", id(o), "name", str(o, "name"), "type", str(o, "type"), "value", value.isJsonObject() ? arr(value) : value));
             }
             if (!options.isEmpty()) out.add(obj("id", item.get("id"), "name", item.get("name"), "quantity", item.get("quantity"), "options", options));
         }
         return out;
+    }
+
+    /** A line's chosen options as the order's product rows read them, a map's place also as its description. */
+    private JsonArray chosenOptions(JsonObject item) {
+        JsonArray out = new JsonArray();
+        JsonObject p = products.get(item.get("productId").getAsLong());
+        for (JsonElement c : item.get("options").isJsonArray() ? item.getAsJsonArray("options") : new JsonArray()) {
+            if (!c.isJsonObject()) continue;
+            JsonObject o = find(p.getAsJsonArray("options"), "id", c.getAsJsonObject().get("id"), "option");
+            JsonElement value = chosenValue(o, c.getAsJsonObject().get("value"));
+            out.add(obj("id", id(o), "name", str(o, "name"), "type", str(o, "type"), "value", value, "mapDescription", "map".equals(str(o, "type")) ? value : null));
+        }
+        return out;
+    }
+
+    /** A chosen value: a listed value as {id, name}, a map's place [lat, lng] as "lat,lng", any other as it was sent. */
+    private static JsonElement chosenValue(JsonObject option, JsonElement value) {
+        if (option.has("values") && !option.getAsJsonArray("values").isEmpty()) {
+            JsonObject v = find(option.getAsJsonArray("values"), "id", value, "option value");
+            return obj("id", id(v), "name", str(v, "name"));
+        }
+        if (!"map".equals(str(option, "type")) || !value.isJsonArray()) return value;
+        return new JsonPrimitive(String.join(",", value.getAsJsonArray().asList().stream().map(JsonElement::getAsString).toList()));
     }
 
     /** The customer's orders, newest first; status=pending keeps those still under review. */

@@ -38,7 +38,8 @@ data class OrderProduct(
         var id: Long? = null,
         var name: String? = null,
         var type: String? = null,
-        var value: ArrayList<Value>? = null,
+        // The chosen value: a listed value {id, name} (a list of them for several), a map's place as "lat,lng", a colour, a file.
+        var value: Any? = null,
         var mapDescription: String? = null
     ) : Serializable {
         data class Value(
