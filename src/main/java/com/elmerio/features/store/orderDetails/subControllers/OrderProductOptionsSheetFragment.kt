@@ -75,7 +75,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
     private val orderProduct: OrderProduct? by lazy {
         // A missing argument, or one of another type, gives null. The sheet then adds no rows and
         // shows no product name.
-        arguments?.get("orderProduct") as? OrderProduct
+        arguments?.get("product") as? OrderProduct
     }
 
     override val viewModel: EmptyViewModel by viewModels()

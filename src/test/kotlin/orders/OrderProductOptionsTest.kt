@@ -1,0 +1,35 @@
+package orders
+
+import cart.CartSteps
+import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import support.AppRun
+
+/** J25 options: a product row shows its first option; its "show details" opens the sheet with all its chosen options. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class OrderProductOptionsTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun theDetailsSheetListsEveryOption() {
+        app = AppRun()
+        app.awaitText("Cart")
+        // the basket with its pickup time, delivery slot and colour chosen
+        CartSteps.post(app, "cart/items", """{"id":106,"quantity":1,"options":[{"id":10601,"value":"10:30"},""" +
+            """{"id":10603,"value":"2026-12-20 10:00"},{"id":10602,"value":"10621"}]}""", null)
+        CartSteps.checkOut(app)
+        CartSteps.openLatestOrder(app, "Palm Leaf Basket")
+
+        app.click("2+ Show Product details")
+        app.screen<OrderProductOptionsSheetFragment>()
+        assertTrue(app.texts(app.sheet()).containsAll(listOf("Pickup time", "10:30", "Delivery slot", "2026-12-20 10:00", "Colour", "Sand")))
+    }
+}
