@@ -257,7 +257,9 @@ final class StoreRoutes {
         s.route("POST", "cart/{cart_id}/coupon", this::coupon);
         s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(obj("message", "The coupon was removed", "cart", cartView(with(cart(r), "coupon", null)))));
         s.route("POST", "cart/{cart_id}/loyalty-prize", this::applyPrize);
-        s.route("POST", "cart/{cart_id}/loyalty-prize/cancel", r -> ok(cartView(with(cart(r), "loyaltyPrizeId", null))));
+        // The cancel's answer holds its message and the cart beside it.
+        s.route("POST", "cart/{cart_id}/loyalty-prize/cancel", r -> ok(obj("message", "The prize was taken off the cart",
+                "cart", cartView(with(cart(r), "loyaltyPrizeId", null)))));
         s.route("GET", "orders", this::orders);
         s.route("GET", "orders/{order_id}", r -> ok(orderDetails(order(r))));
         s.route("GET", "orders/{order_id}/invoice", r -> ok(obj("url", base + "orders/" + id(order(r)) + "/invoice", "order", order(r))));
@@ -1345,13 +1347,16 @@ final class StoreRoutes {
         double freeMin = settings.get("free_shipping_min").getAsDouble();
         double shipping = count == 0 || afterDiscount >= freeMin ? 0 : settings.get("shipping_cost").getAsDouble();
         double rate = settings.get("tax_rate").getAsDouble();
+        // The cart's loyalty row: its owner's points balance and the prize applied.
+        String ownerKey = String.valueOf(str(cart, "owner"));
+        JsonObject owner = ownerKey.startsWith("customer-") ? customers.get(Long.parseLong(ownerKey.substring(9))) : null;
         return withGifting(cart, obj("id", id(cart), "cart_id", id(cart), "status", str(cart, "status"), "count", count, "itemList", lines,
                 "subTotal", money(subTotal), "offersDiscount", money(offerDiscount), "couponDiscount", money(couponDiscount),
                 "loyaltyDiscount", money(prizeDiscount), "discount", money(discount), "shippingCost", money(shipping),
                 "tax", money((afterDiscount + shipping) * rate / (1 + rate)), "cartTotal", money(afterDiscount + shipping),
                 "cartTotalBeforeDiscount", money(subTotal + shipping),
                 "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "code"), "title", str(coupon, "name"), "amount", money(couponDiscount)),
-                "loyaltyPrize", prize, "gift", cart.get("gift"), "contact", cart.get("contact"), "shipping", cart.get("shipping"),
+                "loyaltyProgram", obj("points", owner == null ? null : owner.get("points"), "prize", prize), "gift", cart.get("gift"), "contact", cart.get("contact"), "shipping", cart.get("shipping"),
                 "freeShipping", obj("minimum", money(freeMin), "remainingToFreeShipping", money(Math.max(0, freeMin - afterDiscount)),
                         "hasFreeShipping", count > 0 && afterDiscount >= freeMin),
                 "orderOptionList", count == 0 ? new JsonArray() : orderOptions(),
@@ -1507,7 +1512,8 @@ final class StoreRoutes {
         for (JsonObject item : list(order.getAsJsonArray("items"))) {
             items.add(obj("id", item.get("id"), "name", item.get("name"), "quantity", item.get("quantity"),
                     "amounts", obj("price", item.get("price"), "total", item.get("total")),
-                    "baseProduct", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image"))));
+                    "baseProduct", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image")),
+                    "options", chosenOptions(item)));
         }
         out.add("items", items);
         out.add("options", orderOptionLines(order));
@@ -1523,12 +1529,35 @@ final class StoreRoutes {
             for (JsonElement c : item.get("options").isJsonArray() ? item.getAsJsonArray("options") : new JsonArray()) {
                 if (!c.isJsonObject()) continue;
                 JsonObject o = find(p.getAsJsonArray("options"), "id", c.getAsJsonObject().get("id"), "option");
-                JsonObject v = find(o.getAsJsonArray("values"), "id", c.getAsJsonObject().get("value"), "option value");
-                options.add(obj("id", id(o), "name", str(o, "name"), "type", str(o, "type"), "value", arr(obj("id", id(v), "name", str(v, "name")))));
+                JsonElement value = chosenValue(o, c.getAsJsonObject().get("value"));
+                options.add(obj("id", id(o), "name", str(o, "name"), "type", str(o, "type"), "value", value.isJsonObject() ? arr(value) : value));
             }
             if (!options.isEmpty()) out.add(obj("id", item.get("id"), "name", item.get("name"), "quantity", item.get("quantity"), "options", options));
         }
         return out;
+    }
+
+    /** A line's chosen options as the order's product rows read them, a map's place also as its description. */
+    private JsonArray chosenOptions(JsonObject item) {
+        JsonArray out = new JsonArray();
+        JsonObject p = products.get(item.get("productId").getAsLong());
+        for (JsonElement c : item.get("options").isJsonArray() ? item.getAsJsonArray("options") : new JsonArray()) {
+            if (!c.isJsonObject()) continue;
+            JsonObject o = find(p.getAsJsonArray("options"), "id", c.getAsJsonObject().get("id"), "option");
+            JsonElement value = chosenValue(o, c.getAsJsonObject().get("value"));
+            out.add(obj("id", id(o), "name", str(o, "name"), "type", str(o, "type"), "value", value, "mapDescription", "map".equals(str(o, "type")) ? value : null));
+        }
+        return out;
+    }
+
+    /** A chosen value: a listed value as {id, name}, a map's place [lat, lng] as "lat,lng", any other as it was sent. */
+    private static JsonElement chosenValue(JsonObject option, JsonElement value) {
+        if (option.has("values") && !option.getAsJsonArray("values").isEmpty()) {
+            JsonObject v = find(option.getAsJsonArray("values"), "id", value, "option value");
+            return obj("id", id(v), "name", str(v, "name"));
+        }
+        if (!"map".equals(str(option, "type")) || !value.isJsonArray()) return value;
+        return new JsonPrimitive(String.join(",", value.getAsJsonArray().asList().stream().map(JsonElement::getAsString).toList()));
     }
 
     /** The customer's orders, newest first; status=pending keeps those still under review. */
