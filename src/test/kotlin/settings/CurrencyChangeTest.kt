@@ -9,7 +9,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** From the start, More's Currency row opens the currency sheet; US Dollar saved, the row shows its symbol. */
+/**
+ * From the start, More's Currency row opens the currency sheet; US Dollar saved, the row shows its symbol,
+ * the home page's prices follow (its currency watcher reloads the store) and the language stays English.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CurrencyChangeTest {
@@ -18,7 +21,7 @@ class CurrencyChangeTest {
     @After fun stop() = app.stop()
 
     @Test
-    fun usDollarFromMoreShowsInTheRow() {
+    fun usDollarFromMoreShowsInTheRowAndTheHomePrices() {
         app = AppRun()
         app.idle(5)
         app.click("More", 5)
@@ -27,5 +30,9 @@ class CurrencyChangeTest {
         app.click("Save", 10, app.sheet())
         val texts = app.texts(app.screen<SettingsFragment>().requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("$", "Currency")))
+        app.click("Home", 5)
+        app.await("the home page's prices in dollars") { app.texts().any { it.contains("$") } && app.texts().none { it.contains("ر.س") } }
+        app.click("More", 5)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("English", "$", "Currency")))
     }
 }

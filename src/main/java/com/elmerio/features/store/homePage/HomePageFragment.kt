@@ -416,6 +416,9 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
             storeScopes = scopesDataStore.scopeListFlow().first()
         }
 
+        // The currency watcher: a changed currency reloads the store while the view is resumed.
+        viewLifecycleOwner.lifecycleScope.launch { homePageCoroutine(2) }
+
         viewLifecycleOwner.lifecycleScope.launch {
             // The refresh spinner is driven both by this flow and by ShowLoaderEvent.
             getViewModel().loadingState.collect { isLoading ->

@@ -22,6 +22,7 @@ import app.userstore.UserPreferencesRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.flow4.CartRepository
 import app.flow4.StoreRepository
@@ -91,8 +92,8 @@ class HomePageViewModel @Inject constructor(
     }
 
     /**
-     * Chain: settings, then the default language's code (falling back to "en"), then refreshStore
-     * with liveSwitch false, so local data is not reset.
+     * Chain: settings, then the chosen language's code (while none is chosen, the default one's,
+     * falling back to "en"), then refreshStore with liveSwitch false, so local data is not reset.
      */
     fun loadStore() {
         collectFlowInScope(
@@ -101,7 +102,7 @@ class HomePageViewModel @Inject constructor(
                 val schemaDefaultLanguage = storeModel?.languages?.supported?.find {
                     it.isDefault == true
                 }?.isoCode ?: "en"
-                refreshStore(schemaDefaultLanguage, false)
+                refreshStore(languageDataStore.observeSchema().first().isoCode ?: schemaDefaultLanguage, false)
             }
         )
     }
