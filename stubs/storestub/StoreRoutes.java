@@ -237,7 +237,7 @@ final class StoreRoutes {
             all.addAll(data.getAsJsonArray("bank_offers"));
             return ok(all);
         });
-        s.route("POST", "cart/{cart_id}/items/{item_id}", r -> addItem(r, cart(r), r.id("item_id")));
+        s.route("POST", "cart/{cart_id}/items/{item_id}", r -> addItem(r, cart(r), withRequiredOptions(r, r.id("item_id"))));
         s.route("PUT", "cart/{cart_id}/items/{item_id}", this::updateItem);
         s.route("DELETE", "cart/{cart_id}/items/{item_id}", r -> {
             JsonObject cart = cart(r);
@@ -1194,6 +1194,23 @@ final class StoreRoutes {
         JsonArray options = r.body.has("options") && r.body.get("options").isJsonArray() ? r.body.getAsJsonArray("options") : new JsonArray();
         putItem(cart, product(String.valueOf(productId)), r.body.has("quantity") ? r.body.get("quantity").getAsInt() : 1, r.b("notes"), options);
         return ok(cartView(cart));
+    }
+
+    /**
+     * The product page's add (the product with its chosen options) refuses a required option that has no
+     * condition and no value; a quick add from a list (cart/items) takes the product as it is, and its cart
+     * line then asks for its options.
+     */
+    private long withRequiredOptions(Req r, long productId) {
+        JsonObject p = product(String.valueOf(productId));
+        JsonArray given = r.body.has("options") && r.body.get("options").isJsonArray() ? r.body.getAsJsonArray("options") : new JsonArray();
+        for (JsonObject o : p.has("options") ? list(p.getAsJsonArray("options")) : List.<JsonObject>of()) {
+            if (!o.has("required") || !o.get("required").getAsBoolean() || o.has("visibilityCondition")) continue;
+            boolean filled = list(given).stream().anyMatch(g -> g.has("id") && g.get("id").getAsLong() == id(o)
+                    && g.has("value") && !g.get("value").isJsonNull() && !g.get("value").toString().matches("\"?\"?|\\[\\]"));
+            if (!filled) throw new ApiError(422, "The " + str(o, "name") + " option is required", "options");
+        }
+        return productId;
     }
 
     /** Adds to the line of the same product and options, within the stock and the product's maximum. */

@@ -3,6 +3,7 @@ package product
 import android.webkit.WebView
 import app.ui.binding.SectionCardBinding
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,5 +40,17 @@ class ProductDetailsTest {
         app.idle(1)
         val description = app.views(binding.recyclerView).filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
         assertTrue(description.any { it.contains("Soft Sukkari dates from Qassim, hand packed.") })
+    }
+
+    /** A tap on the page's image opens the zoom sheet with the product's images. */
+    @Test
+    fun anImageOpensTheZoomSheet() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Sukkari Dates Box", 5)
+        val binding = app.screen<ProductDetailsFragment>().binding as SectionCardBinding
+        app.click(binding.summary.recyclerView.getChildAt(0), 2)
+        val zoom = app.screen<ImageSliderZoomSheetFragment>()
+        assertEquals(listOf("media/p101.png"), zoom.imageAdapter.items.map { it?.url?.substringAfter("/store/v1/") })
     }
 }

@@ -13,11 +13,8 @@ import java.util.regex.Pattern
 class ProductImageAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /**
-     * Must be assigned before the adapter is queried, because getItemCount and onBindViewHolder
-     * read it unchecked.
-     */
-    lateinit var items: ArrayList<BaseProduct.Image?>
+    /** Starts empty; the zoom sheet refills it in place with each new image list. */
+    var items: ArrayList<BaseProduct.Image?> = ArrayList()
     var lifecycle: Lifecycle? = null   // lifecycle the YouTube player view is attached to when a video is bound
     var clickHandler: SheetCallback? = null
 
