@@ -15,7 +15,10 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.net.URL
 
-/** J12: on a product's page, "Add to cart", an option and a quantity chosen on the options sheet: the store's cart holds the item; a required option left empty is refused. */
+/**
+ * J12: on a product's page, "Add to cart", a priced option and a quantity chosen on the options sheet: the sheet's total
+ * and the store's cart hold the item at its price with the option's extra; a required option left empty is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class AddToCartTest {
@@ -30,16 +33,23 @@ class AddToCartTest {
         app.click("Sukkari Dates Box", 5)
         app.click("Add to cart")
         val sheet = app.screen<ProductOptionSheetFragment>().dialog!!.window!!.decorView
-        app.click("500 g", root = sheet)
+        // 1 kg adds 35 to the sale price of 79.
+        app.click("1 kg", root = sheet)
+        assertTrue(app.texts(sheet).any { it.contains("114 ") })
         // The plus button (QuantityItemView raises the quantity with iv_minus).
         app.click(sheet.findViewById<View>(R.id.iv_minus)!!)
+        assertTrue(app.texts(sheet).any { it.contains("228 ") })
         app.click(app.texts(sheet).first { it.endsWith("Add to cart") }, root = sheet)
         val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/latest?type=current_cart").readText())
             .asJsonObject.getAsJsonObject("data")
         val item = cart.getAsJsonArray("itemList").single().asJsonObject
         assertEquals(101L, item.get("productId").asLong)
         assertEquals(2, item.get("quantity").asInt)
-        assertEquals(10111L, item.getAsJsonArray("selectedOptions").single().asJsonObject.get("value").asLong)
+        assertEquals(10112L, item.getAsJsonArray("selectedOptions").single().asJsonObject.get("value").asLong)
+        assertEquals(114.0, item.get("price").asDouble, 0.0)
+        // The cart tab's line shows the unit price and the line's total.
+        app.click("Cart", 5)
+        assertTrue(app.texts().any { it.contains("114 ") } && app.texts().any { it.contains("228 ") })
     }
 
     /** The store refuses a required option left empty: the sheet shows its message and stays, the cart stays empty. */
