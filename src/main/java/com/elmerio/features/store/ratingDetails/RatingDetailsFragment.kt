@@ -291,9 +291,9 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
     fun showDeleteReviewSheet(feedbackId: Long) {
         val sheet = DeleteReviewSheetFragment()
         sheet.arguments = bundleOf("feedback_id" to feedbackId)
-        // The delete request is sent before the sheet closes.
+        // The sheet sends the delete; once it succeeds, the rating is reloaded before the sheet closes.
         sheet.onDeleteConfirmed = {
-            getViewModel().deleteReview(feedbackId, false)
+            getViewModel().getOrderRatingDetails(getOrderId(), true)
             sheet.dismiss()
         }
         sheet.show(parentFragmentManager, "DeleteReviewSheetFragment")

@@ -27,7 +27,7 @@ import javax.inject.Inject
 class DeleteReviewSheetFragment : Hilt_DeleteReviewSheetFragment<SheetFragmentDeleteReviewBinding, RatingDetailsViewModel>() {
 
     // Identifier of the review to delete, read from the fragment arguments.
-    val reviewId by lazy { requireArguments().getLong("reviewId") }
+    val reviewId by lazy { requireArguments().getLong("feedback_id") }
     /**
      * Callback function to be invoked after a successful deletion, passing the deleted reviewId.
      * This is used to communicate the action back to the host fragment.
