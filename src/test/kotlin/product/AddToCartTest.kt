@@ -2,7 +2,9 @@ package product
 
 import android.view.View
 import com.elmerio.R
+import app.productoptions.ProductOptionViewHolder
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
 import com.elmerio.views.CustomToast
 import com.google.gson.JsonParser
 import org.junit.After
@@ -17,7 +19,8 @@ import java.net.URL
 
 /**
  * J12: on a product's page, "Add to cart", a priced option and a quantity chosen on the options sheet: the sheet's total
- * and the store's cart hold the item at its price with the option's extra; a required option left empty is refused.
+ * and the store's cart hold the item at its price with the option's extra; an option of many values is chosen on its own
+ * sheet; a required option left empty is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -50,6 +53,28 @@ class AddToCartTest {
         // The cart tab's line shows the unit price and the line's total.
         app.click("Cart", 5)
         assertTrue(app.texts().any { it.contains("114 ") } && app.texts().any { it.contains("228 ") })
+    }
+
+    /** An option of more than five values shows "Select"; its own sheet lists them, and the value tapped there goes to the cart. */
+    @Test
+    fun aLongOptionIsChosenOnItsOwnSheet() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Saudi Coffee Blend", 8)
+        app.click("Add to cart")
+        val sheet = app.screen<ProductOptionSheetFragment>().dialog!!.window!!.decorView
+        app.click("500 g", root = sheet)
+        val rows = app.lists(sheet).flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+        app.click(rows.filterIsInstance<ProductOptionViewHolder>().map { it.binding.tvSelectOptionName }.single { it.isShown })
+        app.click("Turkish", root = app.screen<SelectOptionBottomSheetFragment>().dialog!!.window!!.decorView)
+        assertTrue(app.shown().none { it is SelectOptionBottomSheetFragment })
+        // the row names the value, and its extra 5 joins the price of 45
+        assertTrue(app.texts(sheet).contains("Turkish") && app.texts(sheet).any { it.contains("50 ") })
+        app.click(app.texts(sheet).first { it.endsWith("Add to cart") }, root = sheet)
+        val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/latest?type=current_cart").readText())
+            .asJsonObject.getAsJsonObject("data")
+        val options = cart.getAsJsonArray("itemList").single().asJsonObject.getAsJsonArray("selectedOptions")
+        assertEquals(listOf(10411L, 10425L), options.map { it.asJsonObject.get("value").asLong })
     }
 
     /** The store refuses a required option left empty: the sheet shows its message and stays, the cart stays empty. */

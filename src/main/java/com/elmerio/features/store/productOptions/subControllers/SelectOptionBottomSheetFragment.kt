@@ -159,7 +159,7 @@ class SelectOptionBottomSheetFragment :
         super.observeViewModel()
         // An adapter selection reports the current selectedOption and leaves through navigateUp,
         // while confirm uses dismiss.
-        adapter.onSelect = { _, _ -> callback() }
+        adapter.onSelect = { value, _ -> selectedOption = value; callback() }
     }
 
     private fun callback() {
