@@ -93,6 +93,8 @@ final class StoreRoutes {
         if (Boolean.getBoolean("storestub.digitalCards")) {
             data.getAsJsonObject("schema").getAsJsonObject("appData").getAsJsonObject("components_style").add("productDetails", obj("type", "digital_cards"));
         }
+        // ... or as a store that takes its payments online only (no cash on delivery): a checkout then goes to the cart's payment page.
+        if (Boolean.getBoolean("storestub.onlinePayment")) payments().remove(new JsonPrimitive("cod"));
         // ... or with another theme for the app (theme_type: default, menu, laverne).
         if (System.getProperty("storestub.theme") != null) {
             data.getAsJsonObject("schema").getAsJsonObject("appData").addProperty("theme_type", System.getProperty("storestub.theme"));
@@ -230,6 +232,9 @@ final class StoreRoutes {
         s.route("POST", "cart/{cart_id}/price-quote", this::priceQuote);
         s.route("POST", "cart/{cart_id}/assign", this::assign);
         s.route("POST", "cart/{cart_id}/checkout", this::checkout);
+        s.route("GET", "cart/{cart_id}/checkout", this::paymentPage);
+        s.route("POST", "cart/{cart_id}/pay", this::pay);
+        s.route("GET", "cart/{cart_id}/thankyou", this::thankYou);
         // the offers the cart can take, the banks' card offers after the store's (the cart screen's refresh lists them; it places no order)
         s.route("GET", "cart/{cart_id}/offers", r -> {
             cart(r);
@@ -1403,14 +1408,61 @@ final class StoreRoutes {
         return extra;
     }
 
-    /** Turns the cart into an order for the signed-in customer. */
+    /**
+     * Turns the cart into an order for the signed-in customer. A store that takes no cash on delivery sends the customer
+     * to the cart's payment page instead (the checkout step), where paying places the order.
+     */
     private JsonElement checkout(Req r) {
         long customer = customer(r);
+        if (!payments().contains(new JsonPrimitive("cod"))) {
+            JsonObject cart = cart(r);
+            if (cart.getAsJsonArray("items").isEmpty()) throw new ApiError(422, "The cart is empty", "cart");
+            cart.addProperty("customerId", customer);
+            return ok(obj("active", true, "nextStep", obj("toPage", "checkout", "url", base + "cart/" + id(cart) + "/checkout")));
+        }
         JsonObject order = placeOrder(cart(r), customer);
         newCart(requester(r));
         return ok(obj("order_id", id(order), "id", id(order), "referenceId", order.get("referenceId"), "order", order,
                 "next_step", obj("type", "thank_you", "url", base + "orders/" + id(order)),
                 "active", false, "nextStep", obj("toPage", "thank_you", "url", base + "orders/" + id(order))));
+    }
+
+    /** The store's payment methods (its settings' payments). */
+    private JsonArray payments() {
+        return settings.getAsJsonObject("store").getAsJsonObject("settings").getAsJsonArray("payments");
+    }
+
+    /** The payment page of a cart sent to checkout: its lines and total, and a form that pays with one of the store's methods. */
+    private StoreServer.Page paymentPage(Req r) {
+        JsonObject cart = cart(r), view = cartView(cart);
+        if (!cart.has("customerId")) throw new ApiError(404, "The cart was not sent to checkout");
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><body><h1>Checkout</h1><ul>");
+        for (JsonObject line : list(view.getAsJsonArray("itemList")))
+            html.append("<li>").append(str(line, "name")).append(" x ").append(line.get("quantity")).append(": ").append(line.getAsJsonObject("total").get("amount")).append("</li>");
+        html.append("</ul><p>Total: ").append(view.getAsJsonObject("cartTotal").get("amount")).append(" SAR</p><form method=\"post\" action=\"")
+                .append(base).append("cart/").append(id(cart)).append("/pay\">");
+        for (JsonElement method : payments())
+            html.append("<label><input type=\"radio\" name=\"method\" value=\"").append(method.getAsString()).append("\" required>").append(method.getAsString()).append("</label>");
+        return new StoreServer.Page(html.append("<button type=\"submit\">Pay</button></form></body></html>").toString());
+    }
+
+    /** Paying on the payment page places the cart's order with the method chosen, and goes on to its thank-you page. */
+    private StoreServer.Page pay(Req r) {
+        JsonObject cart = cart(r);
+        if (!cart.has("customerId")) throw new ApiError(404, "The cart was not sent to checkout");
+        if (!payments().contains(new JsonPrimitive(String.valueOf(r.b("method"))))) throw new ApiError(422, "Choose a payment method", "method");
+        long customer = cart.get("customerId").getAsLong();
+        placeOrder(cart, customer).addProperty("paymentMethod", r.b("method"));
+        newCart("customer-" + customer);
+        return new StoreServer.Page(303, "", base + "cart/" + id(cart) + "/thankyou");
+    }
+
+    /** The thank-you page of a paid cart, naming its order. */
+    private StoreServer.Page thankYou(Req r) {
+        long cartId = r.id("cart_id");
+        JsonObject order = orders.values().stream().filter(o -> o.get("cartId").getAsLong() == cartId).findFirst()
+                .orElseThrow(() -> new ApiError(404, "The cart was not paid"));
+        return new StoreServer.Page("<!DOCTYPE html><html><body><h1>Thank you</h1><p>Your order #" + order.get("referenceId") + " is under review.</p></body></html>");
     }
 
     /** The cart sent for a special price: it becomes an order marked as a price quote, and the customer gets a new cart. */

@@ -119,8 +119,16 @@ public final class StoreServer {
 
     // ---- routing ----------------------------------------------------------------------------
 
+    /** A route answers JSON (a JsonElement) or a web page (a {@link Page}). */
     interface Handler {
-        JsonElement handle(Req r);
+        Object handle(Req r);
+    }
+
+    /** A web page the app shows in its web view (HTML), or a redirect to another (location). */
+    record Page(int status, String html, String location) {
+        Page(String html) {
+            this(200, html, null);
+        }
     }
 
     private record Route(String method, Pattern pattern, List<String> names, Handler handler) {}
@@ -144,7 +152,13 @@ public final class StoreServer {
         int status;
         JsonElement body;
         try {
-            body = dispatch(parse(ex));
+            Object answer = dispatch(parse(ex));
+            if (answer instanceof Page page) {
+                if (page.location() != null) ex.getResponseHeaders().set("Location", page.location());
+                send(ex, page.status(), "text/html; charset=utf-8", page.html().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            body = (JsonElement) answer;
             status = 200;
         } catch (ApiError e) {
             status = e.status;
@@ -178,7 +192,7 @@ public final class StoreServer {
         else send(ex, 404, "application/json; charset=utf-8", GSON.toJson(error(404, "Not found: media/" + file, null)).getBytes(StandardCharsets.UTF_8));
     }
 
-    private JsonElement dispatch(Req r) {
+    private Object dispatch(Req r) {
         scopeSeen.put(r.path, String.valueOf(r.scope));
         boolean pathKnown = false;
         for (Route route : routes) {
