@@ -217,6 +217,9 @@ fun RalbeZaFragment.handleAction(action: Action) {
         // reloaded as for ReloadCart, so its count (the cart tab's badge) is the new cart's.
         is RefreshCartEvent -> viewModel.loadCart()
 
+        // A product cell's add button (home, listing, search, brand, wishlist) sends its product up to this host.
+        is app.menu.PostQuickAddToCart -> viewModel.quickAddToCart(action.productId, action.isQuickBuy)
+
         is ShowCartBadge -> {
             // The last menu item titled "Cart" gets the badge
             val cartMenuItem = binding?.bottomNavigation?.menu?.let { bottomMenu ->

@@ -62,6 +62,17 @@ class RalbeZaViewModel @Inject constructor(
     }
 
     /**
+     * A product cell's quick add: the product goes into the cart as the menu host adds it, then the
+     * screens hear of it as [app.action.CartResponseCallback] tells them (the cart reloads, the cells learn the product's id).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun quickAddToCart(productId: Long, isQuickBuy: Boolean) {
+        cartRepository.getCartStream(productId).collectFlowInScope(onSuccess = {
+            app.action.CartResponseCallback(this, isQuickBuy, productId)(it as ResponseModel<com.elmerio.models.OnAddItemToCartModel>)
+        })
+    }
+
+    /**
      * Adds the product to the wishlist or takes it out; with [notifyUser] the screens are told the
      * product's wishlist state changed.
      */
