@@ -1031,12 +1031,11 @@ final class StoreRoutes {
         if (!redeemedCards.add(code)) throw new ApiError(410, "This gift card was already used", "code");
         double amount = card.get("amount").getAsDouble();
         c.addProperty("wallet", round(c.get("wallet").getAsDouble() + amount));
-        walletTx.computeIfAbsent(id(c), k -> new ArrayList<>())
-                .add(obj("id", ++nextId, "transactionType", "credit", "amount", String.format(java.util.Locale.ROOT, "+%.2f", amount),
-                        "createdAt", java.time.Instant.now().getEpochSecond()));
-        // the app reads both as text (the digits of the amount are parsed on the success sheet)
-        return ok(obj("amount", String.format(java.util.Locale.ROOT, "%.2f SAR", amount),
-                "balance", String.format(java.util.Locale.ROOT, "%.2f SAR", c.get("wallet").getAsDouble())));
+        JsonObject tx = obj("id", ++nextId, "transactionType", "credit", "amount", String.format(java.util.Locale.ROOT, "+%.2f", amount),
+                "createdAt", java.time.Instant.now().getEpochSecond());
+        walletTx.computeIfAbsent(id(c), k -> new ArrayList<>()).add(tx);
+        // the new transaction (the success sheet parses the digits of its amount) and, beside it, the new balance
+        return with(ok(tx), "balance", new JsonPrimitive(c.get("wallet").getAsDouble()));
     }
 
     private JsonElement notifications(Req r) {

@@ -5,6 +5,7 @@ import app.settings.handlers.SettingsSelectionHandler
 import cart.CartSteps
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.features.store.wallet.WalletFragment
+import com.elmerio.features.store.wallet.subControllers.GiftCardRedeemSuccessSheetFragment
 import com.elmerio.features.store.wallet.subControllers.WalletGiftCardBottomSheet
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J28: a gift card redeemed on the wallet screen raises the balance, and its transaction is listed. */
+/** J28: a gift card redeemed on the wallet screen shows its success sheet, raises the balance, and its transaction is listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class GiftCardRedeemTest {
@@ -38,6 +39,12 @@ class GiftCardRedeemTest {
         pin.setText("1234")
         app.screen<WalletGiftCardBottomSheet>().binding!!.t.performClick()
         app.await("the redeemed card's sheet to close") { app.shown().none { it is WalletGiftCardBottomSheet } }
+        // at once: the success sheet names the card's 100, the balance reads 150, the card's transaction is in the list
+        app.await("the success sheet") { app.shown().any { it is GiftCardRedeemSuccessSheetFragment } }
+        assertTrue(app.texts(app.sheet()).toString(), app.texts(app.sheet()).any { it.contains("100") && it.endsWith("added to your wallet") })
+        val wallet = app.screen<WalletFragment>().binding!!
+        assertTrue(wallet.z.text.toString(), wallet.z.text.contains("150"))
+        assertTrue(wallet.w.adapter!!.itemCount == 1)
 
         // the customer pulls the wallet to refresh it
         val layout = app.screen<WalletFragment>().binding!!.x

@@ -582,7 +582,7 @@ class ActionDispatcher(
                 }
                 val successSheet = GiftCardRedeemSuccessSheetFragment()
                 val giftAmount = ProductUtils.formatCurrency(parseDouble, walletFragment.currency, 6)
-                successSheet.arguments = bundleOf(Pair("gift_amount", giftAmount))
+                successSheet.arguments = bundleOf(Pair("value", giftAmount))
                 // The sheet's dismiss action closes the sheet itself.
                 successSheet.onDone = { successSheet.dismiss() }
                 successSheet.show(walletFragment.childFragmentManager, "GiftCardRedeemSuccessSheetFragment")

@@ -4,18 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 
-/** The answer to a redeemed gift card: the amount added and the new wallet balance. */
+/**
+ * The answer to a redeemed gift card: its wallet transaction (the wallet screen lists it first) and the new
+ * wallet balance.
+ */
 data class GiftCardResponse(
-    var data: Data = Data()
+    var data: Wallet.WalletTransactionData = Wallet.WalletTransactionData(),
+    var balance: Double = 0.0
 ) : Parcelable, Serializable {
-
-    data class Data(
-        var amount: String? = null,
-        var balance: String? = null
-    ) : Serializable
-
-    /** The wallet balance after the redemption, the answer's balance as a number (0 when absent). */
-    val balance: Double get() = data.balance?.toDoubleOrNull() ?: 0.0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
 

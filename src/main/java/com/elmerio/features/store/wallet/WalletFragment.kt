@@ -19,6 +19,7 @@ import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
 import app.userstore.CurrencyRepository
 import app.util4.StoreSettingsReader
+import app.home.sections.ActionDispatcher
 import app.util4.formatPrice
 import app.util4.applyIconFont as setTextCurrencyImage
 import wallet.WalletLoadedEvent
@@ -145,7 +146,8 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
                     (languageWords.pages.gift)["activate"],
                 )
                 binding.y.setOnClickListener {
-                    WalletGiftCardBottomSheet().show(
+                    // A redeemed card shows its success sheet, the new balance and its transaction (ActionDispatcher 28).
+                    WalletGiftCardBottomSheet().apply { onRedeemed = ActionDispatcher(28, this@WalletFragment, binding) }.show(
                         childFragmentManager,
                         WalletGiftCardBottomSheet::class.java.simpleName,
                     )
