@@ -202,7 +202,8 @@ final class StoreRoutes {
             tokens.remove(r.token);
             return StoreServer.message("Signed out");
         });
-        s.route("GET", "auth/session", r -> ok(login(customer(r), r.token, "verified")));
+        // the session, renewed with the refresh token (the app's 401 renewal reads the new one as refresh_token)
+        s.route("GET", "auth/session", r -> ok(with(login(customer(r), r.token, "verified"), "refresh_token", new JsonPrimitive(r.token))));
         s.route("GET", "auth/create-account/schema", r -> ok(data.get("account_schema")));
         s.route("POST", "auth/{type}/login", this::sendCode);
         s.route("POST", "auth/{type}/verify", this::verify);

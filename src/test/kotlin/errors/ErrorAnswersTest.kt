@@ -87,6 +87,25 @@ class ErrorAnswersTest {
         assertFalse(toldOf("Unauthenticated", 1))
     }
 
+    /** A stale session token gets a 401: the session is renewed with the refresh token and the checkout goes through. */
+    @Test
+    fun aStaleSessionIsRenewedAndTheCheckoutGoesThrough() {
+        app = AppRun()
+        app.awaitText("Cart")
+        CartSteps.addToCart(app, 101, 1)
+        app.click("Cart", 5)
+        CartSteps.signIn(app)
+        val users = CartSteps.cart(app).viewModel.userDataStore
+        val session = tokenOf(users)!!
+        val cartId = app.screen<CartFragment>().cartModel!!.id
+        // the session token goes stale; the refresh token stays
+        val staling = Thread { runBlocking { users.saveTokens("stale", null) } }.apply { start() }
+        while (staling.isAlive) app.idle(1)
+        app.click("Complete order", 5)
+        app.await("the renewed session") { tokenOf(users) == session }
+        assertTrue(runBlocking { CartSteps.cart(app).viewModel.cartRepository.cartDataStore.loadCart()!!.cartId } != cartId)
+    }
+
     /** The stored session token, read off the main thread while the main looper keeps running. */
     private fun tokenOf(users: UserPreferencesRepository): String? {
         var token: String? = null

@@ -1,10 +1,11 @@
 package com.elmerio.models
 
+import app.cart.holder.CallbackDispatcher
 import app.userstore.UserPreferencesRepository
 import app.util4.ApiConfig
-import app.util4.AppStyleConfig
 import app.util4.StoreSettingsReader
 import com.google.gson.JsonParser
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
@@ -35,17 +36,11 @@ class AuthAuthenticator(
             if (!answer.isSuccessful) return null
             JsonParser.parseString(answer.body!!.string()).asJsonObject.getAsJsonObject("data") ?: return null
         }
-        val token = body.get("token")?.takeIf { !it.isJsonNull }?.asString ?: return null
-        val newRefreshToken = body.get("refresh_token")?.takeIf { !it.isJsonNull }?.asString
-        runBlocking { userDataStore.saveTokens(token, newRefreshToken) }
-        // header() replaces the old Authorization value instead of adding a second one.
-        val builder = response.request.newBuilder().header("Authorization", "Bearer $token")
-        settingsManager.headers.forEach { (key, value) -> if (value.isNotEmpty()) builder.header(key, value) }
-        val campaign = AppStyleConfig.utmCampaign
-        val source = AppStyleConfig.utmSource
-        if (campaign != null && source != null) {
-            builder.header("s-utm-campaign", campaign).header("s-utm-source", source)
-        }
-        return builder.build()
+        if (body.get("token")?.isJsonNull != false) return null
+        // The first commit's renewal step (CallbackDispatcher 27) keeps the new tokens and rebuilds the request with
+        // the new bearer token and the store's headers.
+        val retry = Ref.ObjectRef<Request>()
+        CallbackDispatcher(response, this, retry, 27).invoke(body)
+        return retry.element
     }
 }
