@@ -204,7 +204,8 @@ final class StoreRoutes {
             tokens.remove(r.token);
             return StoreServer.message("Signed out");
         });
-        s.route("GET", "auth/session", r -> ok(login(customer(r), r.token, "verified")));
+        // the session, renewed with the refresh token (the app's 401 renewal reads the new one as refresh_token)
+        s.route("GET", "auth/session", r -> ok(with(login(customer(r), r.token, "verified"), "refresh_token", new JsonPrimitive(r.token))));
         s.route("GET", "auth/create-account/schema", r -> ok(data.get("account_schema")));
         s.route("POST", "auth/{type}/login", this::sendCode);
         s.route("POST", "auth/{type}/verify", this::verify);
@@ -1038,12 +1039,11 @@ final class StoreRoutes {
         if (!redeemedCards.add(code)) throw new ApiError(410, "This gift card was already used", "code");
         double amount = card.get("amount").getAsDouble();
         c.addProperty("wallet", round(c.get("wallet").getAsDouble() + amount));
-        walletTx.computeIfAbsent(id(c), k -> new ArrayList<>())
-                .add(obj("id", ++nextId, "transactionType", "credit", "amount", String.format(java.util.Locale.ROOT, "+%.2f", amount),
-                        "createdAt", java.time.Instant.now().getEpochSecond()));
-        // the app reads both as text (the digits of the amount are parsed on the success sheet)
-        return ok(obj("amount", String.format(java.util.Locale.ROOT, "%.2f SAR", amount),
-                "balance", String.format(java.util.Locale.ROOT, "%.2f SAR", c.get("wallet").getAsDouble())));
+        JsonObject tx = obj("id", ++nextId, "transactionType", "credit", "amount", String.format(java.util.Locale.ROOT, "+%.2f", amount),
+                "createdAt", java.time.Instant.now().getEpochSecond());
+        walletTx.computeIfAbsent(id(c), k -> new ArrayList<>()).add(tx);
+        // the new transaction (the success sheet parses the digits of its amount) and, beside it, the new balance
+        return with(ok(tx), "balance", new JsonPrimitive(c.get("wallet").getAsDouble()));
     }
 
     private JsonElement notifications(Req r) {
