@@ -339,7 +339,7 @@ final class StoreRoutes {
         return ok(obj("scopes", scopes()));
     }
 
-    /** Per scope: available, limited_quantity (3 or fewer) or not_available, from the product's stock in that scope. */
+    /** Per scope: available, limited_quantity (3 or fewer) or not_available, from the product's stock in that scope; the buyer's branch selected. */
     private JsonElement availability(Req r) {
         JsonObject stock = product(r.q("product_id", "scope")).getAsJsonObject("scopeQuantities");
         JsonArray out = new JsonArray();
@@ -348,7 +348,7 @@ final class StoreRoutes {
             int qty = q == null ? 0 : q.getAsInt();
             String key = qty == 0 ? "not_available" : qty <= 3 ? "limited_quantity" : "available";
             String color = qty == 0 ? "#E53935" : qty <= 3 ? "#FB8C00" : "#43A047";
-            out.add(obj("id", id(scope), "name", str(scope, "name"), "quantity", qty,
+            out.add(obj("id", id(scope), "name", str(scope, "name"), "quantity", qty, "selected", id(scope) == selectedScope,
                     "availability", obj("label", key.replace('_', ' '), "key", key, "color", color)));
         }
         return ok(out);

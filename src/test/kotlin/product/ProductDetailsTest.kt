@@ -2,6 +2,7 @@ package product
 
 import android.webkit.WebView
 import app.ui.binding.SectionCardBinding
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomSheetFragment
 import org.junit.After
@@ -52,5 +53,28 @@ class ProductDetailsTest {
         app.click(binding.summary.recyclerView.getChildAt(0), 2)
         val zoom = app.screen<ImageSliderZoomSheetFragment>()
         assertEquals(listOf("media/p101.png"), zoom.imageAdapter.items.map { it?.url?.substringAfter("/store/v1/") })
+    }
+
+    /**
+     * In a store that sells by branch, the page names the buyer's branch with the product's availability
+     * there, and "Select branch" lists the product's availability in each branch, read-only.
+     */
+    @Test
+    fun selectBranchListsTheProductsAvailability() {
+        app = AppRun(switches = mapOf("branches" to "true"))
+        app.await("the branches sheet") { app.shown().any { it is BranchesSheetFragment } }
+        val start = app.screen<BranchesSheetFragment>()
+        app.click("Riyadh branch", 2, app.sheet())
+        app.click("Confirm", 5, app.sheet())
+        app.await("the sheet to close", 60) { !start.isAdded }
+        app.click("Sukkari Dates Box", 5)
+        val list = (app.screen<ProductDetailsFragment>().binding as SectionCardBinding).recyclerView
+        list.scrollToPosition(1)
+        app.await("the branch's availability") { app.texts(list).containsAll(listOf("Riyadh branch", "available")) }
+        app.click("Select branch", 3, list)
+        val sheet = app.screen<BranchesSheetFragment>()
+        assertTrue(sheet.isAvailabilityMode())
+        val listed = app.texts(app.sheet())
+        assertTrue(listed.toString(), listed.containsAll(listOf("Riyadh branch", "(available)", "Jeddah branch", "(not available)")))
     }
 }

@@ -156,7 +156,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         setupAdapter()
         setupAddToCartBar()
         setData(argProductsDetails)
-        viewModel.getProduct(productId)
+        // A true showLoading skips the extras' branch availability (ProductExtrasLoader); the first load wants it.
+        viewModel.getProduct(productId, showLoading = false)
     }
 
     private fun setupAdapter() {
@@ -171,6 +172,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         adapter.onNotifyMeClick = { ProductDetailsFunction1(this, 13).invoke(it) }
         adapter.onDetailsClick = { ProductDetailsAction(this, 6).invoke() }
         adapter.onTagClick = ProductDetailsFunction1(this, 9)
+        // "Select branch" hands on the product's branch availability; kind 4 lists it in the branches sheet.
+        adapter.onBranchSelected = ProductDetailsFunction1(this, 4)
         // A custom field's "More" opens its section's sheet (kind 8 finds it by the id).
         adapter.onCustomFieldClick = { ProductDetailsFunction1(this, 8).invoke(it) }
         adapter.onImageClick = { product ->
