@@ -416,8 +416,12 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
             storeScopes = scopesDataStore.scopeListFlow().first()
         }
 
-        // The currency watcher: a changed currency reloads the store while the view is resumed.
-        viewLifecycleOwner.lifecycleScope.launch { homePageCoroutine(2) }
+        // The currency watcher: a changed currency reloads the store while the view is resumed
+        // (the currency shown first is no change: the view model's own load already ran for it).
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (observedCurrency == null) observedCurrency = currencyRepository.symbolFlow.first()
+            homePageCoroutine(2)
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The refresh spinner is driven both by this flow and by ShowLoaderEvent.
