@@ -39,7 +39,5 @@ class ScopeSelector(private val fragment: HomePageFragment, private val scopes: 
                 )
             }
         }
-        // With several scopes, the sheet opens when popup mode is on or still nothing is chosen.
-        if (scopes.size > 1 && (isPopup || selected == null)) HomePageFragment.showBranchesSheet(fragment, true, selected)
     }
 }
