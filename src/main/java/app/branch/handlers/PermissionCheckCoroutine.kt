@@ -14,7 +14,7 @@ suspend fun BranchesFragment.permissionCheckCoroutine(
         0 -> if (!isLoggedIn) {
             dispatchAction(CheckoutEvent)
         } else {
-            permissionLauncher.launch(locationPermissions)
+            addressPermissionLauncher.launch(locationPermissions)
         }
         else -> if (isLoggedIn) {
             viewModel.loadMyAddress()

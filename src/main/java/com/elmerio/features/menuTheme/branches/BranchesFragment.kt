@@ -9,6 +9,7 @@ import app.branches.adapters.BranchAdapter
 import app.branches.adapters.BranchListAdapter
 import app.continuations.DispatchingSuspendLambda
 import app.branch.handlers.branchPermissionCoroutine
+import app.branch.handlers.permissionCheckCoroutine
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -121,9 +122,10 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
 
     override fun setupListeners() {
         super.setupListeners()
-        // Tapping the nearby list's footer asks for location permission, then opens the new-address screen.
+        // Tapping the nearby list's footer: a guest goes to login, a signed-in customer is asked for location
+        // permission, then the new-address screen opens (permissionCheckCoroutine).
         nearbyAdapter.callback = {
-            addressPermissionLauncher.launch(locationPermissions)
+            lifecycleScope.launch { permissionCheckCoroutine(0) }
         }
         nearbyAdapter.primaryListener = {
             lifecycleScope.launch {
