@@ -252,8 +252,7 @@ final class StoreRoutes {
         });
         s.route("POST", "cart/{cart_id}/uploads", r -> cartUpload(r, "cart_item_id"));
         s.route("POST", "cart/{cart_id}/options/upload", r -> cartUpload(r, "option_id"));
-        s.route("DELETE", "cart/{cart_id}/options/upload", r -> optionImage(r, false));
-        s.route("PUT", "cart/{cart_id}/options/upload", r -> optionImage(r, true));
+        s.route("DELETE", "cart/{cart_id}/options/upload", this::optionImage);
         s.route("POST", "cart/{cart_id}/gift", this::gift);
         s.route("PUT", "cart/{cart_id}/options", this::updateOrderOptions);
         s.route("PUT", "cart/{cart_id}/contact", r -> ok(cartView(with(cart(r), "contact", obj("country_code", r.body.get("country_code"),
@@ -1262,10 +1261,16 @@ final class StoreRoutes {
         JsonObject cart = cart(r);
         if (r.files.isEmpty()) throw new ApiError(422, "No image was uploaded", "image_file");
         String url = base + "media/uploads/" + (++nextId) + "-" + r.files.get(0);
-        if ("cart_item_id".equals(field) && r.b(field) != null) line(cart, number(r.b(field))).addProperty("image", url);
+        if ("cart_item_id".equals(field) && r.b(field) != null) uploads(line(cart, number(r.b(field)))).add(url);
         long imageId = nextId;
         if ("option_id".equals(field) && r.b(field) != null) optionImages(cart, r.b(field)).add(obj("id", imageId, "url", url, "selected", false));
-        return ok(obj("id", imageId, "filePath", url, "url", url, field, r.b(field)));
+        return ok(obj("id", imageId, "filePath", url, "url", url, field, r.b(field), "message", "The file was uploaded"));
+    }
+
+    /** The files the buyer uploaded for one cart line, as the line shows them. */
+    private static JsonArray uploads(JsonObject line) {
+        if (!line.has("uploadedFiles")) line.add("uploadedFiles", new JsonArray());
+        return line.getAsJsonArray("uploadedFiles");
     }
 
     /** The images uploaded for one option of the cart, kept on the cart by option id. */
@@ -1276,15 +1281,11 @@ final class StoreRoutes {
         return all.getAsJsonArray(optionId);
     }
 
-    /** Removes one uploaded option image (DELETE, query) or makes it the option's chosen one (PUT, body). */
-    private JsonElement optionImage(Req r, boolean select) {
-        String optionId = select ? r.b("option_id") : r.q("option_id");
-        String imageId = select ? r.b("image_id") : r.q("image_id");
-        need(optionId, "option_id", "The option is required");
-        JsonArray images = optionImages(cart(r), optionId);
-        JsonObject image = find(images, "id", imageId, "image");
-        if (select) for (JsonObject i : list(images)) i.addProperty("selected", i == image);
-        else images.remove(image);
+    /** Removes one uploaded option image (DELETE, query). */
+    private JsonElement optionImage(Req r) {
+        need(r.q("option_id"), "option_id", "The option is required");
+        JsonArray images = optionImages(cart(r), r.q("option_id"));
+        images.remove(find(images, "id", r.q("image_id"), "image"));
         return ok(images);
     }
 
@@ -1356,6 +1357,7 @@ final class StoreRoutes {
             line.add("unlimitedQuantity", p.get("unlimitedQuantity"));
             line.addProperty("isHiddenQuantity", false);
             line.addProperty("canAddNote", true); // every line takes the buyer's note
+            line.addProperty("canUploadFile", true); // and the buyer's files
             line.add("selectedOptions", line.remove("options"));
         }
         JsonObject coupon = cart.get("coupon").isJsonNull() ? null : couponFor(cart.get("coupon").getAsString());

@@ -89,10 +89,6 @@ interface CartApi {
     @DELETE("cart/{cart_id}/options/upload")
     suspend fun removeOptionImage(@Path("cart_id") cart: Any?, @Query("option_id") optionId: Long, @Query("image_id") imageId: Long?): JsonObject
 
-    /** Picks one uploaded image of an image option (option_id, image_id). */
-    @PUT("cart/{cart_id}/options/upload")
-    suspend fun selectOptionImage(@Path("cart_id") cart: Any?, @Body body: HashMap<String, Any?>): JsonObject
-
     /** The buyer's contact on the cart (country_code, phone, email, store_id). */
     @PUT("cart/{cart_id}/contact")
     suspend fun updateContactInfo(@Path("cart_id") cartId: Long, @Body body: HashMap<String, Any>): JsonObject

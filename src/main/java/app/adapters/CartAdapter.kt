@@ -278,7 +278,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // asks first for the last available unit.
                 val item = cartItems[itemIndex]
                 holder.onQuantityChange = { _ -> onSelectionChange?.invoke(item.id ?: 0L, item.notes.orEmpty(), item.quantity ?: 1, item.selectedOptions) }
-                holder.onUploadClick = onUploadClick as ((Long?, BaseProduct) -> Unit)?
+                // The row's "add image" opens the item's upload sheet (the screen's onUploadClick is its notify-me callback).
+                holder.onUploadClick = { _, _ -> app.cart.holder.CartItemActionHandler(item, holder, 2)(null) }
                 holder.onNotifyClick = onNotifyClick
                 holder.onRemoveClick = { onQuantityChange?.invoke(item.id) }
                 // The row's note opens the note sheet for the item, whose save goes through the item update above.

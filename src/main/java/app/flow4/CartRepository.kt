@@ -137,11 +137,6 @@ class CartRepository(
         cartService.removeOptionImage(cartDataStore.cartFlowWrapper().first(), optionId, image.id)
     }
 
-    /** Picks the uploaded image of an image option of the cart. */
-    fun selectOptionImage(optionId: Long, image: ImageModel) = toFlow<ResponseModel<JsonObject>> {
-        cartService.selectOptionImage(cartDataStore.cartFlowWrapper().first(), hashMapOf("option_id" to optionId, "image_id" to image.id))
-    }
-
     /** The stored cart's lines. */
     fun cartItemsFlow() = getCart()
 
@@ -164,11 +159,10 @@ class CartRepository(
     ) = suspend { CartItemUploadRequest(this, multipartBody, imageFile, imageName, optionId).invoke() }
         .wrapInFlow()
 
-    /** The upload with no body of the caller's own (null): the request builds it from the file alone. */
+    /** The upload with no body of the caller's own (null): the request builds it from the file alone; the answer as its handler reads it. */
     @JvmName("uploadCartImageWithoutBody")
     fun uploadCartImage(imageFile: File, imageName: String, optionId: Long, multipartBody: MultipartBody?) =
-        suspend { CartItemUploadRequest(this, multipartBody, imageFile, imageName, optionId).invoke() }
-            .wrapInFlow()
+        toFlow<ResponseModel<JsonObject>> { CartItemUploadRequest(this, multipartBody, imageFile, imageName, optionId).invoke() as JsonObject }
 
     fun updateCartItem(quantity: Int, cartItemId: Long, note: String, options: ArrayList<*>) =
         toFlow<ResponseModel<CartModel>> { FilteredQueryFlow(this, cartItemId, quantity, note, options).invoke() as JsonObject }

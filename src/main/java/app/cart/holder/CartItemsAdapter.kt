@@ -48,7 +48,7 @@ class CartItemsAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
         holder.onSelectionChange = onSelectionChange as ((BaseProduct, ProductAnalyticsTracker, Boolean, () -> Unit) -> Unit)?
         holder.onProductClick = onProductClick as ((BaseProduct) -> Unit)?
         holder.onQuantityChange = onQuantityChange as ((Long?) -> Unit)?
-        holder.onUploadClick = onUploadClick as ((Long?, BaseProduct) -> Unit)?
+        holder.onUploadClick = { _, _ -> CartItemActionHandler(items[position], holder, 2)(null) }
         holder.onNotifyClick = onNotifyClick
         holder.onRemoveClick = onRemoveClick?.let { f -> { f(null); Unit } }
         holder.onNoteClick = { CartItemActionHandler(items[position], holder, 1)(null) }

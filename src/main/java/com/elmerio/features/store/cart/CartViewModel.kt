@@ -2,10 +2,10 @@ package com.elmerio.features.store.cart
 
 import android.util.Log
 import androidx.activity.result.ActivityResult
-import actions.CloseSheetEvent
 import com.elmerio.models.ImageModel
 import java.io.File
 import app.callbacks.CartCallbackHandler
+import app.callbacks.CartFileUploadAction
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.SelectedOption
@@ -92,21 +92,17 @@ class CartViewModel @Inject constructor(
     }
 
     /**
-     * Uploads the picked image (the picker result's uri, by its path) for the image option
-     * [optionId]; on success the sheet hears CloseSheetEvent.
+     * Uploads the picked image (the picker result's uri, by its path) for the cart item [optionId],
+     * as the sheet's camera upload does.
      */
     fun uploadOptionImage(optionId: Long, result: ActivityResult) {
         val file = File(result.data?.data?.path.orEmpty())
-        request(cartRepository.uploadFile(file, file.name, optionId, null), onSuccess = { sendEvent(CloseSheetEvent) })
+        launch { CartFileUploadAction(this@CartViewModel, file, file.name, optionId)(this) }
     }
 
     /** Removes an uploaded image of the image option [optionId]. */
     fun removeOptionImage(optionId: Long, image: ImageModel) =
         request(cartRepository.removeOptionImage(optionId, image))
-
-    /** Picks an uploaded image of the image option [optionId]; on success the sheet hears CloseSheetEvent. */
-    fun selectOptionImage(optionId: Long, image: ImageModel) =
-        request(cartRepository.selectOptionImage(optionId, image), onSuccess = { sendEvent(CloseSheetEvent) })
 
     /** Loads the stored cart's items; they reach the screen as CartUpdatedEvent. */
     fun loadProductList() {

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding as ViewBindingBase
 import app.cart.holder.ViewCallbackInvoker
+import cart.sheets.actions.UploadImagesCallback
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
@@ -68,9 +69,8 @@ class UploadImagesSheetFragment :
                 cartViewModel.removeOptionImage(selectedImageId, image)
             }
 
-            imagesAdapter.onSelectImage = { val image = imagesAdapter.images[0]
-                cartViewModel.selectOptionImage(selectedImageId, image)
-            }
+            // The empty tile opens the image picker; the picked image uploads for selectedImageId.
+            imagesAdapter.onSelectImage = { UploadImagesCallback(this@UploadImagesSheetFragment, 0).invoke() }
 
             // The adapter is filled once, at setup. Later changes to selectedImages are not pushed
             // to it here.
