@@ -280,7 +280,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.onQuantityChange = { _ -> onSelectionChange?.invoke(item.id ?: 0L, item.notes.orEmpty(), item.quantity ?: 1, item.selectedOptions) }
                 // The row's "add image" opens the item's upload sheet (the screen's onUploadClick is its notify-me callback).
                 holder.onUploadClick = { _, _ -> app.cart.holder.CartItemActionHandler(item, holder, 2)(null) }
-                holder.onNotifyClick = onNotifyClick
+                // Its notify-me hands the product's id on to the screen's notify-me callback, as CallbackDispatcher 0 does.
+                holder.onNotifyClick = { notify -> onUploadClick?.invoke(item.productId ?: 0L, notify) }
                 holder.onRemoveClick = { onQuantityChange?.invoke(item.id) }
                 // The row's note opens the note sheet for the item, whose save goes through the item update above.
                 holder.onNoteClick = { app.cart.holder.CartItemActionHandler(item, holder, 1)(null) }

@@ -49,7 +49,7 @@ class CartItemsAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
         holder.onProductClick = onProductClick as ((BaseProduct) -> Unit)?
         holder.onQuantityChange = onQuantityChange as ((Long?) -> Unit)?
         holder.onUploadClick = { _, _ -> CartItemActionHandler(items[position], holder, 2)(null) }
-        holder.onNotifyClick = onNotifyClick
+        holder.onNotifyClick = { notify -> onUploadClick?.invoke(items[position].productId ?: 0L, notify) }
         holder.onRemoveClick = onRemoveClick?.let { f -> { f(null); Unit } }
         holder.onNoteClick = { CartItemActionHandler(items[position], holder, 1)(null) }
         holder.bind(items[position], productSettings, currency, languageWords, selectedItemId, cartConfig)

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The cart screen's callbacks that capture nothing; kind picks one. Kind 7 is the lazy flag of
- * the list's background (the Laverne theme tints it); kind 6 is the cart row's callback that
- * does nothing. It is the row's (Any?) -> Unit; the lazy flag calls its invoke() (no class,
+ * the list's background (the Laverne theme tints it); kind 6 is the screen's onNotifyClick, which
+ * does nothing (the rows' notify-me goes to the screen's notify-me callback). It is an (Any?) -> Unit; the lazy flag calls its invoke() (no class,
  * Java or Kotlin, can be both a () -> Boolean and an (Any?) -> Unit).
  */
 public final class ActionHandler implements Function1<Object, Unit> {
