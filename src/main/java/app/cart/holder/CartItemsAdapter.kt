@@ -48,8 +48,8 @@ class CartItemsAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
         holder.onSelectionChange = onSelectionChange as ((BaseProduct, ProductAnalyticsTracker, Boolean, () -> Unit) -> Unit)?
         holder.onProductClick = onProductClick as ((BaseProduct) -> Unit)?
         holder.onQuantityChange = onQuantityChange as ((Long?) -> Unit)?
-        holder.onUploadClick = onUploadClick as ((Long?, BaseProduct) -> Unit)?
-        holder.onNotifyClick = onNotifyClick
+        holder.onUploadClick = { _, _ -> CartItemActionHandler(items[position], holder, 2)(null) }
+        holder.onNotifyClick = { notify -> onUploadClick?.invoke(items[position].productId ?: 0L, notify) }
         holder.onRemoveClick = onRemoveClick?.let { f -> { f(null); Unit } }
         holder.onNoteClick = { CartItemActionHandler(items[position], holder, 1)(null) }
         holder.bind(items[position], productSettings, currency, languageWords, selectedItemId, cartConfig)
