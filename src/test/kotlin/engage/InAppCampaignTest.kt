@@ -4,11 +4,15 @@ import android.app.Instrumentation
 import android.content.Intent
 import android.webkit.WebView
 import app.inapp3.InAppManager
+import app.inapp3.SdkInstanceRegistry
+import app.sync.InstanceRegistry
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.BaseProduct
+import com.google.gson.JsonParser
 import inapp.js.JsBridge
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,28 +26,38 @@ import support.EngageSteps
  * With the engagement SDK's keys in the store's settings, the SDK starts and syncs the campaigns its
  * server serves; when the user comes back to the app, the welcome in-app and the nudge show over the home
  * page, and the welcome's buttons act: a link opens its product, "Close" closes it (and it may show again).
+ * With no campaign served, nothing shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppCampaignTest {
     private lateinit var app: AppRun
 
-    @After fun stop() = app.stop()
+    @After fun stop() { app.stop(); freshSdk() }
 
     // The SDK's in-app state is static: a fresh app starts with none kept from an earlier test's app in this JVM.
     @Before fun freshInAppState() {
         InAppManager.clearActivityState(MainActivity::class.java.name)
         InAppManager.setNonIntrusiveEnabled(false)
+        freshSdk()
+    }
+
+    // This JVM keeps the SDK instance an earlier test's app started, with its synced campaigns: the next app
+    // starts the SDK afresh, as a new process would (and a later test finds none synced from this one's data).
+    private fun freshSdk() {
+        (InstanceRegistry.getInstances() as MutableMap).clear()
+        with(SdkInstanceRegistry) { listOf(syncControllers, deliveryControllers, stateStores, repositories, managers, triggeredHandlers).forEach { it.clear() } }
+    }
+
+    // The user leaves the app and comes back: MainActivity.onStart asks the SDK for its in-app and nudge.
+    private fun comeBack() = with(Instrumentation()) {
+        callActivityOnPause(app.activity); callActivityOnStop(app.activity)
+        callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
     }
 
     @Test
     fun theServedCampaignShowsOverTheFirstScreenAndItsButtonsAct() {
         app = AppRun(switches = mapOf("engage" to "true"))
         EngageSteps.awaitSdk(app)
-        // The user leaves the app and comes back: MainActivity.onStart asks the SDK for its in-app.
-        val comeBack = { with(Instrumentation()) {
-            callActivityOnPause(app.activity); callActivityOnStop(app.activity)
-            callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
-        } }
         comeBack()
         val welcome = { view: android.view.View -> view is WebView && shadowOf(view).lastLoadDataWithBaseURL?.data?.contains("Welcome!") == true }
         app.await("the welcome in-app") { app.views().any(welcome) }
@@ -67,5 +81,21 @@ class InAppCampaignTest {
         app.await("the welcome to close") { app.views().none { it === page } }
         comeBack()
         app.await("the welcome again") { app.views().any(welcome) }
+    }
+
+    @Test
+    fun withNoCampaignServedNothingShowsOverTheFirstScreen() {
+        // The SDK's stand-in serves its data less the campaigns.
+        val data = JsonParser.parseString(javaClass.getResource("/moestub/moestub.json")!!.readText()).asJsonObject
+        data.remove("campaigns")
+        val file = kotlin.io.path.createTempFile(suffix = ".json").toFile().apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty("moestub.data", file.path)
+        try { app = AppRun(switches = mapOf("engage" to "true")) } finally { System.clearProperty("moestub.data") }
+        EngageSteps.awaitSdk(app)
+        val prefs = app.activity.getSharedPreferences("moe_inapp_SHOP_APP_ID", 0)
+        app.await("the campaigns' sync") { prefs.getLong("inapp_last_sync_time", 0L) > 0L }
+        comeBack()
+        app.idle(5)
+        assertFalse(app.views().any { it is WebView })
     }
 }
