@@ -8,7 +8,7 @@ import app.loyalty.adapters.PointsAdapter
 import android.widget.PopupWindow
 import androidx.media3.ui.PlayerControlView
 import app.view.ViewTask as PostDelayedRunnable
-import app.about.adapter.QuateTraAdapter
+import app.quatetra.QuateTraAdapter
 import com.elmerio.models.Branch
 
 // Item click handler shared by several adapters; kind selects the adapter type.
@@ -69,7 +69,7 @@ class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val
             }
             else -> {
                 val quateTraAdapter = this.adapter as QuateTraAdapter
-                quateTraAdapter.onItemClick?.invoke(quateTraAdapter.items[this.position])
+                quateTraAdapter.listener?.invoke(quateTraAdapter.items[this.position].url)
             }
         }
     }
