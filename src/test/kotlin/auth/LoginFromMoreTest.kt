@@ -1,5 +1,6 @@
 package auth
 
+import com.elmerio.features.authentication.verification.VerificationFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -7,11 +8,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
+import support.askCodeFromMore
 import support.signInFromMore
 
 /**
  * J20 from the start: More's login prompt opens the login sheet; an e-mail gets a one-time code, the
- * code signs the customer in and the app starts again on the signed-in More tab.
+ * code signs the customer in and the app starts again on the signed-in More tab; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -27,5 +29,17 @@ class LoginFromMoreTest {
         app.signInFromMore("sara@example.invalid")
         app.click("More", 5)
         assertTrue(app.texts().toString(), "Sara Alotaibi" in app.texts())
+    }
+
+    @Test
+    fun aWrongCodeIsRefused() {
+        app = AppRun()
+        app.idle(5)
+        app.askCodeFromMore("sara@example.invalid")
+        val wrong = "%04d".format((app.store.issuedCode("sara@example.invalid").toInt() + 1) % 10000)
+        app.edits(app.sheet()).single().setText(wrong)
+        // The code screen stays, showing the store's refusal.
+        app.await("the refusal") { "The verification code is wrong" in app.texts(app.sheet()) }
+        assertTrue(app.shown().any { it is VerificationFragment })
     }
 }
