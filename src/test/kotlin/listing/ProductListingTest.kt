@@ -21,7 +21,7 @@ import support.AppRun
 
 /**
  * J08: a category opened from the Categories tab lists that category's products; the sort sheet reorders them;
- * an empty one says so. A product's tag lists the products with that tag.
+ * an empty one says so; scrolling to a long one's end loads its next page. A product's tag lists the products with that tag.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -78,6 +78,22 @@ class ProductListingTest {
         val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Sukkari Dates Box", "Palm Leaf Basket", "Eid Gift Hamper")))
         assertFalse(texts.toString(), "Ajwa Dates" in texts)
+    }
+
+    @Test
+    fun scrollingToTheListsEndLoadsTheNextPage() {
+        app = AppRun()
+        app.click("Categories", 5)
+        relayout()
+        app.click("Tea", 5)
+        relayout()
+        val list = app.screen<ProductsCategoryFragment>().binding!!.recyclerView
+        assertEquals(10, list.adapter!!.itemCount) // the first page of the category's 12 products
+        list.scrollBy(0, 100_000)
+        app.await("the second page") { list.adapter!!.itemCount == 12 }
+        relayout()
+        list.scrollBy(0, 100_000)
+        assertTrue(app.texts(list).toString(), "Cinnamon Tea" in app.texts(list))
     }
 
     private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
