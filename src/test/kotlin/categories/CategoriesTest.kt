@@ -1,6 +1,8 @@
 package categories
 
 import com.elmerio.features.store.categories.CategoriesFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J07: the Categories tab lists the store's categories. */
+/** J07: the Categories tab lists the store's categories; one with sub-categories opens to them, and a sub-category lists its products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CategoriesTest {
@@ -26,5 +28,19 @@ class CategoriesTest {
         val categories = app.screen<CategoriesFragment>()
         val texts = app.texts(categories.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Dates", "Coffee")))
+    }
+
+    @Test
+    fun aCategoryOpensToItsSubCategories() {
+        app = AppRun()
+        app.click("Categories", 5)
+        app.click("Home & Crafts", 5)
+        app.activity.window.decorView.requestLayout()
+        app.click("Incense", 5)
+        app.activity.window.decorView.requestLayout()
+        app.idle(1)
+        val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(texts.toString(), "Incense Burner (Mabkhara)" in texts)
+        assertFalse(texts.toString(), "Palm Leaf Basket" in texts) // in Home & Crafts, not in Incense
     }
 }

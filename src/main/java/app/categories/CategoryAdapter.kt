@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.anim.SectionViewHolder
+import app.callbacks.MultiLambda
 import app.decoration.MultiDividerDecoration
 import app.ui.binding.SectionItemBinding
 import com.elmerio.models.LanguageWords
@@ -155,10 +156,10 @@ class CategoryAdapter(private val nested: Boolean) : RecyclerView.Adapter<Recycl
             rvSubCategory.addItemDecoration(
                 MultiDividerDecoration(dividerDrawable!!)
             )
-            // Tapping a row reports the whole category, even one that has children.
+            // Tapping a row with children opens or closes its sub-list; one without reports the category (MultiLambda kind 14).
             root.setClickAction {
-                h.onItemClick?.invoke(
-                    sc
+                MultiLambda(14, sc, h).invoke(
+                    null
                 )
             }
         }
