@@ -99,6 +99,10 @@ final class StoreRoutes {
         if (System.getProperty("storestub.theme") != null) {
             data.getAsJsonObject("schema").getAsJsonObject("appData").addProperty("theme_type", System.getProperty("storestub.theme"));
         }
+        // ... or with another design for its categories screen (categories_design: default, custom, menu).
+        if (System.getProperty("storestub.categoriesDesign") != null) {
+            data.getAsJsonObject("schema").getAsJsonObject("appData").addProperty("categories_design", System.getProperty("storestub.categoriesDesign"));
+        }
     }
 
     /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */

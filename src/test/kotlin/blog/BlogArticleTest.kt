@@ -4,6 +4,7 @@ import app.ui.binding.BlogArticleBinding
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.features.store.blogArticle.isFavorite
 import com.elmerio.features.store.blogs.BlogsFragment
+import com.elmerio.features.store.blogsByTag.BlogsByTagFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -17,7 +18,7 @@ import support.HomeSteps
 
 /**
  * J30: from the home page's blog section, "Display all" lists the articles and one opens with its title;
- * tapping its like keeps the article among the liked ones, and it opens again shown liked.
+ * a category's tab lists that category's articles, and a blog tag in the categories menu its tag's; tapping an article's like keeps the article among the liked ones, and it opens again shown liked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -32,7 +33,7 @@ class BlogArticleTest {
         app.idle(5)
         app.click("Display all", 8, HomeSteps.section(app, "From our blog"))
         relayout()
-        val blogs = app.texts(app.screen<BlogsFragment>().requireView())
+        val blogs = app.texts(app.screen<BlogsFragment>().binding!!.recyclerView)
         // The latest article first
         assertTrue(blogs.toString(), blogs.firstOrNull { it.isNotEmpty() } == "Dates and coffee pairing")
         app.click("Dates and coffee pairing", 8)
@@ -47,6 +48,27 @@ class BlogArticleTest {
         relayout()
         app.click("Dates and coffee pairing", 8)
         waitFor("the article shown liked") { likes().isSelected }
+    }
+
+    @Test
+    fun aBlogCategoryTabListsItsArticles() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Display all", 8, HomeSteps.section(app, "From our blog"))
+        app.click("Recipes", 5)
+        val articles = app.screen<BlogsFragment>().adapter.snapshot().items.map { it.name }
+        assertTrue(articles.toString(), articles.containsAll(listOf("Brewing Saudi coffee at home", "Dates and coffee pairing")))
+        assertFalse(articles.toString(), "A guide to date varieties" in articles) // in Culture
+    }
+
+    @Test
+    fun aBlogTagFromTheCategoriesMenuListsItsArticles() {
+        app = AppRun(switches = mapOf("theme" to "laverne", "categoriesDesign" to "menu"))
+        app.click("Categories", 5)
+        app.click("Coffee articles", 8)
+        val articles = app.screen<BlogsByTagFragment>().blogsAdapter.snapshot().items.map { it.name }
+        assertTrue(articles.toString(), articles.containsAll(listOf("Brewing Saudi coffee at home", "Dates and coffee pairing")))
+        assertFalse(articles.toString(), "A guide to date varieties" in articles) // tagged dates only
     }
 
     private fun likes() = (app.screen<BlogArticleFragment>().binding as BlogArticleBinding).tvLikes

@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.flow4.StoreRepository
+import app.coroutines.MultiTargetSuspendLambda
 
 @HiltViewModel
 class BlogsViewModel @Inject constructor(
@@ -23,11 +24,12 @@ class BlogsViewModel @Inject constructor(
 
     private var pagination = BaseModel.Pagination()
     /**
-     * Articles start loading once when the ViewModel is created, not on each new view.
+     * The blog's categories and the articles start loading once when the ViewModel is created, not
+     * on each new view (MultiTargetSuspendLambda kind 22: the blog home, then loadBlogs).
      */
     init {
         viewModelScope.launch {
-            loadBlogs()
+            MultiTargetSuspendLambda(this@BlogsViewModel, null, 22).invokeSuspend(Result.success(Unit))
         }
 
     }

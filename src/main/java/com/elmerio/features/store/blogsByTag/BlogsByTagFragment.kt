@@ -39,10 +39,10 @@ class BlogsByTagFragment :
      */
     private val tagName: String by lazy { requireArguments().getString(Params.TAG_NAME.key, "") }
     /**
-     * The id is read as an Int and widened; it must be stored as an Int, and a missing one becomes
-     * 0.
+     * The id as the menus that open this screen put it, a String; a missing or non-numeric one
+     * becomes 0.
      */
-    private val tagId: Long by lazy { requireArguments().getInt(Params.TAG_ID.key, 0).toLong() }
+    private val tagId: Long by lazy { requireArguments().getString(Params.TAG_ID.key)?.toLongOrNull() ?: 0L }
 
     override fun onAction(action: BaseEvent) {
         super.onAction(action)
