@@ -109,10 +109,10 @@ internal class SearchFragmentHandler(
       }
       10 -> {
         val option = p1 as SortOption
-        // A sort option without a key leaves lastFilterQuery empty; sorting reloads with 10
-        // whatever the search mode.
+        // A sort option without a key leaves lastFilterQuery empty; sorting reloads from the
+        // first page (loadSearchResults takes the page) whatever the search mode.
         fragment.lastFilterQuery = option.key ?: ""
-        fragment.loadSearchResults(10, fragment.query)
+        fragment.loadSearchResults(1, fragment.query)
       }
       12 -> {
         val text = p1 as String

@@ -4,8 +4,11 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import app.home.adapters.ProductGridAdapter
 import com.elmerio.features.ralbeZaFragment.views.CategoriesAndSearchView
 import com.elmerio.features.store.search.SearchFragment
+import com.elmerio.features.store.sortSheet.SortingSheetFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J10: the home page's search button opens search; a submitted query lists the matching products; one matching nothing says so. */
+/** J10: the home page's search button opens search; a submitted query lists the matching products; one matching nothing says so; the sort sheet reorders the results. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class SearchTest {
@@ -58,6 +61,25 @@ class SearchTest {
         assertTrue(binding.emptyStateFull.root.isShown)
         assertFalse(binding.resultsContainer.isShown)
         assertTrue(app.texts(binding.emptyStateFull.root).containsAll(listOf("Empty search results", "This product not found")))
+    }
+
+    @Test
+    fun theSortSheetReordersTheResults() {
+        val search = openSearch()
+        val input = input(search)
+        input.requestFocus()
+        input.setText("coffee")
+        app.idle(3)
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        app.idle(5)
+        val results = { (search.viewBinding!!.productsRecycler.adapter as ProductGridAdapter).products.map { it.name } }
+        assertTrue(results().toString(), results().indexOf("Saudi Coffee Blend") in 0 until results().indexOf("Dallah Coffee Pot"))
+        app.click("Sorting", 3, search.requireView())
+        val sheet = app.shown().filterIsInstance<SortingSheetFragment>().single().dialog!!.window!!.decorView
+        views(sheet).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "Sort by price za" }.performClick()
+        app.idle(5)
+        assertTrue(results().toString(), results().indexOf("Dallah Coffee Pot") in 0 until results().indexOf("Saudi Coffee Blend"))
     }
 
     /** Starts the app and opens search from the home page's search button. */

@@ -41,6 +41,7 @@ import app.home.adapters.ProductItemAdapter
 import quicksearch.CallbackHolder
 import search.SearchProductsSuccess
 import search.SearchFilterHandler
+import Yd.SwitchedFunction0
 import search.SearchFragmentHandler
 import search.SearchFragmentProvider
 import app.continuations.DispatchingSuspendLambda
@@ -153,6 +154,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                 setSortingVisible(false)
                 setOnSortingClick {
                     viewModel.toggleSortingDirection()
+                    // The sort sheet with the results' sort options; a choice reloads them sorted (SearchFragmentHandler kind 10).
+                    SwitchedFunction0(10, this@SearchFragment, this).invoke()
                 }
                 setOnTabItemClick { index ->
                     viewModel.onSortingItemClick(index)
