@@ -32,7 +32,7 @@ class MenuThemeTest {
         val bar = app.screen<HostMenuFragment>().mBinding!! // the menu's app bar: the store's logo, search, no back
         app.await("the menu's app bar") { bar.ivLogo.isShown && !bar.tvTile.isShown && bar.btnSearch.isShown && !bar.btnBack.isShown }
         val tabs = app.views(app.screen<MenuFragment>().requireView()).filterIsInstance<TabLayout>().single()
-        app.await("the category tabs") { tabs.tabCount == 5 }
+        app.await("the category tabs") { tabs.tabCount == 6 }
         tabs.getTabAt(1)!!.select() // Coffee
         app.click("Saudi Coffee Blend") // its page opens over the menu
         app.await("the product's page") { app.shown().any { it is ProductDetailsFragment } }
