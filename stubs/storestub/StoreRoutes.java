@@ -93,6 +93,10 @@ final class StoreRoutes {
         if (Boolean.getBoolean("storestub.digitalCards")) {
             data.getAsJsonObject("schema").getAsJsonObject("appData").getAsJsonObject("components_style").add("productDetails", obj("type", "digital_cards"));
         }
+        // ... or in the new design (the product page shows the product's options itself).
+        if (Boolean.getBoolean("storestub.newDesign")) {
+            data.getAsJsonObject("schema").getAsJsonObject("appData").getAsJsonObject("components_style").add("productDetails", obj("type", "new_design"));
+        }
         // ... or as a store that takes its payments online only (no cash on delivery): a checkout then goes to the cart's payment page.
         if (Boolean.getBoolean("storestub.onlinePayment")) payments().remove(new JsonPrimitive("cod"));
         // ... or with another theme for the app (theme_type: default, menu, laverne).
@@ -148,7 +152,17 @@ final class StoreRoutes {
         s.route("GET", "products/sync", this::productsSince);
         s.route("GET", "products/{product_id}", r -> ok(productView(product(r), r)));
         s.route("GET", "products/{product_id}/details", r -> ok(productView(product(r), r)));
-        s.route("GET", "products/{product_id}/offers", r -> ok(offersFor(product(r))));
+        // the product's offers, each with the products it covers (the product page's offers section and sheet list them)
+        s.route("GET", "products/{product_id}/offers", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject o : list(offersFor(product(r)))) {
+                JsonObject offer = o.deepCopy();
+                offer.add("products", new JsonArray());
+                for (JsonObject p : products.values()) if (offersFor(p).contains(o)) offer.getAsJsonArray("products").add(productView(p, r));
+                out.add(offer);
+            }
+            return ok(out);
+        });
         s.route("GET", "products/{product_id}/media", r -> ok(product(r).get("images")));
         s.route("GET", "products/{product_id}/fields", r -> ok(fields(product(r))));
         s.route("GET", "products/{product_id}/comments", r -> listComments(r, "products", product(r)));

@@ -24,14 +24,14 @@ class ViewModelActionCoroutine(
     private val source: Any?,
     private val target: Any?,
 ) {
-    suspend fun run() {
+    suspend fun run(): Any? {
         when (variant) {
             0 -> {
                 val vm = target as MainRestaurantViewModel
                 val cart = vm.cartDataStore.cartFlow().first()
                 val cartId = vm.cartDataStore.cartFlowWrapper().first()
                 // Only a stored cart that is explicitly unassigned is assigned to the user
-                if (cart == null || cart.isAssign != false) return
+                if (cart == null || cart.isAssign != false) return Unit
                 val isLoggedIn = vm.userDataStore.loginStateFlow.first()
                 if (isLoggedIn) {
                     with(vm) {
@@ -112,12 +112,13 @@ class ViewModelActionCoroutine(
                             productPrice = product.price,
                             isLocalChanged = false
                         ).collectFlowInScope(
-                            onSuccess = { it.let { continuation.resume(Unit) } },
+                            onSuccess = { it.let { continuation.resume(it) } },
                             onError = { continuation.resume(Unit) }
                         )
                     }
                 }
             }
         }
+        return Unit
     }
 }

@@ -74,8 +74,8 @@ class HomePageCallback(
             
             val mapFragment = MapFragment()
             
-            // With a saved location, the map opens at the first selected map option's coordinates.
-            // If that value is missing or empty, the dialog gets no arguments at all.
+            // With a saved location, the map opens at the first selected map option's coordinates;
+            // without one it opens where the map starts, as the options sheet's map does.
             if (hasLatLong) {
                val selectedProduct = fragment.argProductsDetails
                val mapOption = selectedProduct.cachedSelectedOptions.firstOrNull { it.isLocationOption }
@@ -91,6 +91,7 @@ class HomePageCallback(
                mapFragment.setArguments(ConfigHolder.createArgs(MapLocation(null, null, "", true), existingLat))
             }
             
+            if (mapFragment.arguments == null) mapFragment.setArguments(ConfigHolder.createArgs(MapLocation(null, null, "", true), existingLat))
             mapFragment.locationCallback = ProductOptionCallback(context = fragment, target = variantId, extra = mapFragment, kind = 7)
             mapFragment.show(fragment.getParentFragmentManager(), "MapFragment")
             return Unit

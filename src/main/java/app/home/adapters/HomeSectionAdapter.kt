@@ -42,9 +42,10 @@ class HomeSectionAdapter private constructor(
     val onArticleClick: ((Any) -> Any?)? get() = onItemClick
 
     /**
-     * A bare item list always means the hashtag mode.
+     * A bare item list always means the hashtag mode; the list is the adapter's own, so its holder refills it in place.
      */
-    constructor(items: ArrayList<out Any>) : this(HASHTAGS, ArrayList<Any>(items))
+    @Suppress("UNCHECKED_CAST")
+    constructor(items: ArrayList<out Any>) : this(HASHTAGS, items as ArrayList<Any>)
 
     constructor(mode: Int = HASHTAGS) : this(mode, ArrayList())
 

@@ -20,6 +20,7 @@ import app.home.viewholders.BrandViewHolder
 import app.home.viewholders.LoyaltyPrizeViewHolder
 import app.home.viewholders.MayYouLikeViewHolder
 import app.home.viewholders.OffersViewHolder
+import app.homepage.HomePageCallback
 import app.home.viewholders.ProductGroupViewHolder
 import app.home.viewholders.QuickOrderViewHolder
 import app.home.viewholders.ReviewsViewHolder
@@ -82,6 +83,7 @@ import com.elmerio.models.SelectedOption
 import com.elmerio.models.Brand
 import com.elmerio.models.Comment
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.SettingsModel
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SendCommentLaverneCell
@@ -122,7 +124,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onQuickOrderClick: (() -> Unit)? = null
 
     /** A location option's choice from the map (lat/lng, address, option id), then the options with it. */
-    var onLocationSelected: ((DoubleArray, String?, Long?) -> Unit)? = null
+    val onLocationSelected: ((DoubleArray, String?, Long?) -> Unit)? get() = updateCustomField
+    /** An instalment row of the page opens that instalment's sheet. */
+    var onInstallmentClick: ((SettingsModel.Store.Settings.Installment) -> Unit)? = null
+    /** The page's location option row opens the map with it (HomePageCallback kind 4). */
+    var onLocationCallback: HomePageCallback? = null
     var onOptionsChanged: ((ArrayList<SelectedOption>) -> Unit)? = null
     val selectedOptions = ArrayList<SelectedOption>()
     var onProductClick: ((BaseProduct) -> Unit)? = null
@@ -331,6 +337,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.onSignClick = onSignClick
                     holder.updateHeader = updateHeader
                     holder.onBranchSelected = onBranchSelected
+                    holder.onLocationCallback = onLocationCallback
                     holder.optionsHandler = optionsHandler
                     holder.onCustomFieldSelected = onCustomFieldClick
                     holder.onCustomFieldRemove = onCustomFieldRemove
@@ -535,6 +542,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         && AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards
                     ) {
                         holder.installmentAdapter.onLoaded = { holder.onInstallmentsChanged(product) }
+                        holder.installmentAdapter.onInstallmentClick = onInstallmentClick
                         installmentsCallback?.invoke(getProductPrice(product))
                         binding.installmentsContainer.visibility = View.VISIBLE
                     }
@@ -583,6 +591,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.onDetailsClick = onDetailsClick
                     holder.updateHeader = updateHeader
                     holder.onBranchSelected = onBranchSelected
+                    holder.onSetLocationClick = onLocationCallback
                     holder.optionsHandler = optionsHandler
                     holder.onCustomFieldClick = onCustomFieldClick
                     holder.onCustomFieldRemove = onCustomFieldRemove

@@ -48,7 +48,7 @@ class ProductExtrasLoader(
                 null
             }
         // The casts are unchecked. A request that resumes with null after an error leaves that
-        // product field untouched; the offers request gives no list, so it changes nothing.
+        // product field untouched.
         val comments = commentsDeferred?.await() as ArrayList<Comment?>?
         val ratingSummary = ratingSummaryDeferred?.await() as RatingSummary?
         val relatedProducts = relatedProductsDeferred?.await() as ArrayList<BaseProduct?>?

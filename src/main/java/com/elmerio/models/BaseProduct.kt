@@ -68,7 +68,6 @@ data class BaseProduct(
     var comments: ArrayList<Comment?>? = null,
     var reviewSummary: RatingSummary? = null,
     var relatedProducts: ArrayList<BaseProduct?>? = null,
-    var allOffers: ArrayList<PriceOfferModel?>? = null,
     var promotionOffers: ArrayList<OfferModel>? = null,
     var bankOffers: ArrayList<OfferModel>? = null,
     var productAvailabilityList: ArrayList<ProductAvailability> = arrayListOf()
@@ -91,6 +90,11 @@ data class BaseProduct(
                 visibilityCondition = option.visibilityCondition?.copy()
             )
         }
+
+    /** The offers the page loads for the product (ProductExtrasLoader): the list its offers section and sheet read as promotionOffers. */
+    var allOffers: ArrayList<PriceOfferModel?>?
+        get() = promotionOffers?.let { ArrayList<PriceOfferModel?>(it) }
+        set(value) { promotionOffers = value?.filterNotNullTo(ArrayList()) }
 
     /** Copies of the given chosen options, so edits on them leave the product's own as they are. */
     fun copySelectedOption(options: List<SelectedOption>): ArrayList<SelectedOption> =

@@ -1,9 +1,4 @@
 package com.elmerio.models
 
-import java.io.Serializable
-
-/** A special offer that applies to a product's price (product offers endpoint). */
-data class PriceOfferModel(
-    var id: Long? = null,
-    var name: String? = null
-) : Serializable
+/** A special offer that applies to a product's price (product offers endpoint): the offer model that endpoint answers with. */
+typealias PriceOfferModel = OfferModel

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.CartAction
 import app.callbacks3.BaseEvent
 import app.flow4.SuspendTaskLambda
+import app.homepage.HomePageCallback
 import app.product.adapters.ProductDetailsAdapter
 import app.product.adapters.ProductImageAdapter
 import app.product.adapters.ProductDetailsItemType
@@ -47,6 +48,8 @@ import com.elmerio.R
 import com.elmerio.coroutines.MultiTaskLambda
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.CustomViewFromWebViewSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductDetailsOffersSheetFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Comment
@@ -172,8 +175,19 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         adapter.onNotifyMeClick = { ProductDetailsFunction1(this, 13).invoke(it) }
         adapter.onDetailsClick = { ProductDetailsAction(this, 6).invoke() }
         adapter.onTagClick = ProductDetailsFunction1(this, 9)
+        // An offer of the offers section opens the offers sheet on this product.
+        adapter.onOfferClick = {
+            ProductDetailsOffersSheetFragment().apply { arguments = bundleOf("product" to argProductsDetails) }
+                .show(childFragmentManager, "ProductDetailsOffersSheetFragment")
+        }
         // "Select branch" hands on the product's branch availability; kind 4 lists it in the branches sheet.
         adapter.onBranchSelected = ProductDetailsFunction1(this, 4)
+        // A location option's row opens the map; the place chosen there is the option's value (ProductOptionCallback kind 7).
+        adapter.onLocationCallback = HomePageCallback(this, 4)
+        adapter.onInstallmentClick = {
+            InstallmentsBottomSheetFragment().apply { arguments = bundleOf("installment_name" to it.name, "product_id" to this@ProductDetailsFragment.productId) }
+                .show(childFragmentManager, "InstallmentsBottomSheetFragment")
+        }
         // A custom field's "More" opens its section's sheet (kind 8 finds it by the id).
         adapter.onCustomFieldClick = { ProductDetailsFunction1(this, 8).invoke(it) }
         adapter.onImageClick = { product ->
@@ -212,6 +226,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         // The store's quick checkout: a guest leaves a contact and orders this product alone.
         if (settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings != null) adapter.sections.add(ProductDetailsItemType.QuickOrder)
         if (!product.consistedProducts.isNullOrEmpty()) adapter.sections.add(ProductDetailsItemType.ProductGroup)
+        if (!product.promotionOffers.isNullOrEmpty()) adapter.sections.add(ProductDetailsItemType.PromotionOffers)
         if (product.brand != null) adapter.sections.add(ProductDetailsItemType.Brand)
         if (settingsManager.isShowProductComments) {
             adapter.sections.add(ProductDetailsItemType.ProductComments)

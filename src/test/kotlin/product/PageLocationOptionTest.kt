@@ -1,0 +1,55 @@
+package product
+
+import android.Manifest
+import android.location.Address
+import app.map.MapGeocodeListener
+import app.productoptions.LocationMapViewHolder
+import app.ui.binding.SectionCardBinding
+import com.elmerio.features.store.map.MapFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.google.android.gms.maps.internal.zzal
+import com.google.android.gms.maps.model.LatLng
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.AppRun
+import support.googleMap
+import java.util.Locale
+
+/** J12: the product page's own location option row opens the map; the place confirmed there shows on the row. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class PageLocationOptionTest {
+    private lateinit var app: AppRun
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun thePagesMapRowTakesThePlace() {
+        app = AppRun(switches = mapOf("newDesign" to "true"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        app.click("Categories", 5)
+        app.click("Coffee", 5)
+        app.click("Cardamom Coffee Beans", 5)
+        val page = (app.screen<ProductDetailsFragment>().binding as SectionCardBinding).recyclerView
+        page.scrollToPosition(1)
+        app.idle(2)
+        val row = app.lists(page).flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<LocationMapViewHolder>().single()
+        var tap: zzal? = null
+        row.onMapReady(googleMap(LatLng(24.0, 46.0)) { tap = it })
+        tap!!.zzb(LatLng(24.0, 46.0))
+        app.await("the map") { app.shown().any { it is MapFragment } }
+        val map = app.screen<MapFragment>()
+        map.onMapReady(googleMap(LatLng(24.77, 46.74)) {})
+        app.click("Confirm address", root = map.dialog!!.window!!.decorView)
+        val place = Address(Locale.US).apply { locality = "Riyadh"; countryName = "Saudi Arabia" }
+        MapGeocodeListener(map, map.currentMarker!!.position).onGeocode(mutableListOf(place))
+        app.await("the map to close") { app.shown().none { it is MapFragment } }
+        app.await("the place on the page's option row") { "Riyadh, Saudi Arabia, " in app.texts(page) }
+    }
+}
