@@ -471,18 +471,18 @@ final class StoreRoutes {
                     : offersFor(p).asList().stream().anyMatch(o -> values.contains(String.valueOf(id(o))))).forEach(found::add);
             default -> found.addAll(all);
         }
-        // The brand filter a category or search listing offers: the brands of its products, with their counts
-        Map<Long, JsonObject> brands = new LinkedHashMap<>();
-        for (JsonObject p : found) {
-            JsonObject b = p.getAsJsonObject("brand");
-            JsonObject value = brands.computeIfAbsent(b.get("id").getAsLong(), id -> obj("id", id, "key", String.valueOf(id), "name", str(b, "name"), "count", 0));
-            value.addProperty("count", value.get("count").getAsInt() + 1);
-        }
         String query = r.q("filters[q]", "q", "query", "keyword");
         if (query == null && source.equals("search") && !values.isEmpty()) query = values.get(0);
         if (query != null) {
             String needle = query.toLowerCase(Locale.ROOT);
             found.removeIf(p -> !(str(p, "name") + " " + str(p, "description")).toLowerCase(Locale.ROOT).contains(needle));
+        }
+        // The brand filter a category or search listing offers: the brands of its products (those the query matches), with their counts
+        Map<Long, JsonObject> brands = new LinkedHashMap<>();
+        for (JsonObject p : found) {
+            JsonObject b = p.getAsJsonObject("brand");
+            JsonObject value = brands.computeIfAbsent(b.get("id").getAsLong(), id -> obj("id", id, "key", String.valueOf(id), "name", str(b, "name"), "count", 0));
+            value.addProperty("count", value.get("count").getAsInt() + 1);
         }
         String category = r.q("filters[category_id]", "category_id");
         if (category != null) found.removeIf(p -> !ids(p.getAsJsonArray("categories")).contains(number(category)));
@@ -504,7 +504,8 @@ final class StoreRoutes {
         } else if (sort.contains("latest") || sort.contains("new") || sort.contains("date")) {
             found.sort(Comparator.comparing((JsonObject p) -> str(p, "createdAt")).reversed());
         }
-        JsonObject listing = page(views(found.stream().map(StoreRoutes::id).toList(), r), r, 15);
+        // A search's page holds 10 results, other listings' 15, unless the app asks a limit
+        JsonObject listing = page(views(found.stream().map(StoreRoutes::id).toList(), r), r, source.equals("search") ? 10 : 15);
         if (Set.of("categories", "category", "search").contains(source))
             listing.add("filters", arr(obj("key", "brand", "label", "Brand", "values", arr(brands.values().toArray(new JsonElement[0])))));
         return listing;

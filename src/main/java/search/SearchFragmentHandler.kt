@@ -105,7 +105,7 @@ internal class SearchFragmentHandler(
         val selectedFilters = fragment.selectedFilters
         filterUtils.updateFilter(selectedFilters, filter)
         fragment.selectedFilters = selectedFilters
-        fragment.loadSearchResults(if (fragment.isFullSearchMode) 15 else 7, fragment.query)
+        fragment.loadSearchResults(1, fragment.query)
       }
       10 -> {
         val option = p1 as SortOption

@@ -10,6 +10,7 @@ import com.elmerio.features.ralbeZaFragment.views.CategoriesAndSearchView
 import com.elmerio.features.store.search.SearchFragment
 import com.elmerio.features.store.sortSheet.SortingSheetFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J10: the home page's search button opens search; a submitted query lists the matching products; one matching nothing says so; the sort sheet reorders the results. */
+/** J10: the home page's search button opens search; a submitted query lists the matching products; one matching nothing says so; the sort sheet reorders the results;
+ * a full search's next page loads on scroll; a filter picked in the filter bar narrows the results. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class SearchTest {
@@ -80,6 +82,44 @@ class SearchTest {
         views(sheet).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "Sort by price za" }.performClick()
         app.idle(5)
         assertTrue(results().toString(), results().indexOf("Dallah Coffee Pot") in 0 until results().indexOf("Saudi Coffee Blend"))
+    }
+
+    @Test
+    fun aFullSearchLoadsItsNextPageOnScroll() {
+        val search = openSearch()
+        val input = input(search)
+        input.requestFocus()
+        input.setText("tea") // 12 products: a page of 10 and one of 2
+        app.idle(3)
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        app.idle(5)
+        val recycler = search.viewBinding!!.productsRecycler
+        val results = { (recycler.adapter as ProductGridAdapter).products.map { it.name } }
+        assertEquals(results().toString(), 10, results().size)
+        recycler.scrollToPosition(9)
+        app.idle(5)
+        assertEquals(results().toString(), 12, results().toSet().size)
+        assertTrue(results().toString(), "Cinnamon Tea" in results())
+    }
+
+    @Test
+    fun aFilterPickedInTheFilterBarNarrowsTheResults() {
+        val search = openSearch()
+        val input = input(search)
+        input.requestFocus()
+        input.setText("coffee")
+        app.idle(3)
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        app.idle(5)
+        val bar = search.viewBinding!!.filtersView
+        app.click("Filter", 5, bar)
+        app.click("Brand", 3, bar)
+        app.click("Sahra Crafts", 2, app.sheet())
+        app.click("Show Results", 5, app.sheet())
+        val results = (search.viewBinding!!.productsRecycler.adapter as ProductGridAdapter).products.map { it.name }
+        assertEquals(listOf("Cardamom Coffee Beans"), results)
     }
 
     /** Starts the app and opens search from the home page's search button. */

@@ -228,7 +228,9 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                 SearchFragmentHandler(this@SearchFragment, 4)(null)
             }
             filtersView.apply {
-                onFilterClick = { _, _ ->
+                // A chip opens its own filter's sheet (SearchFilterHandler kind 0); the filter button resets.
+                onFilterClick = { filters, filter ->
+                    if (filter != null) SearchFilterHandler(this@SearchFragment, 0)(filters, filter) else
                     viewModel.setFilteredProducts(filterUtils.reset())
                 }
                 // Records which query the filters were applied to; every later fetch passes it

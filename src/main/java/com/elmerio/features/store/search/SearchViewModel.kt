@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
+import com.elmerio.models.Product
+import com.elmerio.models.ResponseListModel
+import app.categories.laverne.LambdaDispatcher
 import app.home.adapters.ProductGridAdapter
 import app.ui.binding.SearchBinding
 import app.userstore.UserFavoritesRepository
@@ -84,19 +87,20 @@ class SearchViewModel(
 
     /**
      * One page of search results for [query], sorted by [lastFilterQuery]; with [filters] the
-     * filtering search is asked. The page arrives as [SearchProductsSuccess].
+     * filtering search is asked. The whole answer goes to LambdaDispatcher kind 28, which keeps its
+     * pagination and sends the page with its filters as [SearchProductsSuccess].
      */
     fun fetchSearchProducts(page: Int, query: String, lastFilterQuery: String?, filters: LinkedHashMap<String, String>?) {
-        val flow = if (filters == null) {
-            productsRepository.searchProducts(query, lastFilterQuery, page)
-        } else {
-            productsRepository.filterProducts(query, lastFilterQuery, page, 15, null, true, "search", filters, false)
+        val service = productsRepository.productsService
+        val flow = productsRepository.toFlow<ResponseListModel<Product>> {
+            if (filters == null) service.searchProducts(query, lastFilterQuery, page)
+            else service.filterProducts(query, lastFilterQuery, page, 15, null, true, "search", filters, false)
         }
         collectFlowInScope(
             flow,
-            onSuccess = { products ->
+            onSuccess = { response ->
                 isSearchPending = false
-                sendAction(SearchProductsSuccess(products ?: arrayListOf(), null, arrayListOf()))
+                LambdaDispatcher(this, 28)(response)
             },
             onError = { isSearchPending = false },
         )
