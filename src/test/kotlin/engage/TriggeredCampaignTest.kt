@@ -2,6 +2,9 @@ package engage
 
 import android.view.View
 import android.webkit.WebView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.flows.MultiTypeHolder
 import app.inapp3.InAppManager
 import app.sync.InstanceRegistry
@@ -15,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.AppRun
 import support.EngageSteps
@@ -65,5 +69,28 @@ class TriggeredCampaignTest {
         assertFalse(app.views().any(inApp("Share offer")))
         tracker.trackEvent(AnalyticsEvent.AddToWishList, MultiTypeHolder())
         app.await("the in-app of the completed path") { app.views().any(inApp("Share offer")) }
+    }
+
+    /**
+     * A path "AddToCart, then no CheckoutStarted within its wait" is decided by the evaluation that the first event
+     * schedules with WorkManager for the wait's end: a CheckoutStarted within the wait keeps the in-app back, none shows it.
+     */
+    @Test
+    fun aPathWhoseSecondEventMustNotFollowFiresWhenItsWaitEndsWithoutIt() {
+        val context = RuntimeEnvironment.getApplication()
+        // The app runs in its package's (default) process, as on a device, where WorkManager runs its work in-process.
+        context.applicationInfo.processName = context.packageName
+        startWithPath("cart-nudge")
+        // One WorkManager a process: one that an earlier test in this JVM started belongs to that test's app.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        val tracker = (app.activity as MainActivity).moEngageTracker
+        tracker.trackEvent(AnalyticsEvent.AddToCart, MultiTypeHolder())
+        tracker.trackEvent(AnalyticsEvent.CheckoutStarted, MultiTypeHolder())
+        app.await("the evaluation at the wait's end") {
+            WorkManager.getInstance(context).getWorkInfosForUniqueWork("cart-nudge").get().any { it.state == WorkInfo.State.SUCCEEDED }
+        }
+        assertFalse(app.views().any(inApp("Cart nudge")))
+        tracker.trackEvent(AnalyticsEvent.AddToCart, MultiTypeHolder())
+        app.await("the in-app of the completed path") { app.views().any(inApp("Cart nudge")) }
     }
 }

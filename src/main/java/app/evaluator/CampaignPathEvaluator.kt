@@ -4,6 +4,8 @@ import app.core.utils.toDeviceIdentifiers
 import app.models.SdkInstance
 import campaign.model.CampaignPathInfo
 import campaign.model.EnrichedEvent
+import campaign.model.EventNode
+import campaign.model.NodeExecutionState
 import org.json.JSONObject
 
 /**
@@ -24,11 +26,16 @@ class CampaignPathEvaluator(val sdkInstance: SdkInstance) {
 
     /**
      * True once the time allowed for the secondary events has passed since the primary event; a
-     * path whose primary event has not happened (time -1) has not expired.
+     * path whose primary event has not happened (time -1) has not expired. Nor has a path that
+     * waits on a not executed event: the evaluation its primary event scheduled for the end of the
+     * wait (SCHEDULED_JOB) decides it.
      */
     fun hasSecondaryPathExpired(campaignPathInfo: CampaignPathInfo): Boolean {
         val primaryEventTime = campaignPathInfo.primaryEventTime
-        if (primaryEventTime == -1L) return false
+        if (primaryEventTime == -1L || waitsOnNotExecuted(campaignPathInfo.campaignPath)) return false
         return primaryEventTime + campaignPathInfo.allowedDurationForSecondaryCondition < System.currentTimeMillis()
     }
+
+    private fun waitsOnNotExecuted(nodes: Set<EventNode>): Boolean =
+        nodes.any { it.eventType == NodeExecutionState.HAS_NOT_EXECUTED || waitsOnNotExecuted(it.nextNodes) }
 }
