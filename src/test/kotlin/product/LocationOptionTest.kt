@@ -44,17 +44,7 @@ class LocationOptionTest {
         val sheet = app.screen<ProductOptionSheetFragment>().dialog!!.window!!.decorView
         val row = app.lists(sheet).flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
             .filterIsInstance<LocationMapViewHolder>().single()
-        // Google's map needs Play services: each map is handed one as the SDK would, once ready.
-        var tap: zzal? = null
-        row.onMapReady(googleMap(LatLng(24.0, 46.0)) { tap = it })
-        tap!!.zzb(LatLng(24.0, 46.0))
-        app.await("the map") { app.shown().any { it is MapFragment } }
-        val map = app.screen<MapFragment>()
-        map.onMapReady(googleMap(LatLng(24.77, 46.74)) {})
-        app.click("Confirm address", root = map.dialog!!.window!!.decorView)
-        // Robolectric's geocoder knows no place: its answer is handed on as the system's would be.
-        val place = Address(Locale.US).apply { locality = "Riyadh"; countryName = "Saudi Arabia" }
-        MapGeocodeListener(map, map.currentMarker!!.position).onGeocode(mutableListOf(place))
+        app.confirmPlaceOnTheMap(row)
         app.await("the options again") { app.shown().none { it is MapFragment } }
         app.await("the place on the option's row") { "Riyadh, Saudi Arabia, " in app.texts(sheet) }
         app.click(app.texts(sheet).first { it.endsWith("Add to cart") }, root = sheet)
@@ -66,4 +56,21 @@ class LocationOptionTest {
         assertEquals(10901L, option.get("id").asLong)
         assertEquals(listOf("24.77", "46.74"), option.getAsJsonArray("value").map { it.asString })
     }
+}
+
+/**
+ * Taps a location row's map, confirms the map's place and hands its address on: Google's map needs Play
+ * services, so each map is handed one as the SDK would, once ready; Robolectric's geocoder knows no place,
+ * so its answer is handed on as the system's would be.
+ */
+internal fun AppRun.confirmPlaceOnTheMap(row: LocationMapViewHolder) {
+    var tap: zzal? = null
+    row.onMapReady(googleMap(LatLng(24.0, 46.0)) { tap = it })
+    tap!!.zzb(LatLng(24.0, 46.0))
+    await("the map") { shown().any { it is MapFragment } }
+    val map = screen<MapFragment>()
+    map.onMapReady(googleMap(LatLng(24.77, 46.74)) {})
+    click("Confirm address", root = map.dialog!!.window!!.decorView)
+    val place = Address(Locale.US).apply { locality = "Riyadh"; countryName = "Saudi Arabia" }
+    MapGeocodeListener(map, map.currentMarker!!.position).onGeocode(mutableListOf(place))
 }

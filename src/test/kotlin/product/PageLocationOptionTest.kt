@@ -1,14 +1,10 @@
 package product
 
 import android.Manifest
-import android.location.Address
-import app.map.MapGeocodeListener
 import app.productoptions.LocationMapViewHolder
 import app.ui.binding.SectionCardBinding
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
-import com.google.android.gms.maps.internal.zzal
-import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +13,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
-import support.googleMap
-import java.util.Locale
 
 /** J12: the product page's own location option row opens the map; the place confirmed there shows on the row. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +34,7 @@ class PageLocationOptionTest {
         app.idle(2)
         val row = app.lists(page).flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
             .filterIsInstance<LocationMapViewHolder>().single()
-        var tap: zzal? = null
-        row.onMapReady(googleMap(LatLng(24.0, 46.0)) { tap = it })
-        tap!!.zzb(LatLng(24.0, 46.0))
-        app.await("the map") { app.shown().any { it is MapFragment } }
-        val map = app.screen<MapFragment>()
-        map.onMapReady(googleMap(LatLng(24.77, 46.74)) {})
-        app.click("Confirm address", root = map.dialog!!.window!!.decorView)
-        val place = Address(Locale.US).apply { locality = "Riyadh"; countryName = "Saudi Arabia" }
-        MapGeocodeListener(map, map.currentMarker!!.position).onGeocode(mutableListOf(place))
+        app.confirmPlaceOnTheMap(row)
         app.await("the map to close") { app.shown().none { it is MapFragment } }
         app.await("the place on the page's option row") { "Riyadh, Saudi Arabia, " in app.texts(page) }
     }

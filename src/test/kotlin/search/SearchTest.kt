@@ -31,13 +31,7 @@ class SearchTest {
     @Test
     fun aQueryListsTheMatchingProducts() {
         val search = openSearch()
-        val input = input(search)
-        input.requestFocus()
-        input.setText("coffee")
-        app.idle(3)
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        app.idle(5)
+        submit(search, "coffee")
         app.activity.window.decorView.requestLayout()
         app.idle(1)
         val texts = app.texts(search.requireView())
@@ -68,13 +62,7 @@ class SearchTest {
     @Test
     fun theSortSheetReordersTheResults() {
         val search = openSearch()
-        val input = input(search)
-        input.requestFocus()
-        input.setText("coffee")
-        app.idle(3)
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        app.idle(5)
+        submit(search, "coffee")
         val results = { (search.viewBinding!!.productsRecycler.adapter as ProductGridAdapter).products.map { it.name } }
         assertTrue(results().toString(), results().indexOf("Saudi Coffee Blend") in 0 until results().indexOf("Dallah Coffee Pot"))
         app.click("Sorting", 3, search.requireView())
@@ -87,13 +75,7 @@ class SearchTest {
     @Test
     fun aFullSearchLoadsItsNextPageOnScroll() {
         val search = openSearch()
-        val input = input(search)
-        input.requestFocus()
-        input.setText("tea") // 12 products: a page of 10 and one of 2
-        app.idle(3)
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        app.idle(5)
+        submit(search, "tea") // 12 products: a page of 10 and one of 2
         val recycler = search.viewBinding!!.productsRecycler
         val results = { (recycler.adapter as ProductGridAdapter).products.map { it.name } }
         assertEquals(results().toString(), 10, results().size)
@@ -106,13 +88,7 @@ class SearchTest {
     @Test
     fun aFilterPickedInTheFilterBarNarrowsTheResults() {
         val search = openSearch()
-        val input = input(search)
-        input.requestFocus()
-        input.setText("coffee")
-        app.idle(3)
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        app.idle(5)
+        submit(search, "coffee")
         val bar = search.viewBinding!!.filtersView
         app.click("Filter", 5, bar)
         app.click("Brand", 3, bar)
@@ -129,6 +105,17 @@ class SearchTest {
         views(app.activity.window.decorView).first { it.contentDescription == "search" && it.isShown }.performClick()
         app.idle(5)
         return app.screen()
+    }
+
+    /** Types [query] into the search bar and submits it, which lists the full results. */
+    private fun submit(search: SearchFragment, query: String) {
+        val input = input(search)
+        input.requestFocus()
+        input.setText(query)
+        app.idle(3)
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        app.idle(5)
     }
 
     /** The search screen's own bar (the toolbar's categories bar stands beside it). */
