@@ -46,9 +46,7 @@ class MenuAddressTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         app.await("the menu") { app.shown().any { it is MenuFragment } }
         signIn()
-        val menuBar = app.screen<HostMenuFragment>().mBinding!!
-        app.click(menuBar.btnSettings)
-        app.await("the branches page") { app.shown().any { it is BranchesFragment } }
+        app.openMenuBranches()
         val page = app.screen<BranchesFragment>().binding!!
         app.click(page.firstDeliveryType) // delivery: the customer's addresses, none yet
         app.awaitText("Add new address") // the list's footer, once the customer is known as signed in

@@ -30,10 +30,7 @@ class MenuBranchChoiceTest {
     fun aChosenBranchReturnsToTheMenu() {
         app = AppRun(switches = mapOf("theme" to "menu"))
         app.await("the menu") { app.shown().any { it is MenuFragment } }
-        val menuBar = app.screen<HostMenuFragment>().mBinding!!
-        app.await("the settings button") { menuBar.btnSettings.isShown }
-        app.click(menuBar.btnSettings)
-        app.await("the branches page") { app.shown().any { it is BranchesFragment } }
+        app.openMenuBranches()
         app.awaitText("Jeddah branch")
         val bar = app.screen<HostBranchesFragment>().mBinding!!
         app.await("the branches host's app bar") { bar.ivLogo.isShown && !bar.tvTile.isShown && bar.btnBack.isShown }
@@ -47,4 +44,12 @@ class MenuBranchChoiceTest {
         app.click(BranchItemBinding.bind(row).btnDetails)
         app.await("the menu again") { app.shown().none { it is HostBranchesFragment } && app.shown().any { it is MenuFragment } }
     }
+}
+
+/** From the menu, the host's settings button opens the restaurant's branches page. */
+internal fun AppRun.openMenuBranches() {
+    val menuBar = screen<HostMenuFragment>().mBinding!!
+    await("the settings button") { menuBar.btnSettings.isShown }
+    click(menuBar.btnSettings)
+    await("the branches page") { shown().any { it is BranchesFragment } }
 }

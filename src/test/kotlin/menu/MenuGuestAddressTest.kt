@@ -3,7 +3,6 @@ package menu
 import com.elmerio.features.authentication.login.LoginFragment
 import com.elmerio.features.menuTheme.addNewAddress.AddNewAddressFragment
 import com.elmerio.features.menuTheme.branches.BranchesFragment
-import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import org.junit.After
 import org.junit.Test
@@ -27,10 +26,7 @@ class MenuGuestAddressTest {
     fun aGuestsAddressFooterOpensTheLogin() {
         app = AppRun(switches = mapOf("theme" to "menu"))
         app.await("the menu") { app.shown().any { it is MenuFragment } }
-        val menuBar = app.screen<HostMenuFragment>().mBinding!!
-        app.await("the settings button") { menuBar.btnSettings.isShown }
-        app.click(menuBar.btnSettings)
-        app.await("the branches page") { app.shown().any { it is BranchesFragment } }
+        app.openMenuBranches()
         val page = app.screen<BranchesFragment>().binding!!
         app.click(page.firstDeliveryType) // delivery: a guest has no addresses, the list holds its footer alone
         app.await("the delivery list's footer") { page.optionsList.findViewHolderForAdapterPosition(0) != null }
