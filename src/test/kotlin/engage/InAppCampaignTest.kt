@@ -32,7 +32,7 @@ import support.EngageSteps
 class InAppCampaignTest {
     private lateinit var app: AppRun
 
-    @After fun stop() { app.stop(); freshSdk() }
+    @After fun stop() = app.stop()
 
     // The SDK's in-app state is static: a fresh app starts with none kept from an earlier test's app in this JVM.
     @Before fun freshInAppState() {
@@ -42,7 +42,7 @@ class InAppCampaignTest {
     }
 
     // This JVM keeps the SDK instance an earlier test's app started, with its synced campaigns: the next app
-    // starts the SDK afresh, as a new process would (and a later test finds none synced from this one's data).
+    // starts the SDK afresh, as a new process would.
     private fun freshSdk() {
         (InstanceRegistry.getInstances() as MutableMap).clear()
         with(SdkInstanceRegistry) { listOf(syncControllers, deliveryControllers, stateStores, repositories, managers, triggeredHandlers).forEach { it.clear() } }
