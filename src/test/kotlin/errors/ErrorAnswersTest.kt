@@ -29,6 +29,15 @@ class ErrorAnswersTest {
     @After fun stop() = app.stop()
 
     /** Whether the app showed an error toast saying [message] (a shown toast stays listed after it closes itself), within [seconds]. */
+    /** Starts the app with product 101 in the cart, opens the cart and signs in from it. */
+    private fun signedInCart() {
+        app = AppRun()
+        app.awaitText("Cart")
+        CartSteps.addToCart(app, 101, 1)
+        app.click("Cart", 5)
+        CartSteps.signIn(app)
+    }
+
     private fun toldOf(message: String, seconds: Int = 30): Boolean = try {
         app.await("a toast saying $message", seconds) { ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains(message) } }
         true
@@ -59,11 +68,7 @@ class ErrorAnswersTest {
 
     @Test
     fun anEmptiedCartIsNotCheckedOut() {
-        app = AppRun()
-        app.awaitText("Cart")
-        CartSteps.addToCart(app, 101, 1)
-        app.click("Cart", 5)
-        CartSteps.signIn(app)
+        signedInCart()
         // the store's cart is emptied elsewhere (another device) while this screen still shows the item
         val cartId = app.screen<CartFragment>().cartModel!!.id
         (URL(app.store.baseUrl() + "cart/$cartId").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
@@ -74,11 +79,7 @@ class ErrorAnswersTest {
     /** A 401 reaches the activity with its code: the session the store ended is signed out, no message shown. */
     @Test
     fun aSessionEndedByTheStoreIsSignedOutAtCheckout() {
-        app = AppRun()
-        app.awaitText("Cart")
-        CartSteps.addToCart(app, 101, 1)
-        app.click("Cart", 5)
-        CartSteps.signIn(app)
+        signedInCart()
         val users = CartSteps.cart(app).viewModel.userDataStore
         // the store ends this session (signed out elsewhere); its renewal is refused too
         CartSteps.post(app, "auth/logout", "{}", tokenOf(users)!!)
@@ -90,11 +91,7 @@ class ErrorAnswersTest {
     /** A stale session token gets a 401: the session is renewed with the refresh token and the checkout goes through. */
     @Test
     fun aStaleSessionIsRenewedAndTheCheckoutGoesThrough() {
-        app = AppRun()
-        app.awaitText("Cart")
-        CartSteps.addToCart(app, 101, 1)
-        app.click("Cart", 5)
-        CartSteps.signIn(app)
+        signedInCart()
         val users = CartSteps.cart(app).viewModel.userDataStore
         val session = tokenOf(users)!!
         val cartId = app.screen<CartFragment>().cartModel!!.id
