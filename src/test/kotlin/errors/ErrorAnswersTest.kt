@@ -28,7 +28,6 @@ class ErrorAnswersTest {
 
     @After fun stop() = app.stop()
 
-    /** Whether the app showed an error toast saying [message] (a shown toast stays listed after it closes itself), within [seconds]. */
     /** Starts the app with product 101 in the cart, opens the cart and signs in from it. */
     private fun signedInCart() {
         app = AppRun()
@@ -38,6 +37,7 @@ class ErrorAnswersTest {
         CartSteps.signIn(app)
     }
 
+    /** Whether the app showed an error toast saying [message] (a shown toast stays listed after it closes itself), within [seconds]. */
     private fun toldOf(message: String, seconds: Int = 30): Boolean = try {
         app.await("a toast saying $message", seconds) { ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains(message) } }
         true

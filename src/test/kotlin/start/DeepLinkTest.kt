@@ -25,4 +25,12 @@ class DeepLinkTest {
         val details = app.screen<ProductDetailsFragment>()
         assertEquals(101L, details.requireArguments().getParcelable<BaseProduct>("product")?.id)
     }
+
+    /** A hashed id (no digits: the parser's ready ids hold one) is decoded by the store first (decode-id), then opens its product. */
+    @Test
+    fun aHashedProductLinkOpensTheDecodedProduct() {
+        app = AppRun("https://dar-al-tamr.example/pXkQ")
+        app.await("the product's page") { app.shown().any { it is ProductDetailsFragment } }
+        assertEquals(101L, app.screen<ProductDetailsFragment>().requireArguments().getParcelable<BaseProduct>("product")?.id)
+    }
 }

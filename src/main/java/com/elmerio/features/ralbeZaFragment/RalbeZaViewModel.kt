@@ -9,7 +9,7 @@ import app.userstore.CartRepository as CartDataStore
 import app.userstore.SchemaRepository as LanguageDataStore
 import app.userstore.DataStoreHolder as OrderDataStore
 import app.userstore.UserPreferencesRepository as UserDataStore
-import app.action.NavigateFromDeepLinking as NavigateFromDeepLinkingAction
+import app.callbacks.MultiLambda
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.elmerio.models.CartModel
@@ -89,12 +89,11 @@ class RalbeZaViewModel @Inject constructor(
     }
 
     /**
-     * decodeId is looked up on the server. The success callback ignores the response and navigates
-     * with the original deepLinking.
+     * decodeId is looked up on the server; MultiLambda kind 3 navigates with the id it answers.
      */
     fun resolveDeepLink(deepLinking: DeepLinking) {
         storeRepository.getLinkData(deepLinking.decodeId).collectFlowInScope(
-            onSuccess = { _ -> launchDelegate(NavigateFromDeepLinkingAction(deepLinking)) },
+            onSuccess = { MultiLambda(3, deepLinking, this).invoke(it) },
             onError = { }
         )
     }
