@@ -9,9 +9,14 @@ import androidx.core.app.NotificationCompat
 import com.elmerio.R
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.BaseProduct
+import app.sync.InstanceRegistry
+import com.moengage.inbox.ui.internal.viewmodels.InboxDataSource
+import com.moengage.inbox.ui.internal.viewmodels.InboxRepository
+import com.moengage.inbox.ui.internal.viewmodels.InboxViewModel
 import com.moengage.pushbase.activities.PushTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +58,19 @@ class PushNotificationTest {
         val shown = notifications.allNotifications.single()
         assertEquals(Notification.DecoratedCustomViewStyle::class.java.name, shown.extras.getString(Notification.EXTRA_TEMPLATE))
         tapOpensProduct101(shown)
+    }
+
+    /** The push is kept in the SDK's inbox: the inbox screen's fetch lists it first (newest first; the SDK's store outlives a test in this JVM), unread. */
+    @Test
+    fun theInboxListsAReceivedPush() {
+        val notifications = startSdkAndPush(emptyMap())
+        app.await("the push's notification") { notifications.allNotifications.isNotEmpty() }
+        val inbox = InboxViewModel(InboxRepository(InboxDataSource(app.activity, InstanceRegistry.getInstanceById("SHOP_APP_ID")!!)), "")
+        inbox.fetchMessages()
+        app.await("the inbox's messages") { inbox.g.value != null }
+        val message = inbox.g.value!!.messages.first()
+        assertEquals("Summer sale" to "Half price on all shoes", message.content.title to message.content.body)
+        assertFalse(message.isRead)
     }
 
     /** Starts the app and the SDK, then hands the app's messaging service a push of the SDK with [extra] data. */

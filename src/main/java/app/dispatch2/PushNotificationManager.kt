@@ -30,6 +30,7 @@ class PushNotificationManager(val sdkInstance: SdkInstance) {
      * configured small icon; tapping it opens the SDK's push-click activity with the payload. As the push action
      * handler's payload check has it, a push without campaign id, title or message, or with no
      * small icon configured, is dropped. A rich push's supported template is built by the rich notification module.
+     * A shown push goes into the inbox.
      */
     fun handlePushPayload(context: Context, pushPayload: Bundle) {
         val payload = ClickHandler(sdkInstance, 0).parse(pushPayload)
@@ -54,6 +55,8 @@ class PushNotificationManager(val sdkInstance: SdkInstance) {
             RichNotificationManager.handler?.buildTemplate(context, NotificationBundle(payload, builder, clickIntent), sdkInstance)
         }
         NotificationManagerCompat.from(context).notify(payload.campaignId, 17987, builder.build())
+        // The shown push is kept in the instance's inbox.
+        sdkInstance.taskHandler.submitRunnable(PushSyncTask(context, this, payload))
     }
 
     /**
