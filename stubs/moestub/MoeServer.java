@@ -27,6 +27,7 @@ import java.util.concurrent.Executors;
  *   <li>{@code sdk/inapp/campaign/{id}} – the display payload of one campaign ("payloads" of the data), 404 when none.</li>
  *   <li>{@code sdk/rtt/campaigns}, {@code sdk/pushamp/messages} – {"campaigns"} / {"messages"} of the data's "rtt_campaigns" /
  *   "pushamp_messages"; {@code sdk/rtt/campaigns/evaluate} – {matched, enabled, payload} of one real-time trigger campaign;</li>
+ *   <li>{@code v1/cards/get} – {"data": the data's "cards"} (card_categories, sync_intervals, deleted_card_ids, cards);</li>
  *   <li>{@code sdk/inapp/test/events} – {} for a batch of a test in-app session's events, whose names it notes (TEST_EVENTS);</li>
  *   <li>{@code sdk/device/authorize} – {"token"} for {app_id, unique_id}; {@code sdk/device/validate} – 401 unless the
  *   token was issued for the app id.</li>
@@ -116,6 +117,10 @@ public final class MoeServer {
             JsonObject list = new JsonObject();
             list.add(key, data.has("rtt_" + key) ? data.get("rtt_" + key) : data.has("pushamp_" + key) ? data.get("pushamp_" + key) : new JsonArray());
             body = list;
+        } else if (path.equals("/v1/cards/get")) {
+            JsonObject answer = new JsonObject();
+            answer.add("data", data.has("cards") ? data.get("cards") : new JsonObject());
+            body = answer;
         } else if (path.equals("/sdk/device/authorize") || path.equals("/sdk/device/validate")) {
             JsonObject in = request.isEmpty() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject();
             String app = in.has("app_id") ? in.get("app_id").getAsString() : "";

@@ -5,7 +5,14 @@ import app.controller.SyncTimeProvider
 import app.controller.TypedHolder
 import app.controller.ViewModelProvider
 import app.core.utils.currentEpochSeconds
+import app.cards.remote.CardsRequest
+import app.cards.remote.CardsResponseParser
+import app.cards.remote.CardsSyncResponse
+import app.models.OtherValueWrapper
 import app.models.SdkInstance
+import encryption.NetworkDataEncryptionKey
+import java.util.UUID
+import kotlinx.serialization.json.JsonObject
 import org.json.JSONObject
 
 /**
@@ -42,6 +49,19 @@ class CardRepository(
     fun flushCardStatsCache() {
         CardInstanceRegistry.getCardCache(sdkInstance).cacheOperations.clear()
         localRepository.preference.putLong("card_stats_last_sync_time", currentEpochSeconds())
+    }
+
+    /**
+     * Fetches the cards of the user that [request] names from the cards API and keeps them in the
+     * cache by id; the cards the answer names deleted leave it. A failed fetch keeps the cache.
+     */
+    fun syncCards(request: JsonObject) {
+        val cardsRequest = CardsRequest(UUID.randomUUID().toString(), JSONObject(), NetworkDataEncryptionKey(false, "", ""), request)
+        val response = (remoteRepository.o(cardsRequest) as? OtherValueWrapper)?.value as? CardsSyncResponse ?: return
+        val parser = remoteRepository.secondary as CardsResponseParser
+        val cache = CardInstanceRegistry.getCardCache(sdkInstance).cachedCards
+        response.cards.map(parser::parseCard).forEach { cache[it.cardId] = it }
+        response.deletedCardIds.forEach { cache.remove(it) }
     }
 
     fun setStatusSynced(cardId: String) {

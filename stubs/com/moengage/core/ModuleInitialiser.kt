@@ -8,12 +8,14 @@ import app.network.SdkEndpoint
 import app.sync.IdentifierProvider
 import app.task.TaggedRunnable
 import inapp.InAppHandlerHolder
+import log.messages.CoreModuleHolder
 import remoteconfig.RemoteConfigSync
 
 internal object ModuleInitialiser {
     /**
      * On the instance's task thread: syncs the config, marks the instance initialised, runs the
-     * work that waited for it and tells the in-app module of the app open (it syncs its campaigns).
+     * work that waited for it and tells the in-app and cards modules of the app open (they sync
+     * their campaigns and cards).
      */
     fun onInitialised(application: Application, sdkInstance: SdkInstance) {
         SdkEndpoint.load(application)
@@ -23,6 +25,7 @@ internal object ModuleInitialiser {
                 IdentifierProvider.getInstanceState(sdkInstance).initState.isInitialized = true
                 sdkInstance.taskHandler.runPending()
                 InAppHandlerHolder.inAppHandler?.onAppOpen(application, sdkInstance)
+                CoreModuleHolder.cardHandler?.onAppOpen(application, sdkInstance)
             }
         )
     }

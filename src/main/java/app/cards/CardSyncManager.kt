@@ -59,14 +59,17 @@ class CardSyncManager(@JvmField val sdkInstance: Any?) {
     }
 
     /**
-     * The sync for the user the [request] names; it is dropped while the account or the SDK is
-     * disabled. The next waiting sync starts when this one ends.
+     * The sync for the user the [request] names (the cards repository fetches and keeps the user's
+     * cards); it is dropped while the account or the SDK is disabled. The next waiting sync starts
+     * when this one ends.
      */
     fun syncCards(context: Context, syncType: CardSyncType, callback: WeakReference<*>, request: JsonObject) {
         val instance = sdkInstance as SdkInstance
         try {
             if (!SdkUtils.isModuleEnabled(instance) || !SdkUtils.isDataTrackingEnabled(context, instance)) {
                 Logger3.log(instance.logger, 4, null, null, CardSyncLogSupplier(this, 3), 6)
+            } else {
+                CardInstanceRegistry.getCardRepository(context, instance).syncCards(request)
             }
         } catch (t: Throwable) {
             Logger3.log(instance.logger, 1, t, null, CardSyncLogSupplier(this, 4), 4)

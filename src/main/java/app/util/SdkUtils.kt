@@ -463,9 +463,11 @@ object SdkUtils {
     /**
      * Returns only the https scheme and host; callers add the path. An environment ordinal above 2
      * or a data center ordinal above 5 throws NoWhenBranchMatchedException.
+     * Once the SDK's base-URL setting is loaded, its URL is the base instead.
      */
     @JvmStatic
     fun buildBaseUri(sdkInstance: SdkInstance): Uri.Builder {
+        if (app.network.SdkEndpoint.baseUrl != null) return app.network.SdkEndpoint.baseUriBuilder()
         val baseUri = Uri.Builder()
             .scheme("https")
 

@@ -1,5 +1,8 @@
 package app.cards.remote
 
+import app.cardmodel.Card
+import app.cardmodel.CardPayload
+import app.cardtemplate.CardType
 import app.logger.Logger3
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -13,6 +16,17 @@ class CardsResponseParser(@JvmField val logger: Logger3) {
 
     /** Each entry of the cards array, in the order the server sent them. */
     fun parseCards(cards: JSONArray): List<JSONObject> = (0 until cards.length()).map { cards.getJSONObject(it) }
+
+    /**
+     * One card of the answer: its id, category and campaign, the template it is drawn with
+     * (template_type: basic or illustration), its image and the label read out for it.
+     */
+    fun parseCard(card: JSONObject): Card = Card(
+        card.getString("card_id"),
+        card.getString("category"),
+        Card.Meta(CardType.valueOf(card.getString("template_type").uppercase()), card.optString("image_url").ifEmpty { null }, card.optString("campaign_id")),
+        CardPayload(CardPayload.Label(card.optString("label").ifEmpty { null })),
+    )
 
     companion object {
         /** The sync intervals by name, in seconds. */
