@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import androidx.work.WorkManager
 import com.elmerio.R
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.BaseProduct
@@ -71,6 +72,18 @@ class PushNotificationTest {
         val message = inbox.g.value!!.messages.first()
         assertEquals("Summer sale" to "Half price on all shoes", message.content.title to message.content.body)
         assertFalse(message.isRead)
+    }
+
+    /** Leaving the app (its last activity stops) has the push module schedule its push-amp sync. */
+    @Test
+    fun leavingTheAppSchedulesThePushAmpSync() {
+        app = AppRun(switches = mapOf("engage" to "true"))
+        EngageSteps.awaitSdk(app)
+        EngageSteps.freshWorkManager()
+        with(Instrumentation()) { callActivityOnPause(app.activity); callActivityOnStop(app.activity) }
+        app.await("the push-amp sync to be scheduled") {
+            WorkManager.getInstance(app.activity).getWorkInfosByTag("PUSH_AMP_BACKGROUND_DATA_SYNC_WORKER").get().isNotEmpty()
+        }
     }
 
     /** Starts the app and the SDK, then hands the app's messaging service a push of the SDK with [extra] data. */

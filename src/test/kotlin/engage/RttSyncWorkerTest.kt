@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.data.RttHelper
 import app.sync.InstanceRegistry
 import org.junit.After
@@ -43,9 +42,7 @@ class RttSyncWorkerTest {
         app = AppRun(switches = mapOf("engage" to "true"))
         EngageSteps.awaitSdk(app)
         with(Instrumentation()) { callActivityOnPause(app.activity); callActivityOnStop(app.activity) }
-        // One WorkManager a process (its default and the delegate it hands out): one that an earlier test in
-        // this JVM started belongs to that test's app.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        EngageSteps.freshWorkManager()
         RttHelper.enqueueBackgroundSync(0, context)
         val work = WorkManager.getInstance(context)
         app.await("the RTT sync") {

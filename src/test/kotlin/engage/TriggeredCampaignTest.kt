@@ -4,7 +4,6 @@ import android.view.View
 import android.webkit.WebView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.flows.MultiTypeHolder
 import app.inapp3.InAppManager
 import app.sync.InstanceRegistry
@@ -81,8 +80,7 @@ class TriggeredCampaignTest {
         // The app runs in its package's (default) process, as on a device, where WorkManager runs its work in-process.
         context.applicationInfo.processName = context.packageName
         startWithPath("cart-nudge")
-        // One WorkManager a process: one that an earlier test in this JVM started belongs to that test's app.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        EngageSteps.freshWorkManager()
         val tracker = (app.activity as MainActivity).moEngageTracker
         tracker.trackEvent(AnalyticsEvent.AddToCart, MultiTypeHolder())
         tracker.trackEvent(AnalyticsEvent.CheckoutStarted, MultiTypeHolder())

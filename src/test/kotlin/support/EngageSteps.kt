@@ -1,5 +1,6 @@
 package support
 
+import androidx.work.impl.WorkManagerImpl
 import app.sync.IdentifierProvider
 import app.sync.InstanceRegistry
 import com.elmerio.utils.FirebaseMessagingService
@@ -17,6 +18,14 @@ object EngageSteps {
         app.await("the SDK to start") {
             InstanceRegistry.getInstanceById("SHOP_APP_ID")?.let { IdentifierProvider.getInstanceState(it).initState.isInitialized } == true
         }
+    }
+
+    /**
+     * A fresh WorkManager for the running app: WorkManager keeps one a process (its default and the delegate it hands
+     * out), and one that an earlier test in this JVM started belongs to that test's app.
+     */
+    fun freshWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     /** Hands the app's messaging service, as Firebase does, a push of the SDK's platform with [data]. */

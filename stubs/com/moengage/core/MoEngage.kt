@@ -32,6 +32,7 @@ class MoEngage {
                 Logger3.print(1) { "Core_MoEngage initialise() : App id can't be blank." }
                 return null
             }
+            ModuleInitialiser.registerForApplicationLifecycle(application)
             InstanceRegistry.getInstanceById(initConfig.appId)?.let { return it }
             val sdkInstance = SdkInstance(InstanceMeta(initConfig.appId, true), initConfig)
             if (!InstanceRegistry.registerInstance(sdkInstance)) {
