@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /** J10: the home page's search button opens search; a submitted query lists the matching products; one matching nothing says so; the sort sheet reorders the results;
- * a full search's next page loads on scroll; a filter picked in the filter bar narrows the results. */
+ * a full search's next page loads on scroll; a filter picked in the filter button's sheet, or in a chip's, narrows the results. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class SearchTest {
@@ -86,16 +86,22 @@ class SearchTest {
     }
 
     @Test
-    fun aFilterPickedInTheFilterBarNarrowsTheResults() {
+    fun theFiltersSheetAndAChipNarrowTheResults() {
         val search = openSearch()
         submit(search, "coffee")
         val bar = search.viewBinding!!.filtersView
-        app.click("Filter", 5, bar)
-        app.click("Brand", 3, bar)
+        val results = { (search.viewBinding!!.productsRecycler.adapter as ProductGridAdapter).products.map { it.name } }
+        app.click("Filter", 5, bar) // the whole filters sheet
+        app.click("Brand", 3, app.sheet())
+        app.sheet().requestLayout()
+        app.idle(1)
         app.click("Sahra Crafts", 2, app.sheet())
         app.click("Show Results", 5, app.sheet())
-        val results = (search.viewBinding!!.productsRecycler.adapter as ProductGridAdapter).products.map { it.name }
-        assertEquals(listOf("Cardamom Coffee Beans"), results)
+        assertEquals(listOf("Cardamom Coffee Beans"), results())
+        app.click("Brand", 3, bar) // the chip's own sheet: the brand taken out again
+        app.click("Sahra Crafts", 2, app.sheet())
+        app.click("Show Results", 5, app.sheet())
+        assertTrue(results().toString(), results().containsAll(listOf("Saudi Coffee Blend", "Cardamom Coffee Beans")))
     }
 
     /** Starts the app and opens search from the home page's search button. */

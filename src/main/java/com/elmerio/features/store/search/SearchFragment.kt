@@ -228,10 +228,12 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                 SearchFragmentHandler(this@SearchFragment, 4)(null)
             }
             filtersView.apply {
-                // A chip opens its own filter's sheet (SearchFilterHandler kind 0); the filter button resets.
+                // A chip opens its own filter's sheet (SearchFilterHandler kind 0); the filter button resets and
+                // opens the whole filters sheet (SearchFragmentHandler's last kind), as a listing's button does.
                 onFilterClick = { filters, filter ->
-                    if (filter != null) SearchFilterHandler(this@SearchFragment, 0)(filters, filter) else
+                    if (filter != null) SearchFilterHandler(this@SearchFragment, 0)(filters, filter) else {
                     viewModel.setFilteredProducts(filterUtils.reset())
+                    SearchFragmentHandler(this@SearchFragment, 13)(filters) }
                 }
                 // Records which query the filters were applied to; every later fetch passes it
                 // along.
