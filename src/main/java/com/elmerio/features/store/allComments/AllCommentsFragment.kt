@@ -2,6 +2,8 @@ package com.elmerio.features.store.allComments
 
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
+import allcomments.callbacks.AllCommentsArgumentsProvider
+import allcomments.callbacks.AllCommentsSetupLambda
 import comments.ui.AllCommentsPagingAdapter
 import analytics.ProductAnalyticsTracker
 import android.view.LayoutInflater
@@ -49,30 +51,25 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
 
     override val viewModel: AllCommentsViewModel by viewModels()
 
-    val isProductReview by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.getBoolean("is_product_review") ?: false
-    }
+    val isProductReview by lazy(LazyThreadSafetyMode.NONE) { AllCommentsArgumentsProvider(this, 0)() as Boolean }
 
     // Holds a product id (Long) for product reviews, otherwise a page id (String)
-    private val productId: Any? by lazy { arguments?.get("product_id") }
+    private val productId: Any? by lazy { AllCommentsArgumentsProvider(this, 1)() }
 
-    private val reviewType by lazy { arguments?.getString("review_type") }
+    private val reviewType by lazy { AllCommentsArgumentsProvider(this, 2)() as String? }
 
     val commentsAdapter: AllCommentsPagingAdapter by lazy { AllCommentsPagingAdapter(arrangeSortConfig, reviewsConfig.isLikesAllowed()) }
 
     var sortBy: String = ""
 
-    private val sortOptions by lazy {
-        arguments?.getParcelableArrayList<ProductsCategory.SortOption>("sort_options") ?: arrayListOf()
-    }
+    private val sortOptions by lazy { ArrayList(AllCommentsArgumentsProvider(this, 4)() as List<ProductsCategory.SortOption>) }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RefreshListBinding {
         return RefreshListBinding.inflate(inflater, container, false)
     }
 
     override fun onFirstViewCreated() {
-        // The sort_options argument must hold at least one option, because first() throws on an
-        // empty list. That first option's key is the initial sort.
+        // The first sort option's key (latest) is the initial sort.
         sortBy = sortOptions.first().key.orEmpty()
         // Sort clicks are handled only for store reviews. The chosen key replaces sortBy before
         // reloading, and the sort bar's busy state stays until resetSortView runs on the next
@@ -90,6 +87,8 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
         // refresh and ShowLoaderEvent, not from the refresh layout.
         binding?.let {
             lifecycleScope.launch {
+                // The list's setup (its adapter, like clicks, spacing), then this screen's own pull-to-refresh
+                AllCommentsSetupLambda(this@AllCommentsFragment, it).run()
                 it.refreshLayout.setOnRefreshListener {
                     commentsAdapter.refresh()
                     it.refreshLayout.isRefreshing = false
@@ -177,7 +176,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
     }
 
     private fun loadComments() {
-        // productId must be a Long when is_product_review is true and a String otherwise, or the
+        // productId must be a Long when is_product is true and a String otherwise, or the
         // cast throws ClassCastException. Page comments take no sort.
         if (isProductReview) viewModel.loadProductComments(productId as Long, sortBy)
         else viewModel.loadStoreComments(productId as String)
@@ -190,7 +189,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
     fun refreshComments() = commentsAdapter.refresh()
 
     /**
-     * review_type takes precedence. Without it, loading falls back to product or page comments.
+     * reviews_type takes precedence. Without it, loading falls back to product or page comments.
      */
     fun loadPagedComments() {
         reviewType?.let {
