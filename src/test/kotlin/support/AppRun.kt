@@ -89,10 +89,20 @@ class AppRun(link: String? = null, switches: Map<String, String> = emptyMap()) {
     fun lists(root: View = activity.window.decorView): List<RecyclerView> = views(root).filterIsInstance<RecyclerView>()
 
     /** Clicks the first visible view of [root] showing [text] (or its nearest clickable parent), once it shows, then idles. */
-    fun click(text: String, seconds: Int = 3, root: View = activity.window.decorView) {
+    fun click(text: String, seconds: Int = 3, root: View = activity.window.decorView) = click(showing(text, root), seconds)
+
+    /**
+     * The first visible view of [root] showing [text], once it shows. Meanwhile the rows that scroll sideways
+     * (the home page's product carousels) are swiped on, from their start again at their end, as a user
+     * reaches a card past the screen's edge.
+     */
+    fun showing(text: String, root: View = activity.window.decorView): View {
         val shows = { views(root).firstOrNull { it is TextView && it.text.toString() == text } }
-        await("\"$text\" to show") { shows() != null }
-        click(shows()!!, seconds)
+        await("\"$text\" to show") {
+            shows() != null || false.also { lists(root).filter { it.layoutManager?.canScrollHorizontally() == true }
+                .forEach { if (it.canScrollHorizontally(1)) it.scrollBy(it.width / 2, 0) else it.scrollToPosition(0) } }
+        }
+        return shows()!!
     }
 
     /** Clicks [view] (or its nearest clickable parent), then idles. */

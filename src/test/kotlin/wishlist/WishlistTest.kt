@@ -3,7 +3,6 @@ package wishlist
 import android.view.View
 import android.view.ViewGroup
 import adapters.WishListAdapter
-import android.widget.TextView
 import com.elmerio.features.store.wishList.WishListFragment
 import com.like.LikeButton
 import org.junit.After
@@ -43,7 +42,7 @@ class WishlistTest {
 
     /** The shown heart of the product card that shows [name]. */
     private fun heartOf(name: String): LikeButton {
-        val title = views(app.activity.window.decorView).first { it is TextView && it.text.toString() == name }
+        val title = app.showing(name)
         return generateSequence(title.parent as View) { it.parent as? View }
             .firstNotNullOf { card -> views(card).filterIsInstance<LikeButton>().firstOrNull { it.isShown } }
     }
