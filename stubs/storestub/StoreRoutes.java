@@ -477,10 +477,8 @@ final class StoreRoutes {
                 List<Long> cats = ids(of.getAsJsonArray("categories"));
                 all.stream().filter(p -> p != of && ids(p.getAsJsonArray("categories")).stream().anyMatch(cats::contains)).forEach(found::add);
             }
-            case "included", "included_products" -> {
-                JsonObject of = product(values.isEmpty() ? null : values.get(0));
-                ids(of.getAsJsonArray("includedProductIds")).forEach(id -> found.add(products.get(id)));
-            }
+            // a bundle's included products, by their ids (the bundle's includedProductIds)
+            case "included", "included_products" -> values.stream().map(v -> products.get(number(v))).filter(p -> p != null).forEach(found::add);
             case "offers", "offer" -> all.stream().filter(p -> values.isEmpty() ? p.get("isOnSale").getAsBoolean() || !offersFor(p).isEmpty()
                     : offersFor(p).asList().stream().anyMatch(o -> values.contains(String.valueOf(id(o))))).forEach(found::add);
             default -> found.addAll(all);

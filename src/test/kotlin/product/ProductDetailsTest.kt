@@ -55,6 +55,17 @@ class ProductDetailsTest {
         assertEquals(listOf("media/p101.png"), zoom.imageAdapter.items.map { it?.url?.substringAfter("/store/v1/") })
     }
 
+    /** A bundle's page lists the products it holds (its included products, fetched with the page). */
+    @Test
+    fun aBundlesPageListsItsProducts() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Eid Gift Hamper", 5)
+        val list = (app.screen<ProductDetailsFragment>().binding as SectionCardBinding).recyclerView
+        list.scrollToPosition(3)
+        app.await("the bundle's products") { app.texts(list).containsAll(listOf("Sub products", "Sukkari Dates Box")) }
+    }
+
     /**
      * In a store that sells by branch, the page names the buyer's branch with the product's availability
      * there, and "Select branch" lists the product's availability in each branch, read-only.

@@ -2,8 +2,11 @@ package profile
 
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import com.elmerio.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +17,7 @@ import support.signInFromMore
 
 /**
  * J22 from the start: signed in (J20), the customer's card on More opens the profile, which shows the
- * customer; an edited first name is saved and the card shows it.
+ * customer; an edited first name and gender are saved: the card shows the name, the profile the gender.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -34,9 +37,13 @@ class ProfileFromMoreTest {
         assertTrue(fields.toString(), fields.containsAll(listOf("Sara", "Alotaibi", "sara@example.invalid")))
         val window = app.activity.window.decorView
         window.findViewById<EditText>(R.id.et_first_name)!!.setText("Sarah")
+        window.findViewById<RadioButton>(R.id.btn_male)!!.performClick()
         window.findViewById<View>(R.id.fab_edit_profile)!!.performClick()
         app.idle(5)
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.awaitText("Sarah Alotaibi")
+        // The gender picked was saved with it: the profile opens on it again.
+        app.click("Sarah Alotaibi", 5)
+        assertEquals(R.id.btn_male, window.findViewById<RadioGroup>(R.id.rg_gender)!!.checkedRadioButtonId)
     }
 }

@@ -43,10 +43,10 @@ class RadioCheckListener(private val fragment: Fragment, private val type: Int) 
             }
             1 -> {
                 val syncFragment = fragment as ProfileFragment
-                // Any id other than radioMale counts as female, including -1, which RadioGroup
+                // Any id other than btn_male counts as female, including -1, which RadioGroup
                 // passes when the check is cleared.
                 when (checkId) {
-                    R.id.radioMale -> {
+                    R.id.btn_male -> {
                         syncFragment.gender = User.GenderType.Male
                         syncFragment.highlightMaleOption()
                     }
