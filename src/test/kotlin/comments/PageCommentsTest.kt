@@ -2,6 +2,7 @@ package comments
 
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ProfileBaseBinding
+import com.elmerio.features.store.allComments.AllCommentsFragment
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import org.junit.After
 import org.junit.Test
@@ -13,7 +14,7 @@ import support.AppRun
 import support.HomeSteps
 import support.signInFromMore
 
-/** J31: a store page, opened from the home page's banner, lists its customers' comments under its content; a signed-in customer posts one. */
+/** J31: a store page, opened from the home page's banner, lists its customers' comments under its content and opens all of them; a signed-in customer posts one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class PageCommentsTest {
@@ -30,6 +31,20 @@ class PageCommentsTest {
             app.activity.window.decorView.requestLayout()
             app.shown().filterIsInstance<PageInfoFragment>().singleOrNull()?.view?.let { app.texts(it) }.orEmpty()
                 .containsAll(listOf("Salem", "Ordered the whole set for iftar.", "Amal"))
+        }
+    }
+
+    @Test
+    fun aStorePageOpensAllItsComments() {
+        app = AppRun()
+        app.idle(5)
+        HomeSteps.section(app, "Ramadan picks").performClick()
+        app.await("the page's all-comments control") { app.shown().filterIsInstance<PageInfoFragment>().singleOrNull()?.binding?.elmerioWebLabel?.isShown == true }
+        app.click(app.screen<PageInfoFragment>().binding!!.elmerioWebLabel)
+        app.await("the page's comments in the all-comments screen") {
+            app.activity.window.decorView.requestLayout()
+            app.shown().filterIsInstance<AllCommentsFragment>().singleOrNull()?.let { app.texts(it.requireView()) }.orEmpty()
+                .containsAll(listOf("Salem", "Ordered the whole set for iftar.", "Lovely selection."))
         }
     }
 

@@ -271,8 +271,8 @@ class BranchClickDispatcher(
                 // Unlike kind 0, this cast is to a non-null String, so a missing "title" entry
                 // throws here.
                 val title = (words.blocks.comments as HashMap<*, *>)["title"] as String
-                // The page id is stored under "itemId" as a Long.
-                val itemId = fragment.pageId.toLong()
+                // The page id is stored under "itemId" as the String the screen's page comments read.
+                val itemId = fragment.pageId
                 fragment.navigate(
                     2131427488,
                     bundleFromPairs(
