@@ -6,7 +6,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.elmerio.R
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +43,6 @@ class ProfileFromMoreTest {
         app.awaitText("Sarah Alotaibi")
         // The gender picked was saved with it: the profile opens on it again.
         app.click("Sarah Alotaibi", 5)
-        assertEquals(R.id.btn_male, window.findViewById<RadioGroup>(R.id.rg_gender)!!.checkedRadioButtonId)
+        app.await("the profile to open on male") { window.findViewById<RadioGroup>(R.id.rg_gender)?.checkedRadioButtonId == R.id.btn_male }
     }
 }
