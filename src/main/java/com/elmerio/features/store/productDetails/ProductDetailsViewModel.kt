@@ -10,7 +10,6 @@ import app.flow4.StoreProductsRepository
 import app.flow4.SubmitGuestInfoLambda
 import app.flow4.NotifyProductLambda
 import app.productdetails.callbacks.ProductDataResponseHandler
-import app.productdetails.callbacks.ProductDetailsFetchLambda
 import app.productdetails.callbacks.ProductErrorHandler
 import app.productdetails.callbacks.ProductResponseHandler
 import app.userstore.UserFavoritesRepository
@@ -108,10 +107,8 @@ class ProductDetailsViewModel @Inject constructor(
             .collectFlowInScope(onSuccess = { ProductResponseHandler(this, 7).invoke(it) })
     }
 
-    // Stores a generated cart holding this product, then tells the view.
-    fun addProductIdToCart(productId: Long) {
-        viewModelScope.launch { ProductDetailsFetchLambda(5, this@ProductDetailsViewModel, productId).run() }
-    }
+    // The offers sheet's add: the cart's add item, as the hosts' quick add sends it; the kept cart counts the product.
+    fun addProductIdToCart(productId: Long) = collectFlowInScope(cartRepository.getCartStream(productId), onSuccess = {})
 
     fun addToWishList(product: BaseProduct) {
         viewModelScope.launch { product.id?.let { likedProductsDataStore.toggleFavorite(it) } }
