@@ -3,20 +3,11 @@ package log.messages;
 import com.moengage.cards.core.internal.CardHandlerImpl;
 
 /**
- * The core card manager's hold on the cards module's handler, loaded when the holder is first
- * read: null while that module is not in the app (the log supplier reads it before its "Card
- * module not found" message).
+ * The core card manager's hold on the cards module's handler (the log supplier reads it before its
+ * "Card module not found" message); the cards module is in the app.
  */
 public final class CoreModuleHolder {
-    public static CardHandlerImpl cardHandler = loadHandler();
-
-    private static CardHandlerImpl loadHandler() {
-        try {
-            return CardHandlerImpl.class.getDeclaredConstructor().newInstance();
-        } catch (Throwable t) {
-            return null;
-        }
-    }
+    public static CardHandlerImpl cardHandler = new CardHandlerImpl();
 
     private CoreModuleHolder() {
     }
