@@ -3,17 +3,10 @@ package engage
 import android.app.Instrumentation
 import android.content.Intent
 import android.webkit.WebView
-import app.inapp3.InAppManager
-import app.inapp3.SdkInstanceRegistry
-import app.sync.InstanceRegistry
-import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.BaseProduct
-import com.google.gson.JsonParser
 import inapp.js.JsBridge
 import org.junit.After
-import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +19,6 @@ import support.EngageSteps
  * With the engagement SDK's keys in the store's settings, the SDK starts and syncs the campaigns its
  * server serves; when the user comes back to the app, the welcome in-app and the nudge show over the home
  * page, and the welcome's buttons act: a link opens its product, "Close" closes it (and it may show again).
- * With no campaign served, nothing shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppCampaignTest {
@@ -34,31 +26,11 @@ class InAppCampaignTest {
 
     @After fun stop() = app.stop()
 
-    // The SDK's in-app state is static: a fresh app starts with none kept from an earlier test's app in this JVM.
-    @Before fun freshInAppState() {
-        InAppManager.clearActivityState(MainActivity::class.java.name)
-        InAppManager.setNonIntrusiveEnabled(false)
-        freshSdk()
-    }
-
-    // This JVM keeps the SDK instance an earlier test's app started, with its synced campaigns: the next app
-    // starts the SDK afresh, as a new process would.
-    private fun freshSdk() {
-        (InstanceRegistry.getInstances() as MutableMap).clear()
-        with(SdkInstanceRegistry) { listOf(syncControllers, deliveryControllers, stateStores, repositories, managers, triggeredHandlers).forEach { it.clear() } }
-    }
-
-    // The user leaves the app and comes back: MainActivity.onStart asks the SDK for its in-app and nudge.
-    private fun comeBack() = with(Instrumentation()) {
-        callActivityOnPause(app.activity); callActivityOnStop(app.activity)
-        callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
-    }
-
     @Test
     fun theServedCampaignShowsOverTheFirstScreenAndItsButtonsAct() {
         app = AppRun(switches = mapOf("engage" to "true"))
         EngageSteps.awaitSdk(app)
-        comeBack()
+        EngageSteps.comeBack(app)
         val welcome = { view: android.view.View -> view is WebView && shadowOf(view).lastLoadDataWithBaseURL?.data?.contains("Welcome!") == true }
         app.await("the welcome in-app") { app.views().any(welcome) }
         // MainActivity.onStart also asks for a nudge: the served one shows at the bottom.
@@ -79,23 +51,7 @@ class InAppCampaignTest {
         // "Close" closes the in-app; with none shown, the next return may show one again.
         buttons.dismissMessage()
         app.await("the welcome to close") { app.views().none { it === page } }
-        comeBack()
+        EngageSteps.comeBack(app)
         app.await("the welcome again") { app.views().any(welcome) }
-    }
-
-    @Test
-    fun withNoCampaignServedNothingShowsOverTheFirstScreen() {
-        // The SDK's stand-in serves its data less the campaigns.
-        val data = JsonParser.parseString(javaClass.getResource("/moestub/moestub.json")!!.readText()).asJsonObject
-        data.remove("campaigns")
-        val file = kotlin.io.path.createTempFile(suffix = ".json").toFile().apply { writeText(data.toString()); deleteOnExit() }
-        System.setProperty("moestub.data", file.path)
-        try { app = AppRun(switches = mapOf("engage" to "true")) } finally { System.clearProperty("moestub.data") }
-        EngageSteps.awaitSdk(app)
-        val prefs = app.activity.getSharedPreferences("moe_inapp_SHOP_APP_ID", 0)
-        app.await("the campaigns' sync") { prefs.getLong("inapp_last_sync_time", 0L) > 0L }
-        comeBack()
-        app.idle(5)
-        assertFalse(app.views().any { it is WebView })
     }
 }

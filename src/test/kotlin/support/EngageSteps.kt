@@ -1,5 +1,6 @@
 package support
 
+import android.app.Instrumentation
 import androidx.work.impl.WorkManagerImpl
 import app.sync.IdentifierProvider
 import app.sync.InstanceRegistry
@@ -26,6 +27,12 @@ object EngageSteps {
      */
     fun freshWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
         WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The user leaves the app and comes back: MainActivity.onStart asks the SDK for its in-app and nudge. */
+    fun comeBack(app: AppRun) = with(Instrumentation()) {
+        callActivityOnPause(app.activity); callActivityOnStop(app.activity)
+        callActivityOnRestart(app.activity); callActivityOnStart(app.activity); callActivityOnResume(app.activity)
     }
 
     /** Hands the app's messaging service, as Firebase does, a push of the SDK's platform with [data]. */
