@@ -39,8 +39,7 @@ class PageCommentsTest {
         app = AppRun()
         app.idle(5)
         HomeSteps.section(app, "Ramadan picks").performClick()
-        app.await("the page's all-comments control") { app.shown().filterIsInstance<PageInfoFragment>().singleOrNull()?.binding?.elmerioWebLabel?.isShown == true }
-        app.click(app.screen<PageInfoFragment>().binding!!.elmerioWebLabel)
+        app.click("All comments") // the page's all-comments label, found by the text it shows
         app.await("the page's comments in the all-comments screen") {
             app.activity.window.decorView.requestLayout()
             app.shown().filterIsInstance<AllCommentsFragment>().singleOrNull()?.let { app.texts(it.requireView()) }.orEmpty()
