@@ -1158,11 +1158,14 @@ final class StoreRoutes {
         return id != null && "open".equals(str(carts.get(id), "status")) ? id : id(newCart(requester(r)));
     }
 
-    /** The cart of the path; an unknown one answers 404, an ordered one 410. */
+    /**
+     * The cart of the path; an unknown one answers 404, an ordered one 303 with the requester's open cart as data.cart_id
+     * (the app's cart interceptor keeps that id and asks again on it).
+     */
     private JsonObject cart(Req r) {
         JsonObject cart = carts.get(r.id("cart_id"));
         if (cart == null) throw new ApiError(404, "The cart was not found");
-        if (!"open".equals(str(cart, "status"))) throw new ApiError(410, "The cart was already ordered");
+        if (!"open".equals(str(cart, "status"))) throw new ApiError(303, "The cart was already ordered", null, obj("cart_id", requesterCart(r)));
         return cart;
     }
 

@@ -163,6 +163,7 @@ public final class StoreServer {
         } catch (ApiError e) {
             status = e.status;
             body = error(e.status, e.getMessage(), e.field);
+            if (e.data != null) body.getAsJsonObject().add("data", e.data);
         } catch (RuntimeException e) {
             status = 500;
             body = error(500, String.valueOf(e), null);
@@ -337,15 +338,22 @@ public final class StoreServer {
     static final class ApiError extends RuntimeException {
         final int status;
         final String field;
+        /** What the answer carries under "data" beside its error, or null (a 303's cart_id: the cart the buyer is moved to). */
+        final JsonElement data;
 
         ApiError(int status, String message) {
             this(status, message, null);
         }
 
         ApiError(int status, String message, String field) {
+            this(status, message, field, null);
+        }
+
+        ApiError(int status, String message, String field, JsonElement data) {
             super(message);
             this.status = status;
             this.field = field;
+            this.data = data;
         }
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J20/J37/J19: the store's error answers (a 4xx with its error body) reach what the screen shows. */
+/** J20/J37/J19/J18: the store's error answers (a 4xx, or a cart call's 303, with its body) reach what the screen shows or the app's own reaction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ErrorAnswersTest {
@@ -74,6 +74,22 @@ class ErrorAnswersTest {
         (URL(app.store.baseUrl() + "cart/$cartId").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
         app.click("Complete order", 0)
         assertTrue(toldOf("The cart is empty"))
+    }
+
+    /** The kept cart was ordered elsewhere (another device): the store points the app's next add at the open cart, which takes the item. */
+    @Test
+    fun anAddToACartOrderedElsewhereGoesToTheOpenCart() {
+        signedInCart()
+        val cartId = app.screen<CartFragment>().cartModel!!.id
+        CartSteps.post(app, "cart/$cartId/checkout", "{}", tokenOf(CartSteps.cart(app).viewModel.userDataStore)!!)
+        app.click("Home", 5)
+        app.click("Sukkari Dates Box", 5)
+        app.click("Add to cart")
+        app.click("1 kg", root = app.sheet())
+        app.click(app.texts(app.sheet()).first { it.endsWith("Add to cart") }, 5, app.sheet())
+        app.click("Cart", 5)
+        assertTrue(app.screen<CartFragment>().cartModel!!.let { it.id != cartId && it.itemList.size == 1 })
+        assertTrue(app.texts().any { it.contains("114 ") })
     }
 
     /** A 401 reaches the activity with its code: the session the store ended is signed out, no message shown. */
