@@ -8,12 +8,15 @@ import java.util.concurrent.ThreadFactory
 
 /**
  * Runs an SDK instance's work off the main thread, on one worker thread in submission order.
- * Work handed over before the instance finished initialising waits in the pending queue until
- * [runPending].
+ * A tagged task whose flag is set runs one at a time: another of its tag, handed over while one is
+ * queued or running, is not taken. Work handed over before the instance finished initialising waits
+ * in the pending queue until [runPending].
  */
 class TaskHandler(val logger: Logger3, threadFactory: ThreadFactory) {
     private val executor: ExecutorService = Executors.newSingleThreadExecutor(threadFactory)
     private val pending = ArrayList<Runnable>()
+    /** The tags of the queued or running tasks whose flag is set. */
+    private val uniqueTags = HashSet<String>()
 
     fun submit(task: TaggedRunnable) {
         execute(task)
@@ -24,7 +27,7 @@ class TaskHandler(val logger: Logger3, threadFactory: ThreadFactory) {
     }
 
     fun execute(task: TaggedRunnable) {
-        submitRunnable(task.runnable)
+        postTaskWithResult(task)
     }
 
     fun execute(runnable: Runnable) {
@@ -32,10 +35,18 @@ class TaskHandler(val logger: Logger3, threadFactory: ThreadFactory) {
     }
 
     /**
-     * Runs the task like [execute] and tells whether it was queued; the worker takes every task.
+     * Queues the task and tells whether it was taken (not while another task of its tag and flag is
+     * queued or running).
      */
     fun postTaskWithResult(task: TaggedRunnable): Boolean {
-        execute(task)
+        if (task.modifyProcessType && !synchronized(uniqueTags) { uniqueTags.add(task.tag) }) return false
+        submitRunnable {
+            try {
+                task.runnable.run()
+            } finally {
+                if (task.modifyProcessType) synchronized(uniqueTags) { uniqueTags.remove(task.tag) }
+            }
+        }
         return true
     }
 
