@@ -1,7 +1,5 @@
 package engage
 
-import com.elmerio.features.store.homePage.HomePageFragment
-import com.elmerio.features.store.settings.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,6 +10,7 @@ import org.robolectric.shadows.ShadowLog
 import support.AppRun
 import support.EngageSteps
 import support.signInFromMore
+import support.signOutFromMore
 
 /**
  * With the SDK started, signing out from More logs the SDK's user out too, which registers the device again:
@@ -30,11 +29,7 @@ class SdkLogoutTest {
         app = AppRun(switches = mapOf("engage" to "true"))
         EngageSteps.awaitSdk(app)
         app.signInFromMore("sara@example.invalid")
-        app.click("More", 5)
-        val list = app.lists(app.screen<SettingsFragment>().requireView()).first()
-        app.await("the Logout row") { list.scrollToPosition(list.adapter!!.itemCount - 1); "Logout" in app.texts() }
-        app.click("Logout", 10)
-        app.await("the home page") { app.shown().any { it is HomePageFragment } }
+        app.signOutFromMore()
         app.idle(3)
         assertEquals(1, ShadowLog.getLogs().count { "Retrying device add" in it.msg })
     }
