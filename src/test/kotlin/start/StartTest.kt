@@ -7,11 +7,14 @@ import app.util4.AppComponentImpl
 import app.util4.BaseApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import android.Manifest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
@@ -36,5 +39,13 @@ class StartTest {
         app.await("the served words and the first-time flag to be stored", 10) {
             runBlocking { store.data.first() }.let { "Your account is ready" in it[DataStoreManager.languageWordsModelKey].orEmpty() && it[DataStoreManager.isFirstTimeKey] == false }
         }
+    }
+
+    @Test
+    fun aStartWithLocationAllowedOpensTheHomeTab() {
+        // a device whose user allowed the location: the fraud SDK's collector asks for location updates on resume
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        app = AppRun()
+        app.await("the home tab") { app.shown().any { it is HomePageFragment } }
     }
 }
