@@ -1,9 +1,12 @@
 package start
 
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.BaseProduct
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +35,18 @@ class DeepLinkTest {
         app = AppRun("https://dar-al-tamr.example/pXkQ")
         app.await("the product's page") { app.shown().any { it is ProductDetailsFragment } }
         assertEquals(101L, app.screen<ProductDetailsFragment>().requireArguments().getParcelable<BaseProduct>("product")?.id)
+    }
+
+    /** A category link lists that category's products, not every product. */
+    @Test
+    fun aCategoryLinkListsTheCategorysProducts() {
+        app = AppRun("https://dar-al-tamr.example/coffee/c12")
+        app.await("the category's products") {
+            app.activity.window.decorView.requestLayout()
+            app.shown().any { it is ProductsCategoryFragment && "Saudi Coffee Blend" in app.texts(it.requireView()) }
+        }
+        val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
+        assertFalse(texts.toString(), "Ajwa Dates" in texts)
     }
 }

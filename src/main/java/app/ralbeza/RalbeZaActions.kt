@@ -124,7 +124,7 @@ fun RalbeZaFragment.handleAction(action: Action) {
                     navigate(
                         R.id.navigation_product_listing,
                         ProductListingArguments.createArguments(
-                            tagId = oId,
+                            itemId = oId.toString(),
                             languageWords = languageWords
                         ),
                         containerId
