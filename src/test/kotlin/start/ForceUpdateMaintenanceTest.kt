@@ -39,5 +39,8 @@ class ForceUpdateMaintenanceTest {
         assertTrue(sheet.dialog!!.isShowing)
         assertFalse(sheet.isCancelable)
         assertTrue(app.texts(app.sheet()).containsAll(listOf("A new version is available", "Update")))
+        sheet.dialog!!.onBackPressed() // Back leaves the sheet in place
+        app.idle(1)
+        assertTrue(sheet.dialog?.isShowing == true)
     }
 }

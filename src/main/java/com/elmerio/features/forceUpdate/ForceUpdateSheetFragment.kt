@@ -19,7 +19,7 @@ class ForceUpdateSheetFragment: Hilt_ForceUpdateSheetFragment<ForceUpdateSheetBi
         // The sheet cannot be cancelled, and the only action wired on this sheet is the store link on
         // btnUpdate.
         isCancelable = false
-        applyDialogFlags()
+        applyDialogFlags(isDraggable = false)
         binding?.apply {
             // Full width, with height capped at the screen height so tall content stays on screen.
             containerView.layoutParams = createFrameLayoutParams(
