@@ -1,6 +1,7 @@
 package settings
 
 import android.view.View
+import app.ui.binding.ItemTickBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +29,10 @@ class LanguageChangeTest {
         app = AppRun()
         app.click("More", 5)
         app.click("Language")
+        val rows = app.lists(app.sheet()).single()
+        app.await("the language in use (English) to show its tick") {
+            (0 until rows.childCount).map { ItemTickBinding.bind(rows.getChildAt(it)) }.any { it.name.text == "English" && it.ivSelected.isShown }
+        }
         app.click("العربية", root = app.sheet())
         app.click("Save", 15, app.sheet())
         app.followRestart()

@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import languagesheet.EndEvent
 import app.language3.DismissSheetAction
 import app.language3.GetLanguageSuccess
+import app.language3.LoadLanguagesAction
 import app.language3.SaveSelectedLanguageAction
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
@@ -107,6 +108,8 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
             lifecycleScope.launch {
                 // The adapter gets the supported languages once they are loaded.
                 languageAdapter.submitList(languageDataStore.getSupportedLanguages())
+                // The opener's languages (or the stored ones), the one in use marked and kept as the pick.
+                LoadLanguagesAction(this@SelectLanguageSheetFragment).execute()
             }
         } else {
             binding?.radioGroup?.visibility = View.VISIBLE
