@@ -56,5 +56,7 @@ class BranchPickTest {
         app.await("the title to show") { title.isShown }
         app.click(title, 2)
         app.await("the branches sheet again") { app.shown().any { it is BranchesSheetFragment } }
+        // in the language the app started in (English), not the first one the branch lists
+        app.await("the sheet's Confirm", 30) { app.texts(app.sheet()).contains("Confirm") }
     }
 }
