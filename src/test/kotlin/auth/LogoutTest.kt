@@ -31,5 +31,6 @@ class LogoutTest {
         app.click("More", 5)
         val texts = app.texts(app.screen<SettingsFragment>().requireView())
         assertTrue(texts.toString(), "Login" in texts && "Sara Alotaibi" !in texts)
+        assertTrue(texts.toString(), "English" in texts) // the Language row keeps the language in use
     }
 }

@@ -447,7 +447,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
 
                 // Local user data and liked-item caches are cleared only after every SDK logout
                 // step.
-                p.appStateHolder.resetStore()
+                p.appStateHolder.clear()
                 p.paymentTracker.saveIds(arrayListOf())
                 p.cartTracker.saveIds(arrayListOf())
                 p.userTracker.cache = null

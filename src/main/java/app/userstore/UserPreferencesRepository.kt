@@ -27,6 +27,11 @@ class UserPreferencesRepository(val dataStore: DataStoreManager,) {
         dataStore.dataStore.edit { it.clear() }
     }
 
+    /** The signed-in customer's data (user, login, loyalty points), as a sign-out clears it; the app's own keys (language, store data) stay. */
+    suspend fun clear() {
+        dataStore.dataStore.edit { it.remove(DataStoreManager.userDataKey); it.remove(DataStoreManager.tokenKey); it.remove(DataStoreManager.loyaltyPointsKey) }
+    }
+
 
     fun getUserFlow(): Flow<User?> {
         return dataStore.flowOf(DataStoreManager.userDataKey, "").map {

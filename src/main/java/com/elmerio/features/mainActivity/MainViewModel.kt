@@ -122,10 +122,9 @@ class MainViewModel(
         if (userDataStore.isLoggedIn().first()) MainViewModelCallback(this, 1)(null)
     }
 
-    /** Signs out at the store (a failed call still signs out here), then clears the user store and the cart. */
+    /** Signs out at the store (a failed call still signs out here), then clears the cart; the sign-out's next step clears the user's data. */
     suspend fun launchLogout(isMenuTheme: Boolean) {
         runCatching { authRepository.authService.logout() }
-        userDataStore.resetStore()
         clearCart()
     }
 
