@@ -40,6 +40,8 @@ class HomePageTest {
         assertTrue(seen.toString(), seen.containsAll(listOf("Latest products", "Dates", "Chosen for you")))
         assertTrue(seen.toString(), "Quick delivery and nice packing." in seen) // the store's testimonial
         assertTrue(seen.toString(), seen.containsAll(listOf("Saudi Coffee Blend", "Sukkari Dates Box", "Eid Gift Hamper")))
+        val hints = app.edits().map { it.hint?.toString() }
+        assertTrue(hints.toString(), "Search for a product" in hints) // the search field's hint, in the store's words
     }
 
     @Test
