@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J06: the home page lists the store's sections, its product sections with their products, none in error; its ad
- * bar shows the store's home ad, whose tap opens what the ad links to (the products on offer).
+ * J06: the home page lists the store's sections, its product sections with their products, none in error, and its
+ * photo slider's slides; its ad bar shows the store's home ad, whose tap opens what the ad links to (the products on offer).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -40,6 +40,7 @@ class HomePageTest {
         assertTrue(seen.toString(), seen.containsAll(listOf("Latest products", "Dates", "Chosen for you")))
         assertTrue(seen.toString(), "Quick delivery and nice packing." in seen) // the store's testimonial
         assertTrue(seen.toString(), seen.containsAll(listOf("Saudi Coffee Blend", "Sukkari Dates Box", "Eid Gift Hamper")))
+        assertTrue(seen.toString(), "Ramadan offers" in seen) // the photo slider's first slide
     }
 
     @Test
