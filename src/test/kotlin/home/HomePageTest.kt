@@ -12,10 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
+import support.HomeSteps
 
 /**
- * J06: the home page lists the store's sections, its product sections with their products, none in error, and its
- * photo slider's slides; its ad bar shows the store's home ad, whose tap opens what the ad links to (the products on offer).
+ * J06: the home page lists the store's sections, its product sections with their products, none in error, its photo
+ * slider's slides, and a chosen-products section's "Display all" lists its products; its ad bar shows the store's home
+ * ad, whose tap opens what the ad links to (the products on offer).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -41,6 +43,11 @@ class HomePageTest {
         assertTrue(seen.toString(), "Quick delivery and nice packing." in seen) // the store's testimonial
         assertTrue(seen.toString(), seen.containsAll(listOf("Saudi Coffee Blend", "Sukkari Dates Box", "Eid Gift Hamper")))
         assertTrue(seen.toString(), "Ramadan offers" in seen) // the photo slider's first slide
+        // A chosen-products section's "Display all" lists its chosen products
+        app.click("Display all", 8, HomeSteps.section(app, "Chosen for you"))
+        relayout()
+        val chosen = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(chosen.toString(), chosen.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot", "Eid Gift Hamper")) && "Sukkari Dates Box" !in chosen)
     }
 
     @Test

@@ -50,7 +50,7 @@ class HomePageLambda(
                         destination = R.id.storeToolFragment,
                         arguments = ProductsCategoryArguments.createArguments(
                             title = title,
-                            tagIdString = "ChosenProducts",
+                            showAllType = "ChosenProducts",
                             chosenProducts = products,
                             languageWords = fragment.languageWords
                         )

@@ -44,6 +44,7 @@ import app.products.category.OnUpdateCategory
 import app.products.category.ProductsCategoryEvent
 import app.products.category.ProductsCategoryHandler
 import app.products.category.ProductsCategoryActions
+import app.products.category.ArgumentsProvider
 import app.userstore.CategoriesRepository
 import app.userstore.CurrencyRepository
 import app.util4.DimensionUnit
@@ -85,7 +86,9 @@ class ProductsCategoryFragment :
 
     /** Whether the screen lists chosen products; its cells' events then go one level further up. */
     fun isChosenProducts(): Boolean = isChosenProductsLiveData
-    private val chosenProductsLiveData by lazy { arguments?.getParcelableArrayList<BaseProduct>("chosen_products_list") }
+    /** The chosen products as ProductsCategoryArguments passes them (a home section's "Display all"). */
+    @Suppress("UNCHECKED_CAST")
+    private val chosenProductsLiveData by lazy { ArgumentsProvider(this, 4)() as ArrayList<BaseProduct>? }
     var shouldRefreshFilters: Boolean = false
     var selectedFilters: ArrayList<BaseModel.Filter>? = null
     var selectedCategoryId: String? = null
