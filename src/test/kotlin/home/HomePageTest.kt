@@ -2,6 +2,7 @@ package home
 
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
+import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
@@ -17,7 +18,8 @@ import support.HomeSteps
 /**
  * J06: the home page lists the store's sections, its product sections with their products, none in error, its photo
  * slider's slides, and a chosen-products section's "Display all" lists its products; its ad bar shows the store's home
- * ad, whose tap opens what the ad links to (the products on offer).
+ * ad, whose tap opens what the ad links to (the products on offer); its category bar lists the store's categories, one
+ * of which, tapped, lists its products.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -48,6 +50,16 @@ class HomePageTest {
         relayout()
         val chosen = app.texts(app.screen<ProductsCategoryFragment>().requireView())
         assertTrue(chosen.toString(), chosen.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot", "Eid Gift Hamper")) && "Sukkari Dates Box" !in chosen)
+    }
+
+    @Test
+    fun theCategoryBarOpensACategory() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Tea", 5, app.views().filterIsInstance<CategoriesHomePageView>().single())
+        relayout()
+        val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(texts.toString(), "Karak Tea" in texts && "Saudi Coffee Blend" !in texts)
     }
 
     @Test

@@ -282,7 +282,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
                                     null,
                                     null,
                                     null,
-                                    languageWords,
+                                    this@HomePageFragment.languageWords,
                                 )
                             }
                             add(R.id.fragmentContainer, fragmentContainer)

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import app.flow4.CartRepository
 import app.flow4.StoreRepository
 import app.homepage.HomePageResponseHandler
+import app.callbacks.SuspendBlock
 import app.common.DeferredAction
 import app.continuations.CreateNotificationsChannel
 import com.elmerio.models.LanguageWords
@@ -69,10 +70,11 @@ class HomePageViewModel @Inject constructor(
 
     /**
      * The store loads once when the view model is created, before any fragment trigger.
+     * The categories load first: SuspendBlock kind 23 keeps them, posts them (the category bar), then loads the store.
      */
     init {
         viewModelScope.launch {
-            loadStore()
+            collectFlowInScope(storeRepository.getCategories(), onSuccess = { SuspendBlock(this@HomePageViewModel, ResponseListModel(it), 23).run() })
         }
     }
 
