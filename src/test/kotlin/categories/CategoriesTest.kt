@@ -11,7 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J07: the Categories tab lists the store's categories; one with sub-categories opens to them, and a sub-category lists its products. */
+/**
+ * J07: the Categories tab lists the store's categories, and a category's "Display all" lists its products; one with
+ * sub-categories opens to them, and a sub-category lists its products.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CategoriesTest {
@@ -28,6 +31,14 @@ class CategoriesTest {
         val categories = app.screen<CategoriesFragment>()
         val texts = app.texts(categories.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Dates", "Coffee")))
+        // A category's "Display all" lists the whole category, its sub-categories' products too
+        app.click("Home & Crafts", 5)
+        app.activity.window.decorView.requestLayout()
+        app.click("Display all", 5)
+        app.activity.window.decorView.requestLayout()
+        app.idle(1)
+        val all = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(all.toString(), all.containsAll(listOf("Palm Leaf Basket", "Incense Burner (Mabkhara)")))
     }
 
     @Test

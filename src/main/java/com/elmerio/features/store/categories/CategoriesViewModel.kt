@@ -82,7 +82,8 @@ class CategoriesViewModel @Inject constructor(
                 categories.add(
                     StoreCategory(
                         id = if (title == languageWords.blocks.header["offers"]) "offers" else this.id.toString(),
-                        numId = id,
+                        // A category entry's category id is its value (the entry's own id is the menu's)
+                        numId = if (type == StoreCategory.MenuDataType.Categories) value?.toLongOrNull() ?: id else id,
                         name = title,
                         url = url,
                         items = mapMenuCategories(items ?: ArrayList()),
