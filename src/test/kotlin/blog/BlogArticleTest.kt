@@ -18,7 +18,8 @@ import support.HomeSteps
 
 /**
  * J30: from the home page's blog section, "Display all" lists the articles and one opens with its title;
- * a category's tab lists that category's articles, and a blog tag in the categories menu its tag's; tapping an article's like keeps the article among the liked ones, and it opens again shown liked.
+ * a category's tab lists that category's articles, and a blog tag in the categories menu its tag's; tapping an article's like shows it liked
+ * and keeps the article among the liked ones, and it opens again shown liked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -42,6 +43,7 @@ class BlogArticleTest {
         assertTrue(article.toString(), "Dates and coffee pairing" in article)
         assertFalse(likes().isSelected)
         likes().performClick()
+        waitFor("the heart shown liked at once") { likes().isSelected }
         val screen = app.screen<BlogArticleFragment>()
         waitFor("the liked ids hold the article") { runBlocking { screen.shareHelper.isFavorite(screen.articleId) } }
         app.activity.onBackPressedDispatcher.onBackPressed()

@@ -309,7 +309,11 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                 tvLikes.let {
                     it.setIconColor(getBrandColor())
                     it.setClickAction {
-                        lifecycleScope.launch { shareHelper.toggleFavorite(articleId) }
+                        lifecycleScope.launch {
+                            shareHelper.toggleFavorite(articleId)
+                            // The heart shows the toggled state at once, as the article's load shows the stored one
+                            it.isSelected = shareHelper.isFavorite(articleId)
+                        }
                     }
                 }
                 tvCommentsCount.let {
