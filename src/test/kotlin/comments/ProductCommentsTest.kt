@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import support.signInFromMore
 
-/** J13: a product's page shows its customers' comments (writer, text, date); a signed-in customer adds one. */
+/** J13: a product's page shows its customers' comments (writer, text, date) under their title; a signed-in customer adds one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ProductCommentsTest {
@@ -32,6 +32,7 @@ class ProductCommentsTest {
         awaitInSection(page, ProductDetailsItemType.ProductComments, "the comment") { "Very fresh, will order again." in app.texts(it) }
         val texts = app.texts(page.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Noura", "Very fresh, will order again.", "02 Jul 2025")))
+        assertTrue(texts.toString(), "Comments" in texts && "Title" !in texts) // the section's title, the store's word
     }
 
     @Test
