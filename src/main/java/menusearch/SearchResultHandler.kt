@@ -2,12 +2,13 @@ package menusearch
 
 import app.menusearch.ProductList
 import com.elmerio.features.menuTheme.search.MenuSearchViewModel
-import com.elmerio.models.Product
-import com.elmerio.models.toBaseProductList
+import com.elmerio.models.ProductsCategory
 
-/** Sends a menu search page to the search screen. */
-class SearchResultHandler(private val viewModel: MenuSearchViewModel) : (ArrayList<Product>?) -> Unit {
-    override fun invoke(products: ArrayList<Product>?) {
-        viewModel.sendAction(ProductList((products ?: arrayListOf()).toBaseProductList()))
+/** Sends a menu search page to the search screen; its page links go to the view model's pagination (the paging listener reads the next one). */
+class SearchResultHandler(private val viewModel: MenuSearchViewModel) : (ProductsCategory?) -> Unit {
+    override fun invoke(page: ProductsCategory?) {
+        page?.pagination?.let { viewModel.pagination = it }
+        viewModel.isLoading = false
+        viewModel.sendAction(ProductList(page?.data ?: arrayListOf()))
     }
 }

@@ -4,6 +4,7 @@ import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.menuTheme.search.MenuSearchFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +13,7 @@ import support.AppRun
 
 /**
  * J34 menu search: the menu host's search button opens the menu's search screen; a typed query lists the
- * served products that match it, and a chosen one closes the search, back to the menu.
+ * served products that match it, page after page as the list scrolls, and a chosen one closes the search, back to the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -29,7 +30,17 @@ class MenuSearchTest {
         app.await("the search button") { bar.btnSearch.isShown }
         app.click(bar.btnSearch)
         app.await("the menu search") { app.shown().any { it is MenuSearchFragment } }
-        app.screen<MenuSearchFragment>().binding!!.etSearch.setText("coffee")
+        val search = app.screen<MenuSearchFragment>()
+        val views = search.binding!!
+        views.etSearch.setText("tea")
+        // The results show in place of the empty state; scrolled to their end, the next page follows: all 12 teas
+        app.await("the 12 teas") {
+            views.productsRV.scrollToPosition(search.resultsAdapter.itemCount - 1)
+            app.activity.window.decorView.requestLayout()
+            search.resultsAdapter.itemCount == 12
+        }
+        assertFalse(views.emptyStateView.isShown)
+        views.etSearch.setText("coffee")
         app.click("Saudi Coffee Blend")
         app.await("the menu again") { app.shown().none { it is MenuSearchFragment } && app.shown().any { it is MenuFragment } }
     }

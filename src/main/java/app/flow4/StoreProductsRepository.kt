@@ -367,8 +367,8 @@ class StoreProductsRepository @Inject constructor(
     /** A page of all the store's products. */
     fun fetchProducts(page: Int) = listing { productsService.getProducts(emptyMap(), page = page) }
 
-    /** The products a scanned code finds (first search page). */
-    fun searchPaged(query: String) = listing { productsService.searchProducts(query, null, 1) }
+    /** The products a search (or a scanned code) finds, one page with its links (the first by default). */
+    fun searchPaged(query: String, page: Int = 1) = listing { productsService.searchProducts(query, null, page) }
 
     /** A page of the products on offer, through the filter endpoint. */
     fun getFilteredProducts(page: Int, filterValue: String) = listing {

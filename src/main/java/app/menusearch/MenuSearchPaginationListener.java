@@ -18,20 +18,19 @@ public final class MenuSearchPaginationListener extends PaginationListenerBase {
         super(manager);
         this.fragment = fragment;
         this.binding = binding;
-        // Both flags are read once at construction. Later changes to the view model's pagination
-        // or loading state are not seen by this listener.
+        // The flags as built; the listener reads the view model's pagination and loading state live.
         this.lastPage = fragment.getViewModel().pagination.getNext() == null;
         this.loading = fragment.getViewModel().isLoading;
     }
 
     @Override
     public final boolean isLastPage() {
-        return this.lastPage;
+        return this.fragment.getViewModel().pagination.getNext() == null;
     }
 
     @Override
     public final boolean isLoading() {
-        return this.loading;
+        return this.fragment.getViewModel().isLoading;
     }
 
     @Override
@@ -39,6 +38,7 @@ public final class MenuSearchPaginationListener extends PaginationListenerBase {
         // The view model is marked as loading before the search starts, so it is already busy when
         // the request begins.
         this.fragment.getViewModel().isLoading = true;
+        this.fragment.getViewModel().pagination.setCurrentPage(this.fragment.getViewModel().pagination.getCurrentPage() + 1);
         this.fragment.getViewModel().search(String.valueOf(this.binding.etSearch.getText()));
     }
 }

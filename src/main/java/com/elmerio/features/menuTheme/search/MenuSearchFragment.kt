@@ -21,6 +21,7 @@ import app.bridge.CallbackDispatcher
 import app.menusearch.MenuSearchPaginationListener
 import app.menusearch.ProductHolder
 import app.menusearch.ProductList
+import app.auth.InputTextWatcher
 
 @AndroidEntryPoint
 class MenuSearchFragment :
@@ -73,9 +74,9 @@ class MenuSearchFragment :
                 refreshLayout.isRefreshing = viewModel.race
             }
 
-            // Every text change, including clearing the box, starts a new search with the current
-            // text.
-            etSearch.addTextChangedListener { viewModel.search(it.toString()) }
+            // Every text change starts a new search from page 1 with the list shown; clearing the box
+            // shows the empty state instead (InputTextWatcher mode 3).
+            etSearch.addTextChangedListener(InputTextWatcher(3, this@MenuSearchFragment, this@views))
         }
     }
 

@@ -17,7 +17,7 @@ class MenuSearchViewModel
         var race = false
         @JvmField
         var pagination = BaseModel.Pagination()
-        /** Set while a further page is requested; the paging listener reads it at construction. */
+        /** Set while a further page is requested (the paging listener reads it), cleared when a page arrives. */
         @JvmField
         var isLoading = false
 
@@ -25,7 +25,7 @@ class MenuSearchViewModel
         // has reached.
         fun search(query: String) {
             collectFlowInScope(
-                flow = productsRepository.searchProducts(query, page = pagination.currentPage),
+                flow = productsRepository.searchPaged(query, page = pagination.currentPage),
                 onSuccess = SearchResultHandler(this),
             )
         }
