@@ -2,6 +2,7 @@ package home
 
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
+import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
@@ -12,10 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
+import support.HomeSteps
 
 /**
- * J06: the home page lists the store's sections, its product sections with their products, none in error; its ad
- * bar shows the store's home ad, whose tap opens what the ad links to (the products on offer).
+ * J06: the home page lists the store's sections, its product sections with their products, none in error, its photo
+ * slider's slides, and a chosen-products section's "Display all" lists its products; its ad bar shows the store's home
+ * ad, whose tap opens what the ad links to (the products on offer); its category bar lists the store's categories, one
+ * of which, tapped, lists its products.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -42,6 +46,22 @@ class HomePageTest {
         assertTrue(seen.toString(), seen.containsAll(listOf("Saudi Coffee Blend", "Sukkari Dates Box", "Eid Gift Hamper")))
         val hints = app.edits().map { it.hint?.toString() }
         assertTrue(hints.toString(), "Search for a product" in hints) // the search field's hint, in the store's words
+        assertTrue(seen.toString(), "Ramadan offers" in seen) // the photo slider's first slide
+        // A chosen-products section's "Display all" lists its chosen products
+        app.click("Display all", 8, HomeSteps.section(app, "Chosen for you"))
+        relayout()
+        val chosen = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(chosen.toString(), chosen.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot", "Eid Gift Hamper")) && "Sukkari Dates Box" !in chosen)
+    }
+
+    @Test
+    fun theCategoryBarOpensACategory() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Tea", 5, app.views().filterIsInstance<CategoriesHomePageView>().single())
+        relayout()
+        val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(texts.toString(), "Karak Tea" in texts && "Saudi Coffee Blend" !in texts)
     }
 
     @Test
