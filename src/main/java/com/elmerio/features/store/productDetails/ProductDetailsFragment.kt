@@ -220,6 +220,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         imagesAdapter.updateItems(product.images ?: arrayListOf(), false, false)
         adapter.product = product
         adapter.brand = product.brand
+        adapter.currencySymbol = currencyDataStore.symbolFlow.value // the prices' currency, as the product cells read it
         adapter.sections.clear()
         adapter.sections.add(ProductDetailsItemType.ProductInfo)
         adapter.sections.add(ProductDetailsItemType.ProductDescription)
