@@ -33,6 +33,7 @@ class ProductDetailsTest {
         assertTrue(texts.contains("Sukkari Dates Box"))
         assertTrue(texts.any { it.contains("79") })
         assertTrue(texts.toString(), texts.any { it.contains("79 ر.س") }) // in the store's currency, as the cards show it
+        assertTrue(texts.toString(), texts.contains("17")) // the store's discount (discountPercent) on the header
         val binding = page.binding as SectionCardBinding
         // The images in the top bar's image list.
         assertEquals(listOf("media/p101.png"), page.imagesAdapter.items.map { it.url?.substringAfter("/store/v1/") })

@@ -27,7 +27,6 @@ data class BaseProduct(
     var previousPrice: String? = null,
     var skuTotal: String? = null,
     var discountPercent: String? = null,
-    var discountPercentage: String? = null,
     var quantity: Int? = null,
     var maxQuantity: Int? = null,
     var availableQuantity: Int? = null,
@@ -95,6 +94,11 @@ data class BaseProduct(
     var allOffers: ArrayList<PriceOfferModel?>?
         get() = promotionOffers?.let { ArrayList<PriceOfferModel?>(it) }
         set(value) { promotionOffers = value?.filterNotNullTo(ArrayList()) }
+
+    /** The discount the product page's headers read under this name: the store's discountPercent, which the cards read. */
+    var discountPercentage: String?
+        get() = discountPercent
+        set(value) { discountPercent = value }
 
     /** Copies of the given chosen options, so edits on them leave the product's own as they are. */
     fun copySelectedOption(options: List<SelectedOption>): ArrayList<SelectedOption> =
