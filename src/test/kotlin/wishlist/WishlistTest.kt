@@ -3,6 +3,8 @@ package wishlist
 import android.view.View
 import android.view.ViewGroup
 import adapters.WishListAdapter
+import app.ui.binding.SectionCardBinding
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.wishList.WishListFragment
 import com.like.LikeButton
 import org.junit.After
@@ -14,7 +16,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import support.signInFromMore
 
-/** J17: a signed-in customer likes a product on the home page, finds it in More's wishlist and takes it out there. */
+/** J17: a signed-in customer likes a product on the home page, finds it in More's wishlist and takes it out there; the product page's heart adds it again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class WishlistTest {
@@ -38,6 +40,18 @@ class WishlistTest {
         assertEquals(listOf("Sukkari Dates Box"), wishlist.items.map { it.name })
         heartOf("Sukkari Dates Box").performClick()
         app.await("the wishlist to empty") { wishlist.items.isEmpty() }
+        // The product page's heart adds it as well: the wishlist, opened again, lists it.
+        app.click("Home", 5)
+        app.click("Sukkari Dates Box", 5)
+        app.click((app.screen<ProductDetailsFragment>().binding as SectionCardBinding).icon, 5)
+        app.click("More", 5)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle(2)
+        app.lists().first().scrollToPosition(1)
+        app.idle(2)
+        app.click("Wishlist", 5)
+        val reopened = app.lists(app.screen<WishListFragment>().requireView()).single().adapter as WishListAdapter
+        app.await("the page's product in the wishlist") { reopened.items.map { it.name } == listOf("Sukkari Dates Box") }
     }
 
     /** The shown heart of the product card that shows [name]. */

@@ -21,6 +21,7 @@ import app.callbacks.CartAction
 import app.callbacks3.BaseEvent
 import app.flow4.SuspendTaskLambda
 import app.homepage.HomePageCallback
+import app.action.OnAddOrDeleteFavorites
 import app.product.adapters.ProductDetailsAdapter
 import app.product.adapters.ProductImageAdapter
 import app.product.adapters.ProductDetailsItemType
@@ -288,9 +289,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         refreshProduct(productId, refreshCart)
     }
 
-    // Adds the product to the wishlist, or removes it when it is already there.
-    fun toggleFavorite() {
-        viewModel.addToWishList(argProductsDetails)
+    // Adds the product to the wishlist, or removes it when it is already there: as a card's heart, the change goes up
+    // to the tab host (OnAddOrDeleteFavorites), which keeps it in the user's favourites and the store's wishlist.
+    suspend fun toggleFavorite() {
+        dispatchActionUp(OnAddOrDeleteFavorites(productId, !viewModel.likedProductsDataStore.isFavorite(productId)), false)
     }
 
     suspend fun submitQuickOrder() {
