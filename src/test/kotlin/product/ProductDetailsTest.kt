@@ -43,6 +43,8 @@ class ProductDetailsTest {
         app.idle(1)
         val description = app.views(binding.recyclerView).filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
         assertTrue(description.any { it.contains("Soft Sukkari dates from Qassim, hand packed.") })
+        // The store's instalment plan for the product's price (79 SAR in four payments).
+        app.await("the instalment row") { app.texts(binding.recyclerView).any { it.startsWith("Split into 4 payments of 19.75") } }
     }
 
     /** A tap on the page's image opens the zoom sheet with the product's images. */

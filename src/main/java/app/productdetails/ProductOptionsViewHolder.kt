@@ -145,7 +145,8 @@ class ProductOptionsViewHolder(
     // The product page adapter's callbacks, handed over when the section is bound. Its option and
     // size guide callbacks arrive as onOptionPicked and onSizeGuideSelected, beside this holder's
     // own listeners of those names.
-    var onInstallmentsUpdated: ((Any?) -> Unit)? = null
+    /** The holder's own installments callback, which the adapter reads and invokes with the product's price: its [actionHandler] (kind 15). */
+    val onInstallmentsUpdated: ((Any?) -> Unit)? get() = actionHandler
     var onOptionPicked: ((String) -> Unit)? = null
     var onBranchesClick: (() -> Unit)? = null
     var onOptionImageClick: ((String) -> Unit)? = null

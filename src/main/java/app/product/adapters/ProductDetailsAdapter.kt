@@ -294,7 +294,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // current product is pushed at once, and the row is only ever switched on
                     // here.
                     if (installments != null && !installments.isEmpty()) {
-                        holder.optionsAdapter.onLoaded = { holder.onInstallmentsChanged(product) }
                         installmentsCallback?.invoke(getProductPrice(product))
                         binding.cardBackgroundView.visibility = View.VISIBLE
                     }
