@@ -17,7 +17,7 @@ import java.net.URL
 
 /**
  * J16: a cart holding a product the store sells as a gift shows its gift row; it opens the gifting sheet with the
- * store's gift messages, and the sender, receiver and mobile given there go to the store as the cart's gift.
+ * store's gift messages and images, and the image picked and the sender, receiver and mobile given there go to the store as the cart's gift.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -38,6 +38,9 @@ class GiftOrderTest {
 
         val binding = app.screen<GiftingSystemSheetFragment>().binding as GiftingStepBindingBase
         assertTrue(binding.layoutGiftCard.containerSelectGiftMessage.isShown)
+        val images = binding.layoutGiftCard.rvGiftImages
+        app.await("the store's gift images") { images.childCount > 0 }
+        app.click(images.getChildAt(0), 1) // the store's image is the gift's
         with(binding.layoutReceiverInfo) {
             etSenderName.setText("Sara")
             etReceiverName.setText("Huda")
@@ -52,5 +55,6 @@ class GiftOrderTest {
         val gift = cart.getAsJsonObject("data").getAsJsonObject("gift")
         assertEquals("Huda", gift.getAsJsonObject("receiver").get("name").asString)
         assertEquals("Sara", gift.get("sender_name").asString)
+        assertTrue(gift.get("image_url").asString.endsWith("media/banner1.png"))
     }
 }
