@@ -12,9 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import support.AppRun
 
-/** J14: a guest asks, from an out-of-stock product's card, to be told by e-mail when it is back; the store takes it and the sheet closes. */
+/** J14: a guest asks, from an out-of-stock product's card, to be told by e-mail when it is back; the store refuses it with no contact, takes it with one and the sheet closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class NotifyMeTest {
@@ -37,6 +38,9 @@ class NotifyMeTest {
         app.idle(3)
         val sheet = app.sheet()
         assertTrue(app.texts(sheet).containsAll(listOf("Mobile *", "Email *")))
+        // Both fields empty: the store's refusal is told, as the app tells its other errors.
+        views(sheet).first { it.javaClass.simpleName == "ElmerioButtonView" }.performClick()
+        app.await("the store's refusal") { ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains("An e-mail or a mobile number is required") } }
         app.edits(sheet).first { generateSequence(it as View) { v -> v.parent as? View }.any { v -> v is EmailView } }.setText("guest@example.invalid")
         views(sheet).first { it.javaClass.simpleName == "ElmerioButtonView" }.performClick()
         app.await("the notify-me sheet to close") { app.shown().none { it is NotifyMeSheetFragment } }

@@ -8,11 +8,9 @@ import app.userstore.UserPreferencesRepository
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.ralbeZaFragment.RalbeZaViewModel
 import android.os.Parcelable
-import androidx.lifecycle.viewModelScope
 import app.notifyme.NotifyMeArgumentSupplier
 import com.elmerio.features.store.notifyMe.NotifyMeController
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
@@ -65,13 +63,11 @@ fun RalbeZaFragment.listenToOwnSheets() {
     }
 }
 
-/** A guest's notify-me request for the open sheet's product (and option); the sheet closes once the store took it. */
+/** A guest's notify-me request for the open sheet's product (and option); the sheet closes once the store took it, a refusal is told as the other requests' errors are. */
 fun RalbeZaFragment.submitNotifyMe(params: NotifyMeController.NotifyMeParams) {
     val sheet = childFragmentManager.findFragmentByTag("NotifyMeSheetFragment") as? NotifyMeSheetFragment ?: return
     val productId = NotifyMeArgumentSupplier(sheet, 1).invoke() as Long
     val optionId = NotifyMeArgumentSupplier(sheet, 2).invoke() as Long
     val notify = NotifyProductLambda(viewModel.productsRepository, productId, "", params.phoneNumber.orEmpty(), params.email.orEmpty(), optionId)
-    viewModel.viewModelScope.launch {
-        runCatching { notify() }.onSuccess { sheet.dismissAllowingStateLoss() }
-    }
+    viewModel.request(flow { emit(notify()) }, onSuccess = { sheet.dismissAllowingStateLoss() })
 }
