@@ -429,9 +429,10 @@ final class StoreRoutes {
         return p;
     }
 
-    /** The product as stored, with its rating summary, comment count, offers and wishlist state for this request. */
+    /** The product as stored, available while it has stock, with its rating summary, comment count, offers and wishlist state for this request. */
     private JsonObject productView(JsonObject p, Req r) {
         JsonObject out = p.deepCopy();
+        if (!p.get("unlimitedQuantity").getAsBoolean() && !p.get("quantity").isJsonNull()) out.addProperty("isAvailable", p.get("quantity").getAsInt() > 0);
         long pid = id(p);
         List<JsonObject> reviews = comments.stream().filter(c -> "products".equals(str(c, "type")) && c.get("entityId").getAsLong() == pid).toList();
         double avg = reviews.stream().mapToInt(c -> c.get("stars").getAsInt()).average().orElse(0);
