@@ -32,6 +32,8 @@ class ProductDetailsTest {
         val texts = app.texts(page.requireView())
         assertTrue(texts.contains("Sukkari Dates Box"))
         assertTrue(texts.any { it.contains("79") })
+        assertTrue(texts.toString(), texts.any { it.contains("79 ر.س") }) // in the store's currency, as the cards show it
+        assertTrue(texts.toString(), texts.contains("17")) // the store's discount (discountPercent) on the header
         val binding = page.binding as SectionCardBinding
         // The images in the top bar's image list.
         assertEquals(listOf("media/p101.png"), page.imagesAdapter.items.map { it.url?.substringAfter("/store/v1/") })
@@ -41,6 +43,8 @@ class ProductDetailsTest {
         app.idle(1)
         val description = app.views(binding.recyclerView).filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
         assertTrue(description.any { it.contains("Soft Sukkari dates from Qassim, hand packed.") })
+        // The store's instalment plan for the product's price (79 SAR in four payments).
+        app.await("the instalment row") { app.texts(binding.recyclerView).any { it.startsWith("Split into 4 payments of 19.75") } }
     }
 
     /** A tap on the page's image opens the zoom sheet with the product's images. */
