@@ -1440,7 +1440,9 @@ final class StoreRoutes {
             if (!value.isJsonArray()) valueIds.add(value);
             for (JsonElement valueId : valueIds) {
                 for (JsonObject o : list(p.getAsJsonArray("options"))) {
-                    for (JsonObject v : list(o.getAsJsonArray("values"))) if (String.valueOf(id(v)).equals(valueId.getAsString())) extra += v.get("price").getAsDouble();
+                    // A value id the app sends as a number (10212.0, as its Gson reads it back) is compared as a number.
+                    for (JsonObject v : list(o.getAsJsonArray("values"))) if (valueId.isJsonPrimitive() && valueId.getAsJsonPrimitive().isNumber()
+                            ? valueId.getAsDouble() == id(v) : String.valueOf(id(v)).equals(valueId.getAsString())) extra += v.get("price").getAsDouble();
                 }
             }
         }

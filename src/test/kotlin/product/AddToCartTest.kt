@@ -1,6 +1,7 @@
 package product
 
 import android.view.View
+import cart.CartSteps
 import com.elmerio.R
 import app.productoptions.ProductOptionViewHolder
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
@@ -19,7 +20,8 @@ import java.net.URL
 
 /**
  * J12: on a product's page, "Add to cart", a priced option and a quantity chosen on the options sheet: the sheet's total
- * and the store's cart hold the item at its price with the option's extra; an option of many values is chosen on its own
+ * and the store's cart hold the item at its price with the option's extra, which stays when the cart's stepper (J18) raises
+ * the line's quantity; an option of many values is chosen on its own
  * sheet; a required option left empty is refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,9 @@ class AddToCartTest {
         // The cart tab's line shows the unit price and the line's total.
         app.click("Cart", 5)
         assertTrue(app.texts().any { it.contains("114 ") } && app.texts().any { it.contains("228 ") })
+        // Its stepper sends the line's option again (its value id as the app reads it back, 10112.0): the extra stays.
+        CartSteps.increaseQuantity(app)
+        assertTrue(app.texts().any { it.contains("342 ") })
     }
 
     /** An option of more than five values shows "Select"; its own sheet lists them, and the value tapped there goes to the cart. */
