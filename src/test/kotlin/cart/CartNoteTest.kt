@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.net.URL
 
-/** J18: a cart item's "Add note" opens the note sheet; the note sent is saved on the item at the store. */
+/** J18: a cart item's "Add note" opens the note sheet; the note sent is saved on the item at the store, which keeps its chosen option. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CartNoteTest {
@@ -25,7 +25,8 @@ class CartNoteTest {
     fun theNoteIsSavedOnTheItem() {
         app = AppRun()
         app.awaitText("Cart")
-        CartSteps.addToCart(app, 101, 1)
+        // A line with a chosen option (1 kg, +35), as the product page adds it.
+        CartSteps.post(app, "cart/items", """{"id":101,"quantity":1,"options":[{"id":10101,"value":10112}]}""", null)
         app.click("Cart", 5)
         CartSteps.scrollTo(app, CartRowType.CartItems)
 
@@ -37,6 +38,8 @@ class CartNoteTest {
         val cartId = app.screen<CartFragment>().cartModel!!.id
         app.await("the note saved") { items(cartId).single().asJsonObject.get("notes")?.takeUnless { it.isJsonNull }?.asString != null }
         assertEquals("Please pack as a gift", items(cartId).single().asJsonObject.get("notes").asString)
+        // The save sends the line's options with the note: the option stays.
+        assertEquals(10112L, items(cartId).single().asJsonObject.getAsJsonArray("selectedOptions").single().asJsonObject.get("value").asLong)
     }
 
     private fun items(cartId: Long?) = JsonParser.parseString(URL(app.store.baseUrl() + "cart/$cartId").readText())

@@ -214,7 +214,7 @@ object OptionSelectionHelper {
 
     /**
      * Names the given choices from the product's options: the option's name and, for chosen
-     * values, the values' names. Choices of options the product no longer has are dropped.
+     * values, the values' names. A choice whose option the line doesn't carry stays as it is.
      */
     fun mergeSelectedOptions(
         selected: ArrayList<SelectedOption>,
@@ -222,7 +222,8 @@ object OptionSelectionHelper {
     ): ArrayList<SelectedOption> {
         val merged = ArrayList<SelectedOption>()
         selected.forEach { choice ->
-            val option = options.firstOrNull { it?.id == choice.id } ?: return@forEach
+            val option = options.firstOrNull { it?.id == choice.id }
+            if (option == null) { merged.add(choice); return@forEach }
             choice.name = option.name
             val valueIds = when (val value = choice.value) {
                 is Number -> listOf(value.toLong())
