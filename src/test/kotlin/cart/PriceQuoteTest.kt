@@ -9,6 +9,7 @@ import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,8 @@ class PriceQuoteTest {
         app.await("the special-price sheet") { app.shown().any { it is SpecialPriceSheetFragment } }
 
         val sheet = app.shown().filterIsInstance<SpecialPriceSheetFragment>().single()
+        // the sheet names itself and shows the store's words on its confirm button and close text
+        assertTrue(app.texts(app.sheet()).containsAll(listOf("Special price", "Confirm", "Cancel")))
         app.click((sheet.binding as SpecialPriceBinding).btnCancel)
         app.await("the quote's new cart") { kept()?.let { it.isAssign == true && it.cartId != cartId } == true }
     }

@@ -5,6 +5,7 @@ import cart.CartSteps
 import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
 import com.elmerio.features.store.orders.OrdersFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,8 @@ class OrderCancelTest {
 
         app.click("Cancel", 2)
         await { app.shown().any { it is CancelOrderSheetFragment } }
+        // the sheet shows the store's words: its title, its confirm button and the way back
+        assertTrue(app.texts(app.sheet()).containsAll(listOf("Cancel", "Confirm", "Back")))
         app.click(app.screen<CancelOrderSheetFragment>().binding!!.actionButton)
         // cancelled, the screen goes back to the list, where a pull to refresh shows the order cancelled
         await { app.shown().none { it is CancelOrderSheetFragment } && app.shown().any { it is OrdersFragment } }

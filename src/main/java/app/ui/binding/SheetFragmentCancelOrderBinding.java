@@ -11,6 +11,8 @@ import com.elmerio.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import app.binding.utils.MediaHelpers;
+import app.provider.ViewUtils;
 
 /** The bound views of sheet_fragment_cancel_order, as the mapper builds them. */
 public class SheetFragmentCancelOrderBinding extends ViewDataBinding {
@@ -33,6 +35,10 @@ public class SheetFragmentCancelOrderBinding extends ViewDataBinding {
 
     public void setLanguageWords(LanguageWords languageWords) {
         this.languageWords = languageWords;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     public static SheetFragmentCancelOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -47,11 +53,18 @@ public class SheetFragmentCancelOrderBinding extends ViewDataBinding {
         return (SheetFragmentCancelOrderBinding) DataBindingUtil.bind(view);
     }
 
+    /** The store's words the sheet shows: its title (the order's cancel), the confirm button and the way back. */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        LanguageWords words = this.languageWords;
+        if (words == null) return;
+        ViewUtils.setTextIfChanged(text1, words.getPages().getOrders().get("cancel"));
+        String confirm = words.getCommon().getElements().get("confirm");
+        if (confirm != null) MediaHelpers.setButtonTitle(actionButton, confirm);
+        ViewUtils.setTextIfChanged(btnCancel, words.getCommon().getElements().get("back"));
     }
 
     @Override

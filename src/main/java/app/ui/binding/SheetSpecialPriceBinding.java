@@ -9,7 +9,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
+import app.binding.utils.MediaHelpers;
+import app.provider.ViewUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of sheet_fragment_special_price, as the mapper builds them. */
@@ -44,11 +47,17 @@ public class SheetSpecialPriceBinding extends SpecialPriceBinding {
         return (SheetSpecialPriceBinding) DataBindingUtil.bind(view);
     }
 
+    /** The store's words on the sheet's confirm button and its close text (its title is the layout's). */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        LanguageWords words = this.languageWords;
+        if (words == null) return;
+        String confirm = words.getCommon().getElements().get("confirm");
+        if (confirm != null) MediaHelpers.setButtonTitle(buttonView, confirm);
+        ViewUtils.setTextIfChanged(textView, words.getCommon().getElements().get("cancel"));
     }
 
     @Override
