@@ -1,6 +1,7 @@
 package orders
 
 import cart.CartSteps
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -10,7 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J25 options: a product row shows its first option; its "show details" opens the sheet with all its chosen options. */
+/**
+ * J25 options: the order's options list shows the line with its chosen values; a product row shows its first option, its
+ * "show details" opens the sheet with all its chosen options.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class OrderProductOptionsTest {
@@ -27,6 +31,10 @@ class OrderProductOptionsTest {
             """{"id":10603,"value":"2026-12-20 10:00"},{"id":10602,"value":"10621"}]}""", null)
         CartSteps.checkOut(app)
         CartSteps.openLatestOrder(app, "Palm Leaf Basket")
+        // the order's options list: the line with its chosen values
+        val options = app.screen<OrderDetailsFragment>().binding!!.rvOrderOptions
+        app.await("the order options row", 20) { options.childCount == 1 }
+        assertTrue(app.texts(options.getChildAt(0)).containsAll(listOf("Palm Leaf Basket", "10:30, 20 December 2026, Sand")))
 
         app.click("2+ Show Product details")
         app.screen<OrderProductOptionsSheetFragment>()

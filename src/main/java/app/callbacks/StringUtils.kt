@@ -58,9 +58,9 @@ object StringUtils {
     fun appendAndBuild(builder: StringBuilder, value: Any?, end: Char): String =
         builder.append(value).append(end).toString()
 
-    /** The parts given, less the missing ones, joined by [separator]. */
+    /** [value] followed by [separator], as [appendWithSeparator] leaves it for its reader to drop (a missing value gives the separator alone). */
     @JvmStatic
-    fun join(value: String?, separator: String): String = listOfNotNull(value).joinToString(separator)
+    fun join(value: String?, separator: String): String = value.orEmpty() + separator
 
     /**
      * Inflates a layout with the parent's context.
