@@ -1209,7 +1209,9 @@ final class StoreRoutes {
      * payment did not succeed goes back to its checkout page; any other open cart stays as it is.
      */
     private JsonElement cartStatus(Req r) {
-        JsonObject cart = cart(r);
+        // An ordered cart is answered here, not refused with 303 as other cart calls are: its status is the thank-you step.
+        JsonObject cart = carts.get(r.id("cart_id"));
+        if (cart == null) throw new ApiError(404, "The cart was not found");
         boolean open = "open".equals(str(cart, "status"));
         JsonObject next = !open ? obj("toPage", "thank_you", "url", null)
                 : "false".equals(r.q("is_mobile_successful")) ? obj("toPage", "checkout", "url", base + "cart/" + id(cart) + "/checkout") : null;

@@ -16,7 +16,7 @@ import support.AppRun
 
 /**
  * J19/J25: the signed-in customer checks the cart out; the order stands in the orders list and its details open,
- * and the cart starts anew.
+ * and the Cart tab shows the new cart at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -39,6 +39,8 @@ class CheckoutTest {
         assertTrue(app.screen<CartFragment>().viewModel.cartRepository.cartDataStore.let {
             kotlinx.coroutines.runBlocking { it.loadCart()!!.cartId } != cartId
         })
+        // which the Cart tab shows at once: empty, its ordered lines gone
+        app.await("the new cart shown", 20) { app.screen<CartFragment>().binding!!.emptyStateView.isShown }
 
         app.click("More", 5)
         // the More tab's orders row, as its click hands its key on

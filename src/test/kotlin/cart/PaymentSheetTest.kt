@@ -16,7 +16,7 @@ import java.net.URL
 /**
  * J19 in a store that takes its payments online only: the signed-in customer's checkout opens the checkout sheet on
  * the cart's payment page; paid there, the sheet's web view reaches the thank-you page, the order is made and, the
- * sheet closed, the cart starts anew.
+ * sheet closed, the Cart tab shows the new cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -59,6 +59,8 @@ class PaymentSheetTest {
 
         sheet.dismiss()
         app.await("a new cart") { keptCart() != cartId }
+        // which the Cart tab shows at once: empty, its paid lines gone
+        app.await("the new cart shown", 20) { CartSteps.cart(app).binding!!.emptyStateView.isShown }
         CartSteps.openLatestOrder(app, "Under review")
     }
 }

@@ -6,6 +6,7 @@ import com.elmerio.models.ImageModel
 import java.io.File
 import app.callbacks.CartCallbackHandler
 import app.callbacks.CartFileUploadAction
+import app.callbacks.CartUpdatedEvent
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.SelectedOption
@@ -43,6 +44,8 @@ class CartViewModel @Inject constructor(
                     onComplete = {
                         runCatching {
                             cartDataStore.setCart(it)
+                            // The screen shows the refreshed cart (after an order, the new one).
+                            it?.data?.let { cart -> launchDelegate(CartUpdatedEvent(cart, isProductInCart = false)) }
                         }.onFailure {
                             Log.e("CartViewModel", "Handled", it)
                         }
@@ -66,6 +69,8 @@ class CartViewModel @Inject constructor(
             cartRepository.getLatestCartByType(type),
             onSuccess = {
                 launch { cartDataStore.setCart(it) }
+                // The screen shows the cart answered (after an order or a price quote, the new one).
+                it?.data?.let { cart -> launchDelegate(CartUpdatedEvent(cart, isProductInCart = false)) }
             },
             onError = {
                 Log.e("CartViewModel", "Handled: $it")
