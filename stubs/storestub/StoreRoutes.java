@@ -1606,7 +1606,9 @@ final class StoreRoutes {
         JsonArray items = new JsonArray();
         for (JsonObject item : list(order.getAsJsonArray("items"))) {
             items.add(obj("id", item.get("id"), "name", item.get("name"), "quantity", item.get("quantity"),
-                    "amounts", obj("price", item.get("price"), "total", item.get("total")),
+                    // the row shows the unit price less its tax share (prices hold the tax) times the quantity
+                    "amounts", obj("price", item.get("price"), "total", item.get("total"),
+                            "priceWithoutTax", money(item.getAsJsonObject("price").get("amount").getAsDouble() / (1 + rate))),
                     "baseProduct", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image")),
                     "options", chosenOptions(item)));
         }

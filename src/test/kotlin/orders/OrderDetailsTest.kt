@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J25: an order's details list its product lines (cancel: OrderCancelTest, re-order: ReorderTest). */
+/** J25: an order's details list its product lines with their prices (cancel: OrderCancelTest, re-order: ReorderTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class OrderDetailsTest {
@@ -26,5 +26,7 @@ class OrderDetailsTest {
         CartSteps.openLatestOrder(app, "Sukkari Dates Box")
         // the product line: its name and quantity
         assertTrue(app.texts().containsAll(listOf("Sukkari Dates Box", "Quantity : 2")))
+        // and its price: twice the unit price of 79 less its 15% tax share (68.70)
+        assertTrue(app.texts().toString(), app.texts().any { it.contains("137.40") })
     }
 }
