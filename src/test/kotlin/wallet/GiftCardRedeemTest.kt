@@ -14,9 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import support.AppRun
 
-/** J28: a gift card redeemed on the wallet screen shows its success sheet, raises the balance, and its transaction is listed; a tap on it opens its details. */
+/** J28: a gift card refused for a wrong pin is told, then redeemed with the right one on the wallet screen shows its success sheet, raises the balance, and its transaction is listed; a tap on it opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class GiftCardRedeemTest {
@@ -37,12 +38,20 @@ class GiftCardRedeemTest {
         app.click("Activate", 3)
         val (code, pin) = app.edits(app.sheet())
         code.setText("GIFT-100")
+        // a wrong pin first: the store's refusal is told, and the Activate button takes the corrected pin
+        pin.setText("9999")
+        val activate = app.screen<WalletGiftCardBottomSheet>().binding!!.t
+        activate.performClick()
+        app.await("the refusal told and Activate enabled again", 30) {
+            activate.isClickable && ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains("The gift card code or pin is wrong") }
+        }
         pin.setText("1234")
-        app.screen<WalletGiftCardBottomSheet>().binding!!.t.performClick()
+        activate.performClick()
         app.await("the redeemed card's sheet to close") { app.shown().none { it is WalletGiftCardBottomSheet } }
         // at once: the success sheet names the card's 100, the balance reads 150, the card's transaction is in the list
         app.await("the success sheet") { app.shown().any { it is GiftCardRedeemSuccessSheetFragment } }
-        assertTrue(app.texts(app.sheet()).toString(), app.texts(app.sheet()).any { it.contains("100") && it.endsWith("added to your wallet") })
+        val success = app.screen<GiftCardRedeemSuccessSheetFragment>().dialog!!.window!!.decorView
+        assertTrue(app.texts(success).toString(), app.texts(success).any { it.contains("100") && it.endsWith("added to your wallet") })
         val wallet = app.screen<WalletFragment>().binding!!
         assertTrue(wallet.z.text.toString(), wallet.z.text.contains("150"))
         assertTrue(wallet.w.adapter!!.itemCount == 1)

@@ -37,7 +37,10 @@ class WalletViewModel(
         pin: String,
     ) {
         launch {
-            launchDelegate(GiftCardActivatedEvent(activateGiftCardUseCase(code, pin)))
+            // A refused card (or a pin that is no number) goes to the shared failure handler, as the other requests' errors do.
+            runCatching { activateGiftCardUseCase(code, pin) }
+                .onSuccess { launchDelegate(GiftCardActivatedEvent(it)) }
+                .onFailure { handleErrorException(it) }
         }
     }
 

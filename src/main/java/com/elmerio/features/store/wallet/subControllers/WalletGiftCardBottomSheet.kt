@@ -8,6 +8,7 @@ import com.elmerio.features.store.wallet.WalletViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.callbacks3.BaseEvent
+import app.callbacks3.ShowErrorMessageEvent
 import app.home.sections.ActionDispatcher
 import javax.inject.Inject
 import wallet.GiftCardActivatedEvent
@@ -90,6 +91,9 @@ class WalletGiftCardBottomSheet : Hilt_WalletGiftCardBottomSheet<FragmentWalletG
                 // was saved, where dismiss() would throw.
                 dismissAllowingStateLoss()
             }
+
+            // A refused card: its message is shown, and a corrected code can be sent.
+            is ShowErrorMessageEvent -> binding?.t?.isClickable = true
         }
     }
 }
