@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J28: the signed-in customer's More tab wallet row opens the wallet screen with the served balance. */
+/** J28: the signed-in customer's More tab shows the wallet balance, and its wallet row opens the wallet screen with the served balance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class WalletScreenTest {
@@ -27,6 +27,8 @@ class WalletScreenTest {
         app.click("Cart", 3)
         CartSteps.signIn(app)
         app.click("More", 5)
+        // the More tab's wallet balance is the customer's 50 SAR
+        app.await("the More tab's wallet balance", 30) { "Wallet balance" in app.texts() && app.texts().any { it.contains("50") && it.contains("ر.س") } }
         // the More tab's wallet row, as its click hands its key on
         SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("wallet")
         app.idle(6)
