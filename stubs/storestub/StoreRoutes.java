@@ -1341,7 +1341,8 @@ final class StoreRoutes {
         JsonObject cart = cart(r);
         JsonObject prize = find(prizes(customer), "id", r.b("loyalty_prize_id"), "prize");
         if (!prize.get("canRedeem").getAsBoolean()) throw new ApiError(422, "Not enough points for this prize", "loyalty_prize_id");
-        return ok(cartView(with(cart, "loyaltyPrizeId", prize.get("id"))));
+        // The cart answered carries the message the prize's screen shows (its data.message).
+        return ok(with(cartView(with(cart, "loyaltyPrizeId", prize.get("id"))), "message", new JsonPrimitive("The prize was added to the cart")));
     }
 
     private JsonObject prize(JsonElement id) {

@@ -14,10 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import support.AppRun
 import java.net.URL
 
-/** J27: the loyalty screen's rewards list the prizes; one exchanged for points is the cart's prize. */
+/** J27: the loyalty screen's rewards list the prizes; one exchanged for points is told and is the cart's prize. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class PrizeExchangeTest {
@@ -44,6 +45,8 @@ class PrizeExchangeTest {
         app.click("Exchange points", 3)
         app.screen<ExchangePointsSheetFragment>().binding!!.exchangeTV.performClick()
         app.idle(5)
+        // the store's answer is told
+        app.await("the exchange's message", 30) { ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains("The prize was added to the cart") } }
 
         // the store's cart holds the prize
         val cartId = runBlocking { details.viewModel.cartRepository.cartDataStore.loadCart()!!.cartId }
