@@ -19,7 +19,7 @@ import support.AppRun
 /**
  * J18 price quote: the special-price button on the cart's total asks a guest to sign in, then opens the
  * special-price sheet; its confirmation sends the cart for a price quote, which the store makes an order of,
- * and the app moves on to a new cart.
+ * and the app moves on to a new cart, which the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -54,5 +54,7 @@ class PriceQuoteTest {
         assertTrue(app.texts(app.sheet()).containsAll(listOf("Special price", "Confirm", "Cancel")))
         app.click((sheet.binding as SpecialPriceBinding).btnCancel)
         app.await("the quote's new cart") { kept()?.let { it.isAssign == true && it.cartId != cartId } == true }
+        // which the screen shows at once: empty, the quoted lines gone
+        app.await("the new cart shown", 20) { cart.binding!!.emptyStateView.isShown }
     }
 }
