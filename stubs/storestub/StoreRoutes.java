@@ -1210,7 +1210,9 @@ final class StoreRoutes {
      * payment did not succeed goes back to its checkout page; any other open cart stays as it is.
      */
     private JsonElement cartStatus(Req r) {
-        JsonObject cart = cart(r);
+        // An ordered cart is answered here, not refused with 303 as other cart calls are: its status is the thank-you step.
+        JsonObject cart = carts.get(r.id("cart_id"));
+        if (cart == null) throw new ApiError(404, "The cart was not found");
         boolean open = "open".equals(str(cart, "status"));
         JsonObject next = !open ? obj("toPage", "thank_you", "url", null)
                 : "false".equals(r.q("is_mobile_successful")) ? obj("toPage", "checkout", "url", base + "cart/" + id(cart) + "/checkout") : null;
@@ -1340,7 +1342,8 @@ final class StoreRoutes {
         JsonObject cart = cart(r);
         JsonObject prize = find(prizes(customer), "id", r.b("loyalty_prize_id"), "prize");
         if (!prize.get("canRedeem").getAsBoolean()) throw new ApiError(422, "Not enough points for this prize", "loyalty_prize_id");
-        return ok(cartView(with(cart, "loyaltyPrizeId", prize.get("id"))));
+        // The cart answered carries the message the prize's screen shows (its data.message).
+        return ok(with(cartView(with(cart, "loyaltyPrizeId", prize.get("id"))), "message", new JsonPrimitive("The prize was added to the cart")));
     }
 
     private JsonObject prize(JsonElement id) {
@@ -1441,7 +1444,9 @@ final class StoreRoutes {
             if (!value.isJsonArray()) valueIds.add(value);
             for (JsonElement valueId : valueIds) {
                 for (JsonObject o : list(p.getAsJsonArray("options"))) {
-                    for (JsonObject v : list(o.getAsJsonArray("values"))) if (String.valueOf(id(v)).equals(valueId.getAsString())) extra += v.get("price").getAsDouble();
+                    // A value id the app sends as a number (10212.0, as its Gson reads it back) is compared as a number.
+                    for (JsonObject v : list(o.getAsJsonArray("values"))) if (valueId.isJsonPrimitive() && valueId.getAsJsonPrimitive().isNumber()
+                            ? valueId.getAsDouble() == id(v) : String.valueOf(id(v)).equals(valueId.getAsString())) extra += v.get("price").getAsDouble();
                 }
             }
         }
@@ -1603,7 +1608,9 @@ final class StoreRoutes {
         JsonArray items = new JsonArray();
         for (JsonObject item : list(order.getAsJsonArray("items"))) {
             items.add(obj("id", item.get("id"), "name", item.get("name"), "quantity", item.get("quantity"),
-                    "amounts", obj("price", item.get("price"), "total", item.get("total")),
+                    // the row shows the unit price less its tax share (prices hold the tax) times the quantity
+                    "amounts", obj("price", item.get("price"), "total", item.get("total"),
+                            "priceWithoutTax", money(item.getAsJsonObject("price").get("amount").getAsDouble() / (1 + rate))),
                     "baseProduct", obj("id", item.get("productId"), "name", item.get("name"), "image", item.get("image")),
                     "options", chosenOptions(item)));
         }

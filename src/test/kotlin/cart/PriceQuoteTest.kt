@@ -9,6 +9,7 @@ import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +19,7 @@ import support.AppRun
 /**
  * J18 price quote: the special-price button on the cart's total asks a guest to sign in, then opens the
  * special-price sheet; its confirmation sends the cart for a price quote, which the store makes an order of,
- * and the app moves on to a new cart.
+ * and the app moves on to a new cart, which the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -49,7 +50,11 @@ class PriceQuoteTest {
         app.await("the special-price sheet") { app.shown().any { it is SpecialPriceSheetFragment } }
 
         val sheet = app.shown().filterIsInstance<SpecialPriceSheetFragment>().single()
+        // the sheet names itself and shows the store's words on its confirm button and close text
+        assertTrue(app.texts(app.sheet()).containsAll(listOf("Special price", "Confirm", "Cancel")))
         app.click((sheet.binding as SpecialPriceBinding).btnCancel)
         app.await("the quote's new cart") { kept()?.let { it.isAssign == true && it.cartId != cartId } == true }
+        // which the screen shows at once: empty, the quoted lines gone
+        app.await("the new cart shown", 20) { cart.binding!!.emptyStateView.isShown }
     }
 }
