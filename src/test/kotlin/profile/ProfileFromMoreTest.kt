@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.elmerio.R
+import com.elmerio.features.store.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,8 @@ import support.signInFromMore
 
 /**
  * J22 from the start: signed in (J20), the customer's card on More opens the profile, which shows the
- * customer; an edited first name and gender are saved: the card shows the name, the profile the gender.
+ * customer; an edited first name and gender are saved, which closes the profile: the card shows the name, the
+ * profile the gender.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -38,8 +40,8 @@ class ProfileFromMoreTest {
         window.findViewById<EditText>(R.id.et_first_name)!!.setText("Sarah")
         window.findViewById<RadioButton>(R.id.btn_male)!!.performClick()
         window.findViewById<View>(R.id.fab_edit_profile)!!.performClick()
-        app.idle(5)
-        app.activity.onBackPressedDispatcher.onBackPressed()
+        // The save closes the profile: More shows the saved name.
+        app.await("the profile to close") { app.shown().none { it is ProfileFragment } }
         app.awaitText("Sarah Alotaibi")
         // The gender picked was saved with it: the profile opens on it again.
         app.click("Sarah Alotaibi", 5)
