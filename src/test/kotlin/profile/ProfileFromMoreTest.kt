@@ -1,5 +1,9 @@
 package profile
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -11,14 +15,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.annotation.Config
 import support.AppRun
 import support.signInFromMore
+import java.io.ByteArrayInputStream
 
 /**
  * J22 from the start: signed in (J20), the customer's card on More opens the profile, which shows the
  * customer; an edited first name and gender are saved, which closes the profile: the card shows the name, the
- * profile the gender.
+ * profile the gender. A photo picked for the avatar is saved as an image of its type.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -46,5 +53,16 @@ class ProfileFromMoreTest {
         // The gender picked was saved with it: the profile opens on it again.
         app.click("Sarah Alotaibi", 5)
         app.await("the profile to open on male") { window.findViewById<RadioGroup>(R.id.rg_gender)?.checkedRadioButtonId == R.id.btn_male }
+        // A photo picked for the avatar is saved at once, under its own type.
+        val photo = Uri.parse("content://picker.invalid/photos/1")
+        shadowOf(app.activity.contentResolver).apply {
+            setCursor(photo, RoboCursor().apply { setColumnNames(listOf(OpenableColumns.DISPLAY_NAME)); setResults(arrayOf(arrayOf("face.jpg"))) })
+            registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        }
+        app.click(app.screen<ProfileFragment>().binding!!.btnChangeAvatar)
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        app.await("the profile to close") { app.shown().none { it is ProfileFragment } }
+        app.click("Sarah Alotaibi", 5)
+        app.await("the saved avatar") { app.shown().filterIsInstance<ProfileFragment>().singleOrNull()?.user?.avatar?.endsWith(".jpg") == true }
     }
 }

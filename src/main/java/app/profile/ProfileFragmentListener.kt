@@ -31,6 +31,8 @@ class ProfileFragmentListener(
             // avatarFile must be set here: the profile update reports "image" as changed whenever
             // it is non-null.
             host.avatarFile = imageFile
+            // The update names the uploaded file and its type by avatarPath's extension.
+            host.avatarPath = imageFile.path
             host.binding?.ivUserImage?.setImageURI(uri)
             host.onAction(SaveCartAction)
         }
