@@ -1,5 +1,7 @@
 package auth
 
+import android.content.Context
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -13,13 +15,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
  * J21 from the start: the one-time code for a new e-mail opens the sign-up form, its fields and button
  * labelled with the served words; with the names and the terms agreed the account is made, the success
- * sheet shows its served texts, its button goes to the tabs and More shows the new customer.
+ * sheet shows its served texts, its button goes to the tabs and More shows the new customer. A new phone number's
+ * account keeps its dial code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -30,6 +35,24 @@ class RegisterTest {
 
     private fun all(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** The sign-up form that a new customer's code opens: its names and the terms agreed, the account is made; More shows it. */
+    private fun registerFromTheForm(first: String, last: String) {
+        val form = app.sheet()
+        val labels = all(form).filterIsInstance<TextView>().map { "${it.hint ?: it.text}" }
+        assertTrue(labels.toString(), labels.containsAll(listOf("First name", "Last name", "Accept terms conditions", "Register")))
+        form.findViewById<EditText>(R.id.registerFirstName)!!.setText(first)
+        form.findViewById<EditText>(R.id.registerLastName)!!.setText(last)
+        form.findViewById<CheckBox>(R.id.registerTerms)!!.isChecked = true
+        form.findViewById<View>(R.id.registerButton)!!.performClick()
+        app.idle(10)
+        app.screen<SignupSuccessBottomSheetFragment>()
+        assertTrue(app.texts(app.sheet()).toString(), "Your account is ready" in app.texts(app.sheet()))
+        all(app.sheet()).first { it is ElmerioButtonView }.performClick()
+        app.idle(10)
+        app.click("More", 5)
+        assertTrue(app.texts().toString(), "$first $last" in app.texts())
+    }
 
     @Test
     fun aNewEmailCreatesAnAccount() {
@@ -43,19 +66,24 @@ class RegisterTest {
         app.idle(5)
         app.edits(app.sheet()).single().setText(app.store.issuedCode("nora@example.invalid"))
         app.idle(10)
-        val form = app.sheet()
-        val labels = all(form).filterIsInstance<TextView>().map { "${it.hint ?: it.text}" }
-        assertTrue(labels.toString(), labels.containsAll(listOf("First name", "Last name", "Accept terms conditions", "Register")))
-        form.findViewById<EditText>(R.id.registerFirstName)!!.setText("Nora")
-        form.findViewById<EditText>(R.id.registerLastName)!!.setText("Haddad")
-        form.findViewById<CheckBox>(R.id.registerTerms)!!.isChecked = true
-        form.findViewById<View>(R.id.registerButton)!!.performClick()
-        app.idle(10)
-        app.screen<SignupSuccessBottomSheetFragment>()
-        assertTrue(app.texts(app.sheet()).toString(), "Your account is ready" in app.texts(app.sheet()))
-        all(app.sheet()).first { it is ElmerioButtonView }.performClick()
-        app.idle(10)
+        registerFromTheForm("Nora", "Haddad")
+    }
+
+    /** By phone (a Saudi SIM), the account keeps the number's dial code: More shows it as a login does. */
+    @Test
+    fun aNewPhoneCreatesAnAccountWithItsDialCode() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimCountryIso("sa")
+        app = AppRun()
+        app.awaitText("More")
         app.click("More", 5)
-        assertTrue(app.texts().toString(), "Nora Haddad" in app.texts())
+        app.click("Login", 5)
+        app.edits(app.sheet()).single().setText("0557654321")
+        app.sheet().findViewById<View>(R.id.submit_button)!!.performClick()
+        app.idle(5)
+        app.edits(app.sheet()).single().setText(app.store.issuedCode("557654321"))
+        app.idle(10)
+        registerFromTheForm("Omar", "Saleh")
+        assertTrue(app.texts().toString(), "+(966) 557654321" in app.texts())
     }
 }

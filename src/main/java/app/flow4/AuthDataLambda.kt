@@ -24,7 +24,7 @@ internal class AuthDataLambda(
             val fields = HashMap<String, Any?>()
             fields["phone"] = currentModel.mobile
             fields["country_code"] = currentModel.countryCode
-            fields["country_key"] = currentModel.countryCode
+            fields["country_key"] = currentModel.countryKey
             // A null code is sent as an empty string.
             fields["code"] = currentModel.code ?: ""
             fields["first_name"] = firstName
