@@ -1,6 +1,7 @@
 package notifications
 
 import com.elmerio.features.store.notifications.NotificationsFragment
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.settings.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -11,7 +12,8 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import support.signInFromMore
 
-/** From the start, signed in, More's Notifications row lists the customer's notifications (an order's and a campaign's). */
+/** From the start, signed in, More's Notifications row lists the customer's notifications (an order's and a campaign's);
+ * the order's opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class NotificationsTest {
@@ -31,5 +33,8 @@ class NotificationsTest {
         app.click("Notifications", 8)
         val texts = app.texts(app.screen<NotificationsFragment>().requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Order id #1001", "Welcome!", "Thanks for joining our store.")))
+        // The order's notification opens that order's details.
+        app.click("Order id #1001", 5)
+        app.await("the order's details") { app.shown().filterIsInstance<OrderDetailsFragment>().any { it.arguments?.getLong("order_id") == 1001L } }
     }
 }

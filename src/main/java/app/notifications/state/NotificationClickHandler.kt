@@ -28,7 +28,9 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val kind: In
                                 "arg_title" to title,
                                 "order_id" to id
                             )
-                            this.fragment.navigate(R.id.action_notificationsFragment_to_orderDetailsFragment, args, R.id.orderDetailsFragment)
+                            // Unguarded: navigate's third argument is the screen it must start from, and this
+                            // screen stands under two ids (the home bell's and More's).
+                            this.fragment.navigate(R.id.action_notificationsFragment_to_orderDetailsFragment, args)
                         }
                     }
                     2 -> {
