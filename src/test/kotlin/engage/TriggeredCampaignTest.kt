@@ -6,6 +6,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.flows.MultiTypeHolder
 import app.inapp3.InAppManager
+import app.productcell.ProductCellView2
 import app.sync.InstanceRegistry
 import app.tracking2.AnalyticsEvent
 import app.trigger.TrackEventTask
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.AppRun
 import support.EngageSteps
+import support.HomeSteps
 
 /**
  * The SDK's server serves in-apps whose trigger is an event path; the SDK stores their paths when it syncs the
@@ -73,6 +75,7 @@ class TriggeredCampaignTest {
     /**
      * A path "AddToCart, then no CheckoutStarted within its wait" is decided by the evaluation that the first event
      * schedules with WorkManager for the wait's end: a CheckoutStarted within the wait keeps the in-app back, none shows it.
+     * The second time the AddToCart is a home page product's add.
      */
     @Test
     fun aPathWhoseSecondEventMustNotFollowFiresWhenItsWaitEndsWithoutIt() {
@@ -88,7 +91,9 @@ class TriggeredCampaignTest {
             WorkManager.getInstance(context).getWorkInfosForUniqueWork("cart-nudge").get().any { it.state == WorkInfo.State.SUCCEEDED }
         }
         assertFalse(app.views().any(inApp("Cart nudge")))
-        tracker.trackEvent(AnalyticsEvent.AddToCart, MultiTypeHolder())
+        // A home page product's add button tells the SDK of the add.
+        val cell = app.views(HomeSteps.section(app, "Latest products")).filterIsInstance<ProductCellView2>().first()
+        app.click(listOfNotNull(cell.option, cell.view).first { it.isShown }, 5)
         app.await("the in-app of the completed path") { app.views().any(inApp("Cart nudge")) }
     }
 }

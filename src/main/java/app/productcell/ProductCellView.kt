@@ -68,6 +68,7 @@ import app.util4.loadImageWithFallback
 import app.util4.parseColorOrDefault
 import app.util4.resolveColor
 import app.util4.setClickAction
+import app.cart.holder.CallbackDispatcher
 import app.util4.setConstraintSides
 import app.util4.setCornerRadii
 import app.util4.setNormalTypeface
@@ -750,9 +751,8 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                             }
                         })
                     setIconColor(resolveColor(R.color.appColorNeutral100))
-                    setClickAction {
-                        argOnAddToCartClick?.invoke(cellProduct.id ?: 0L, cellProduct.type)
-                    }
+                    // The add is told to the trackers first (AddToCartTextHolderLambda).
+                    setClickAction(CallbackDispatcher(this@ProductCellView, cellProduct, this, 1))
                 }
             } else {
                 // Outside card style, mainIcon shows a Remix icon glyph. ButtonCorner shows the
@@ -773,9 +773,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                 "${languageWords.pages.cart["add_to_cart"]}\uf116 "
                             }
                         }
-                    setClickAction {
-                        argOnAddToCartClick?.invoke(cellProduct.id ?: 0L, cellProduct.type)
-                    }
+                    setClickAction(CallbackDispatcher(this@ProductCellView, cellProduct, this, 2))
                 }
             }
 

@@ -56,6 +56,7 @@ import app.util4.setNormalTypeface
 import app.util4.applyIconFont
 import app.util4.loadImage
 import app.util4.setClickAction
+import app.cart.holder.CallbackDispatcher
 import app.util4.isArabicLocale
 import app.util4.truncateTitle
 import app.util4.setCornerRadiiWithDefaults
@@ -547,11 +548,8 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             })
             setIconColor(this.resolveColor(R.color.white))
             // A click with a null id or null type is dropped without calling back.
-            setClickAction {
-                val id = product.id ?: return@setClickAction
-                val type = product.type ?: return@setClickAction
-                argOnAddToCartClick?.invoke(id, type)
-            }
+            // The add is told to the trackers first (AddToCartTextPresenterLambda).
+            setClickAction(CallbackDispatcher(this@ProductCellView2, product, this, 4))
         }
         //endregion
 
@@ -561,11 +559,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 BaseProduct.ProductType.RESERVATION -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) "\ueb27" else "${languageWords.pages.cart["book_now"]}\ueb27  "
                 else -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) "\uf116" else "${languageWords.pages.cart["add_to_cart"]}\uf116 "
             }
-            setClickAction {
-                val id = product.id ?: return@setClickAction
-                val type = product.type ?: return@setClickAction
-                argOnAddToCartClick?.invoke(id, type)
-            }
+            setClickAction(CallbackDispatcher(this@ProductCellView2, product, this, 5))
         }
 
         // Values below 1 hide the badge but keep its space.
