@@ -8,12 +8,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import storage.CardsRepository
 import support.AppRun
 import support.EngageSteps
 
 /** Once the engagement SDK has started, it syncs the user's cards from its server; a category's cards list them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp") // a phone's screen: the home's sections show below its toolbar and category bar
 class CardsTest {
     private lateinit var app: AppRun
 

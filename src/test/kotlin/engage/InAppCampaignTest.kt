@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.AppRun
@@ -21,6 +22,7 @@ import support.EngageSteps
  * page, and the welcome's buttons act: a link opens its product, "Close" closes it (and it may show again).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp") // a phone's screen: the home's sections show below its toolbar and category bar
 class InAppCampaignTest {
     private lateinit var app: AppRun
 

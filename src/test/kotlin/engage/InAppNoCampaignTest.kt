@@ -7,6 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import support.AppRun
 import support.EngageSteps
 
@@ -16,6 +17,7 @@ import support.EngageSteps
  * so this app starts the SDK afresh, as a new process would, with no campaign kept from another test's app.)
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp") // a phone's screen: the home's sections show below its toolbar and category bar
 class InAppNoCampaignTest {
     private lateinit var app: AppRun
 
