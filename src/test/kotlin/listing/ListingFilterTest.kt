@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J08: a category listing's filter button opens the filters sheet; a chosen brand narrows the listing to it. */
+/** J08: a category listing's filter button opens the filters sheet; a chosen brand narrows the listing to it, and the sheet's reset brings the whole category back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ListingFilterTest {
@@ -43,6 +43,14 @@ class ListingFilterTest {
         assertTrue(texts.toString(), "Cardamom Coffee Beans" in texts)
         assertTrue(texts.toString(), texts.none { it == "Saudi Coffee Blend" || it == "Dallah Coffee Pot" })
         assertEquals(texts.toString(), 1, texts.count { it == "1" }) // the filter button's count badge
+
+        app.click("Filter", 5)
+        app.click("Filters reset", 5, app.sheet())
+        relayout()
+        assertTrue(app.shown().none { it is FiltersBottomSheetFragment })
+        val reset = app.texts(app.screen<ProductsCategoryFragment>().requireView())
+        assertTrue(reset.toString(), reset.containsAll(listOf("Saudi Coffee Blend", "Cardamom Coffee Beans")))
+        assertEquals(reset.toString(), 0, reset.count { it == "1" })
     }
 
     private fun relayout() {

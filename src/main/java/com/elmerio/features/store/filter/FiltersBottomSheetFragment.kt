@@ -105,6 +105,11 @@ class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner
         // Button Click Listeners
         binding?.apply {
             tvReset.setOnClickListener {
+                // The reset drops the choices in place: the values the options tick, and the list
+                // itself, the opener's chosen filters; the opener reloads with none.
+                filters.value?.onEach { filter -> filter.values?.forEach { it.isSelected = false } }?.clear()
+                filterPreferences(null)
+                dismiss()
             }
 
             btnShow.setOnClickListener {
