@@ -1,6 +1,8 @@
 package engage
 
+import androidx.core.os.bundleOf
 import app.sync.InstanceRegistry
+import com.moengage.cards.ui.CategoryFragment
 import com.moengage.cards.ui.CategoryResult
 import com.moengage.cards.ui.CategoryViewModel
 import org.junit.After
@@ -13,7 +15,7 @@ import storage.CardsRepository
 import support.AppRun
 import support.EngageSteps
 
-/** Once the engagement SDK has started, it syncs the user's cards from its server; a category's cards list them. */
+/** Once the engagement SDK has started, it syncs the user's cards from its server; a category's cards list them, and its screen shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp") // a phone's screen: the home's sections show below its toolbar and category bar
 class CardsTest {
@@ -32,5 +34,9 @@ class CardsTest {
             offers.categories.value?.getResult()?.result == CategoryResult.UPDATED
         }
         assertEquals(listOf("dates-card"), offers.categories.value!!.getResult()!!.listOfSections.map { it.cardId })
+        // The category's screen lays its cards out in its list
+        val screen = CategoryFragment().apply { arguments = bundleOf("moe_app_id" to "SHOP_APP_ID", "category_name" to "Offers") }
+        app.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        app.await("the Offers card in its list") { app.activity.window.decorView.requestLayout(); screen.recyclerView!!.childCount == 1 }
     }
 }

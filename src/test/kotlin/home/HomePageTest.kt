@@ -1,5 +1,7 @@
 package home
 
+import android.graphics.Color
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
@@ -7,6 +9,7 @@ import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import support.HomeSteps
  * J06: the home page lists the store's sections, its product sections with their products, none in error, its photo
  * slider's slides, and a chosen-products section's "Display all" lists its products; its ad bar shows the store's home
  * ad, whose tap opens what the ad links to (the products on offer); its category bar lists the store's categories, one
- * of which, tapped, lists its products.
+ * of which, tapped, lists its products; its names show in the store's colours.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -58,7 +61,9 @@ class HomePageTest {
     fun theCategoryBarOpensACategory() {
         app = AppRun()
         app.idle(5)
-        app.click("Tea", 5, app.views().filterIsInstance<CategoriesHomePageView>().single())
+        val tea = app.showing("Tea", app.views().filterIsInstance<CategoriesHomePageView>().single()) as TextView
+        assertNotEquals(Color.WHITE, tea.currentTextColor) // the store's colour, readable on the bar's white
+        app.click(tea, 5)
         relayout()
         val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
         assertTrue(texts.toString(), "Karak Tea" in texts && "Saudi Coffee Blend" !in texts)
