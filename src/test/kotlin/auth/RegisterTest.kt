@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.elmerio.R
+import com.elmerio.features.authentication.createAccountLaverne.CreateAccountLaverneFragment
 import com.elmerio.features.authentication.singupSuccessDialog.SignupSuccessBottomSheetFragment
 import com.elmerio.views.widgets.ElmerioButtonView
 import org.junit.After
@@ -24,7 +25,7 @@ import support.AppRun
  * J21 from the start: the one-time code for a new e-mail opens the sign-up form, its fields and button
  * labelled with the served words; with the names and the terms agreed the account is made, the success
  * sheet shows its served texts, its button goes to the tabs and More shows the new customer. A new phone number's
- * account keeps its dial code.
+ * account keeps its dial code. In the Laverne theme the code opens the Laverne sign-up, whose Register opens the form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -85,5 +86,25 @@ class RegisterTest {
         app.idle(10)
         registerFromTheForm("Omar", "Saleh")
         assertTrue(app.texts().toString(), "+(966) 557654321" in app.texts())
+    }
+
+    /** In the Laverne theme the code opens the Laverne sign-up (the e-mail known, it asks the phone); its Register opens the form. */
+    @Test
+    fun aNewEmailSignsUpInTheLaverneTheme() {
+        app = AppRun(switches = mapOf("theme" to "laverne"))
+        app.idle(5)
+        app.click("More", 5)
+        app.click("Login", 5)
+        app.click("Email", root = app.sheet())
+        app.edits(app.sheet()).single { it.isShown }.setText("lina@example.invalid")
+        app.sheet().findViewById<CheckBox>(R.id.loginLaverneTermsCheckBox)!!.isChecked = true
+        app.sheet().findViewById<View>(R.id.loginLaverneButton)!!.performClick()
+        app.idle(5)
+        app.edits(app.sheet()).single().setText(app.store.issuedCode("lina@example.invalid"))
+        app.idle(10)
+        app.screen<CreateAccountLaverneFragment>()
+        app.edits(app.sheet().findViewById(R.id.fragment_create_account_laverne_13)!!).single().setText("0551234567")
+        app.click("Register", 5, root = app.sheet())
+        registerFromTheForm("Lina", "Khalil")
     }
 }

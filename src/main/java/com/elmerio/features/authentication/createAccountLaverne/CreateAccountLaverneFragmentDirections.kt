@@ -9,7 +9,10 @@ import com.elmerio.utils.Constants
 /** The create-account screen's actions, as the screen calls them. */
 class CreateAccountLaverneFragmentDirections private constructor() {
 
-    /** To the password step, with the auth model as filled on this screen (the key the screens read it by). */
+    /**
+     * Register's action (named for a password step, which no screen has): the Laverne login graph leads it to the
+     * sign-up form (registerFragment), with the auth model as filled on this screen (the key the screens read it by).
+     */
     private data class ActionCreateAccountLaverneFragmentToCreatePassFragment(val authModel: AuthModel) : NavDirections {
         override val actionId: Int = R.id.action_createAccountLaverneFragment_to_createPassFragment
 
