@@ -35,8 +35,8 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
                     )
                 }
             }
-            // Kinds 1 and 4 open the notify-me sheet, and p2 must not be null.
-            1,4 -> {
+            // Kinds 2 and 5 (the cells' notify-me taps) open the notify-me sheet, and p2 must not be null.
+            2,5 -> {
                 val productId: Long = p1 as Long
                 val productItem = (p2 as BaseProduct.AvailabilityNotify)
                 fragment.dispatchActionUp(

@@ -108,13 +108,19 @@ class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner
                 // The reset drops the choices in place: the values the options tick, and the list
                 // itself, the opener's chosen filters; the opener reloads with none.
                 filters.value?.onEach { filter -> filter.values?.forEach { it.isSelected = false } }?.clear()
-                filterPreferences(null)
+                // An opener that hears the shared filters (the Laverne categories screen) is handed
+                // them; the others are called back.
+                if (sharedViewModel.filters.hasObservers()) sharedViewModel.filters.value = filters.value else filterPreferences(null)
                 dismiss()
             }
 
             btnShow.setOnClickListener {
                 // The options change the opener's filters in place; the opener reloads with them.
-                filterPreferences(null)
+                // A shared-filters opener is handed them and set filtering, which its reset reads.
+                if (sharedViewModel.filters.hasObservers()) {
+                    sharedViewModel.isFiltering.value = true
+                    sharedViewModel.filters.value = filters.value
+                } else filterPreferences(null)
                 dismiss()
             }
 

@@ -38,6 +38,7 @@ import app.decoration.SpacingItemDecoration
 import app.dispatch.DeferredDispatch
 import events.GetCategoryProductsSuccess
 import app.store.categories.GetDefaultCategoriesSuccess
+import app.store.categories.GetSearchProductSuccess
 import app.store.categories.OnProductOffersLoaded
 import events.ShowEmptyProducts
 import handlers.FilterValueClick
@@ -208,7 +209,7 @@ class LaverneCategoriesFragment :
             }
 
             ViewHelpers.scheduleTabUpdate(tabLayout, -20)
-            binding?.headerLayout?.let { it.addOnLayoutChangeListener(LayoutChangeListener(it, 1)) }
+            binding?.horizontalScroll?.let { it.addOnLayoutChangeListener(LayoutChangeListener(it, 1)) }
         }
 
         /**
@@ -530,7 +531,7 @@ class LaverneCategoriesFragment :
 
 
                 is OnProductOffersLoaded -> {
-                    val categoryId = selectedCategory?.id?.toLong()
+                    val categoryId = selectedCategory?.id?.toLongOrNull()
                     val categoryName = selectedCategory?.name
                     showProducts(
                         categoryId = categoryId,
@@ -540,6 +541,16 @@ class LaverneCategoriesFragment :
                         offers = action.filters
                     )
                 }
+
+                // A category's page, as its loader's callback (CategoriesViewModelCallback 3) sends it:
+                // with no sort options, which are built as the offers' are.
+                is GetSearchProductSuccess -> showProducts(
+                    categoryId = selectedCategory?.id?.toLongOrNull(),
+                    categoryName = selectedCategory?.name,
+                    list = SortOptionFactory.buildSortOptions(languageWords),
+                    items = action.products,
+                    offers = action.filters
+                )
 
                 is GetCategoryProductsSuccess -> {
                     val productsCategory = action.productsCategory
