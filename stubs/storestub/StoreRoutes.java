@@ -107,6 +107,10 @@ final class StoreRoutes {
         if (System.getProperty("storestub.categoriesDesign") != null) {
             data.getAsJsonObject("schema").getAsJsonObject("appData").addProperty("categories_design", System.getProperty("storestub.categoriesDesign"));
         }
+        // The custom design's screen reads the app's menu as that design's page (under the laverne theme its categories screen lists the menu).
+        if ("custom".equals(System.getProperty("storestub.categoriesDesign")) && !"laverne".equals(System.getProperty("storestub.theme"))) {
+            data.getAsJsonObject("menus").add(str(data.getAsJsonObject("schema").getAsJsonObject("appData"), "menu_id"), customMenu());
+        }
     }
 
     /** Closes (or opens) the store for maintenance, as its owner would: settings answer it from then on. */
@@ -117,6 +121,35 @@ final class StoreRoutes {
     /** The lowest app version the store accepts from then on (the versions answer's "minimum"). */
     void setMinimumVersion(String version) {
         settings.addProperty("minimum_app_version", version);
+    }
+
+    /**
+     * The menu in the custom categories design: a top-menu entry for each of the store's categories, whose sections show it
+     * as a banner, a picture row and a grid of it and its sub-categories, then the store's brands; in the store's tab colours.
+     */
+    private JsonObject customMenu() {
+        JsonArray entries = new JsonArray(), brands = new JsonArray();
+        data.getAsJsonArray("brands").forEach(b -> brands.add(customCell(b.getAsJsonObject(), "brand", "logo")));
+        for (JsonElement e : data.getAsJsonArray("categories")) {
+            JsonObject category = e.getAsJsonObject();
+            JsonArray cells = arr(customCell(category, "category", "image"));
+            category.getAsJsonArray("items").forEach(child -> cells.add(customCell(child.getAsJsonObject(), "category", "image")));
+            JsonObject grid = with(customCell(category, "category", "image"), "items", cells);
+            entries.add(obj("id", category.get("id_"), "type", "grid", "settings", grid, "items", cells, "subCategories", arr(
+                    obj("id", 1, "type", "fixed_banner", "settings", customCell(category, "category", "image")),
+                    obj("id", 2, "type", "text_and_picture", "settings", customCell(category, "category", "image")),
+                    obj("id", 3, "type", "grid", "settings", grid),
+                    obj("id", 4, "type", "famous_brands", "settings", obj("brands", brands)))));
+        }
+        JsonObject tabBar = data.getAsJsonObject("schema").getAsJsonObject("appData").getAsJsonObject("tab_bar");
+        return obj("categories", entries, "design", obj("showTopMenu", true, "showSideMenu", false,
+                "selectedCategoryColor", tabBar.get("selected_tab_color"), "unselectedCategoryColor", tabBar.get("unselected_tab_color")));
+    }
+
+    /** A custom design cell: the category's (or brand's) name, picture and link to its listing, the name its label. */
+    private static JsonObject customCell(JsonObject o, String linkType, String image) {
+        return obj("title", str(o, "name"), "image", o.get(image), "link",
+                obj("type", linkType, "id", o.has("id_") ? o.get("id_") : o.get("id"), "label", str(o, "name")));
     }
 
     String issuedCode(String who) {

@@ -16,7 +16,7 @@ import app.binding.utils.KeyboardUtils
 import app.branches.ScopeLanguageResolver
 import app.callbacks3.ShowSuccessMessageEvent
 import app.callbacks3.BaseEvent
-import app.categories.CategoriesAdapter as CategorySettingsAdapter
+import app.categories.CategoriesAdapter2 as CategorySettingsAdapter
 import app.categories.laverne.LaverneCategoriesLambda
 import app.coupon.CouponEntryView
 import app.data.DataMapBuilder

@@ -32,13 +32,19 @@ import app.util4.toPixels
  * made. TextAndPicture rows read it at every bind.
  */
 class CategoriesAdapter2(
-    private val languageWords: LanguageWords
+    val languageWords: LanguageWords
 ) : ListAdapter<CustomCategoriesModel.CustomCategory, RecyclerView.ViewHolder>(
     // The shared callback compares any items as categories.
     CategoryDiffCallback as DiffUtil.ItemCallback<CustomCategoriesModel.CustomCategory>
 ) {
     var clickListener: MultiLambda? = null
     var categoriesDesign = CustomCategoriesModel.CategoriesDesign()
+
+    /** The page's design: the holders made from now on take it. */
+    fun updateDesign(design: CustomCategoriesModel.CategoriesDesign) {
+        categoriesDesign = design
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

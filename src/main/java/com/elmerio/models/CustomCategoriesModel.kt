@@ -62,7 +62,7 @@ data class CustomCategoriesModel(
         var link: HomePageModel.Link? = null,
         var collapsible: Boolean? = null,
         var items: ArrayList<CategorySettings>? = null,
-        var brands: ArrayList<Brand>? = null
+        var brands: ArrayList<CategorySettings>? = null
     ) : Serializable
 
     data class CategoriesDesign(

@@ -18,6 +18,7 @@ import app.callbacks.MultiLambda
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import app.categories.CategoriesAdapter
+import app.categories.CategoriesAdapter2
 import app.categories.SideMenuAdapter
 import app.categories.laverne.CustomDesignCategoriesAction
 import app.categories.laverne.CustomDesignTabListener
@@ -68,7 +69,7 @@ class CustomDesignCategoriesFragment :
         return this.viewModel
     }
 
-    val categoriesAdapter by lazy { CategoriesAdapter() }
+    val categoriesAdapter by lazy { CategoriesAdapter2(languageWords) }
 
     val subCategoriesAdapter = SideMenuAdapter()
 
