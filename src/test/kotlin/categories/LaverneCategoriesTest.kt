@@ -17,7 +17,7 @@ import support.AppRun
 /**
  * J07/J08 in the Laverne theme with the custom categories design: the Categories tab opens the Laverne screen on its
  * first tab's products; a category tab lists its products, which its filter icon's sheet narrows to a brand and its
- * reset brings back, the sort orders them, a heart likes one; a category's sub-category tab lists its products and
+ * reset brings back, the sort orders them, a heart likes one, the list icon shows them a card a row; a category's sub-category tab lists its products and
  * one opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +61,9 @@ class LaverneCategoriesTest {
             .firstNotNullOf { card -> app.views(card).filterIsInstance<LikeButton>().firstOrNull() }, 1)
         assertTrue("Add to wishlist" in app.texts(app.sheet()))
 
+        app.click(screen.binding!!.arrangeSortView.findViewById<View>(1)!!, 2) // the list icon: a card a row
+        relayout()
+        assertTrue(app.showing("Dallah Coffee Pot", screen.requireView()).getGlobalVisibleRect(Rect())) // its title, in its row
         app.click("Home & Crafts", 5, screen.requireView()) // its sub-category Incense's tab
         relayout()
         app.click("Incense Burner (Mabkhara)", 5, screen.requireView())
