@@ -132,12 +132,13 @@ final class StoreRoutes {
         data.getAsJsonArray("brands").forEach(b -> brands.add(customCell(b.getAsJsonObject(), "brand", "logo")));
         for (JsonElement e : data.getAsJsonArray("categories")) {
             JsonObject category = e.getAsJsonObject();
-            JsonArray cells = arr(customCell(category, "category", "image"));
+            JsonObject cell = customCell(category, "category", "image");
+            JsonArray cells = arr(cell);
             category.getAsJsonArray("items").forEach(child -> cells.add(customCell(child.getAsJsonObject(), "category", "image")));
-            JsonObject grid = with(customCell(category, "category", "image"), "items", cells);
+            JsonObject grid = with(cell.deepCopy(), "items", cells);
             entries.add(obj("id", category.get("id_"), "type", "grid", "settings", grid, "items", cells, "subCategories", arr(
-                    obj("id", 1, "type", "fixed_banner", "settings", customCell(category, "category", "image")),
-                    obj("id", 2, "type", "text_and_picture", "settings", customCell(category, "category", "image")),
+                    obj("id", 1, "type", "fixed_banner", "settings", cell),
+                    obj("id", 2, "type", "text_and_picture", "settings", cell),
                     obj("id", 3, "type", "grid", "settings", grid),
                     obj("id", 4, "type", "famous_brands", "settings", obj("brands", brands)))));
         }

@@ -25,20 +25,12 @@ class CategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val _items = ArrayList<Any>()
     var onItemClick: ((Any) -> Unit)? = null
 
-    /** The page's design, which the cells are shown in. */
-    var design: CustomCategoriesModel.CategoriesDesign? = null
-
     /** A cell tap; it is handed on as [onItemClick]. */
     var clickListener: ((Any?) -> Any?)? = null
         set(value) {
             field = value
             onItemClick = value?.let { listener -> { item -> listener(item) } }
         }
-
-    fun updateDesign(design: CustomCategoriesModel.CategoriesDesign) {
-        this.design = design
-        notifyDataSetChanged()
-    }
 
     /** Replaces the cells with [list]. */
     fun submitList(list: List<*>) {
