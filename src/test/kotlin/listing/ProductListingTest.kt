@@ -1,5 +1,6 @@
 package listing
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +22,7 @@ import support.AppRun
 
 /**
  * J08: a category opened from the Categories tab lists that category's products; the sort sheet reorders them;
- * an empty one says so; scrolling to a long one's end loads its next page. A product's tag lists the products with that tag.
+ * an empty one says so; scrolling to a long one's end loads its next page, and its list icon shows them a product a row. A product's tag lists the products with that tag.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -94,6 +95,9 @@ class ProductListingTest {
         relayout()
         list.scrollBy(0, 100_000)
         assertTrue(app.texts(list).toString(), "Cinnamon Tea" in app.texts(list))
+        app.click(app.screen<ProductsCategoryFragment>().binding!!.arrangeSortView.findViewById<View>(1)!!, 2) // the list icon: a product a row
+        relayout()
+        assertTrue(app.showing("Karak Tea", list).getGlobalVisibleRect(Rect())) // its name, in its row
     }
 
     private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
