@@ -1,5 +1,6 @@
 package brands
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
@@ -42,6 +43,7 @@ class BrandProductsTest {
         val products = app.texts(app.screen<BrandDetailsFragment>().requireView())
         assertTrue(products.toString(), products.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
         assertTrue(products.toString(), "Ajwa Dates" !in products)
+        assertTrue(app.showing("Dallah Coffee Pot", app.screen<BrandDetailsFragment>().requireView()).getGlobalVisibleRect(Rect())) // its name, in its card
     }
 
     private fun clickable(view: View): View = if (view.hasOnClickListeners() || view !is ViewGroup) view else
