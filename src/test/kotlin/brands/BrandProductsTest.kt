@@ -37,6 +37,7 @@ class BrandProductsTest {
         relayout()
         // The brands show as logos, in the store's order: the second is Qahwa House
         val brands = app.lists(app.screen<BrandsFragment>().requireView()).first { it.adapter?.itemCount == 3 }
+        assertTrue(brands.findViewHolderForAdapterPosition(1)!!.itemView.getGlobalVisibleRect(Rect())) // its logo, on the screen
         clickable(brands.findViewHolderForAdapterPosition(1)!!.itemView).performClick()
         app.idle(8)
         relayout()
