@@ -1,5 +1,6 @@
 package wishlist
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import adapters.WishListAdapter
@@ -9,6 +10,7 @@ import com.elmerio.features.store.wishList.WishListFragment
 import com.like.LikeButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +40,7 @@ class WishlistTest {
         app.click("Wishlist", 5)
         val wishlist = app.lists(app.screen<WishListFragment>().requireView()).single().adapter as WishListAdapter
         assertEquals(listOf("Sukkari Dates Box"), wishlist.items.map { it.name })
+        assertTrue(app.showing("Sukkari Dates Box", app.screen<WishListFragment>().requireView()).getGlobalVisibleRect(Rect())) // its name, in its card
         heartOf("Sukkari Dates Box").performClick()
         app.await("the wishlist to empty") { wishlist.items.isEmpty() }
         // The product page's heart adds it as well: the wishlist, opened again, lists it.
