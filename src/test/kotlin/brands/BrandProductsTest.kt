@@ -1,5 +1,6 @@
 package brands
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
@@ -36,12 +37,14 @@ class BrandProductsTest {
         relayout()
         // The brands show as logos, in the store's order: the second is Qahwa House
         val brands = app.lists(app.screen<BrandsFragment>().requireView()).first { it.adapter?.itemCount == 3 }
+        assertTrue(brands.findViewHolderForAdapterPosition(1)!!.itemView.getGlobalVisibleRect(Rect())) // its logo, on the screen
         clickable(brands.findViewHolderForAdapterPosition(1)!!.itemView).performClick()
         app.idle(8)
         relayout()
         val products = app.texts(app.screen<BrandDetailsFragment>().requireView())
         assertTrue(products.toString(), products.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
         assertTrue(products.toString(), "Ajwa Dates" !in products)
+        assertTrue(app.showing("Dallah Coffee Pot", app.screen<BrandDetailsFragment>().requireView()).getGlobalVisibleRect(Rect())) // its name, in its card
     }
 
     private fun clickable(view: View): View = if (view.hasOnClickListeners() || view !is ViewGroup) view else
