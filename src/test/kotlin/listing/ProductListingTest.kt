@@ -45,6 +45,7 @@ class ProductListingTest {
         app.click("Sorting")
         val sheet = app.shown().filterIsInstance<SortingSheetFragment>().single()
         val sheetWindow = sheet.dialog!!.window!!.decorView
+        assertTrue(sheet.binding!!.optionsGroup.height > 0) // its options show under its title
         (app.texts(sheetWindow).indexOf("Sort by price za").let { views(sheetWindow).filterIsInstance<TextView>()[it] }).performClick()
         app.idle(5)
         relayout()
