@@ -2,6 +2,7 @@ package profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
@@ -40,6 +41,7 @@ class ProfileFromMoreTest {
         app.idle(5)
         app.signInFromMore("sara@example.invalid")
         app.click("More", 5)
+        assertTrue(app.showing("Sara Alotaibi").getGlobalVisibleRect(Rect())) // the card's name shows under its photo
         app.click("Sara Alotaibi", 5)
         val fields = app.edits().map { it.text.toString() }
         assertTrue(fields.toString(), fields.containsAll(listOf("Sara", "Alotaibi", "sara@example.invalid")))
