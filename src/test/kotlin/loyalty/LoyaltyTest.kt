@@ -8,6 +8,7 @@ import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsS
 import com.elmerio.features.store.settings.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,5 +48,6 @@ class LoyaltyTest {
         app.await("the how-to-earn sheet") {
             app.shown().any { it is HowToEarnPointsSheetFragment && it.binding!!.tvPointName.text.toString() == "1 point for every 1 SAR" }
         }
+        assertTrue(app.screen<HowToEarnPointsSheetFragment>().binding!!.tvPointsTitle.height > 0) // its points show under its title
     }
 }

@@ -1,6 +1,7 @@
 package loyalty
 
 import app.settings.handlers.SettingsSelectionHandler
+import app.ui.binding.PrizeDetailsBinding
 import cart.CartSteps
 import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
@@ -42,6 +43,7 @@ class PrizeExchangeTest {
         assertTrue(app.texts().containsAll(listOf("20.0 SAR", "200 Point", "Free Saudi coffee", "400 Point")))
         app.click("Exchange points", 5)
         val details = app.screen<LoyaltyPrizeDetailsFragment>()
+        assertTrue((details.binding as PrizeDetailsBinding).titleView.height > 0) // its Exchange points button shows under its image
         app.click("Exchange points", 3)
         app.screen<ExchangePointsSheetFragment>().binding!!.exchangeTV.performClick()
         app.idle(5)
