@@ -103,7 +103,10 @@ class RegisterTest {
         app.edits(app.sheet()).single().setText(app.store.issuedCode("lina@example.invalid"))
         app.idle(10)
         app.screen<CreateAccountLaverneFragment>()
-        app.edits(app.sheet().findViewById(R.id.fragment_create_account_laverne_13)!!).single().setText("0551234567")
+        val phone = app.sheet().findViewById<View>(R.id.fragment_create_account_laverne_13)!!
+        val top = IntArray(2).also { phone.getLocationInWindow(it) }[1]
+        assertTrue("phone field at $top, ${phone.height} high", phone.height > 0 && top + phone.height <= app.sheet().height)
+        app.edits(phone).single().setText("0551234567")
         app.click("Register", 5, root = app.sheet())
         registerFromTheForm("Lina", "Khalil")
     }
