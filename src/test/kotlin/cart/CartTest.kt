@@ -1,5 +1,7 @@
 package cart
 
+import android.graphics.Rect
+import app.adapters.CartRowType
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.cart.CartFragment
@@ -41,6 +43,9 @@ class CartTest {
         val tabs = app.screen<RalbeZaFragment>().binding!!.bottomNavigation
         app.await("the cart badge") { tabs.getBadge(R.id.select_cart_tab_item)?.let { it.isVisible && it.number == 2 } == true }
         assertTrue(app.texts().contains("Sukkari Dates Box"))
+        // its row, scrolled to, shows its name within the list below the product's image
+        CartSteps.scrollTo(app, CartRowType.CartItems)
+        assertTrue(app.showing("Sukkari Dates Box", app.screen<CartFragment>().binding!!.listView).getGlobalVisibleRect(Rect()))
         // 2 x 79 less the 15% offer, 45, and 25 shipping
         assertTrue(app.texts().any { it.contains("204.30") })
 
