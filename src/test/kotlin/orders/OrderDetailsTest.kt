@@ -1,5 +1,6 @@
 package orders
 
+import android.graphics.Rect
 import cart.CartSteps
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -26,6 +27,8 @@ class OrderDetailsTest {
         CartSteps.openLatestOrder(app, "Sukkari Dates Box")
         // the product line: its name and quantity
         assertTrue(app.texts().containsAll(listOf("Sukkari Dates Box", "Quantity : 2")))
+        // within the screen, below the product's image
+        assertTrue(app.showing("Sukkari Dates Box").getGlobalVisibleRect(Rect()))
         // and its price: twice the unit price of 79 less its 15% tax share (68.70)
         assertTrue(app.texts().toString(), app.texts().any { it.contains("137.40") })
     }
