@@ -6,6 +6,7 @@ import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,8 @@ class CartNoteTest {
 
         app.click("Add note", 3, CartSteps.cart(app).binding!!.listView)
         val sheet = app.screen<WriteNoteSheetFragment>()
+        // the note's field spans the sheet
+        assertTrue(app.edits(app.sheet()).single().width > app.sheet().width / 2)
         app.edits(app.sheet()).single().setText("Please pack as a gift")
         app.click(sheet.binding!!.btnSendNote, 5)
 

@@ -34,6 +34,8 @@ class CartUploadTest {
 
         app.click("Add image", 3, CartSteps.cart(app).binding!!.listView)
         val sheet = app.screen<UploadImagesSheetFragment>()
+        // the images' row is laid out in the sheet, under its divider
+        assertTrue((sheet.binding as UploadImagesBinding).imagesRecycler.height > 0)
         app.click((sheet.binding as UploadImagesBinding).imagesRecycler.getChildAt(0))
         // The picker answered as the system would: the photo the customer picked.
         val picker = shadowOf(app.activity).nextStartedActivityForResult

@@ -1,5 +1,6 @@
 package cart
 
+import android.graphics.Rect
 import app.adapters.CartRowType
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.OrderOptionsSheetFragment
@@ -36,6 +37,8 @@ class OrderOptionsTest {
         app.click("Show", 3, list)
         app.screen<OrderOptionsSheetFragment>()
         assertTrue(app.texts(app.sheet()).containsAll(listOf("Order options", "Gift wrapping", "Wrap the order")))
+        // its Save button within the sheet, below the options' list
+        assertTrue(app.showing("Save", app.sheet()).getGlobalVisibleRect(Rect()))
 
         // one ticked and saved, the cart holds it
         app.click("Wrap the order", 2, app.sheet())

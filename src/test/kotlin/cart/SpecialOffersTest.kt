@@ -1,5 +1,6 @@
 package cart
 
+import android.graphics.Rect
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
@@ -36,5 +37,7 @@ class SpecialOffersTest {
         val texts = app.texts(app.sheet())
         assertTrue(texts.contains("Pay with a Gulf Bank card and get 10% back, up to 50 SAR."))
         assertFalse(texts.contains("Dates week: 15% off"))
+        // the offer's card spans the sheet: its title shows
+        assertTrue(app.showing("10% back with Gulf Bank cards", app.sheet()).getGlobalVisibleRect(Rect()))
     }
 }
