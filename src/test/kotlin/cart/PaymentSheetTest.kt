@@ -4,6 +4,7 @@ import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,8 @@ class PaymentSheetTest {
             page != null
         }
         assertEquals(app.store.baseUrl() + "cart/$cartId/checkout", page)
+        // the page's web view takes the sheet's height below the ads bar
+        assertTrue(app.screen<PaymentSheetFragment>().binding!!.webView!!.measuredHeight > 0)
 
         // The page's form, sent with the card chosen as its Pay button sends it, is answered with the thank-you page.
         val action = Regex("action=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
