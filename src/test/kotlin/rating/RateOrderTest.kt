@@ -47,6 +47,8 @@ class RateOrderTest {
         await { app.shown().any { it is RatingDetailsFragment } && app.screen<RatingDetailsFragment>().binding?.rating != null }
         val rating = app.screen<RatingDetailsFragment>().binding!!
         rating.storeRatingInput.ratingBar.rating = 4f
+        // its comment field spans the screen
+        assertTrue(rating.storeRatingInput.description.width > rating.root.width / 2)
         rating.storeRatingInput.description.setText("Quick delivery, well packed")
         app.click(rating.primaryAction, 5)
         // then its shipping company gets 3 stars
