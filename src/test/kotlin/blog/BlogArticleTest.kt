@@ -37,10 +37,15 @@ class BlogArticleTest {
         val blogs = app.texts(app.screen<BlogsFragment>().binding!!.recyclerView)
         // The latest article first
         assertTrue(blogs.toString(), blogs.firstOrNull { it.isNotEmpty() } == "Dates and coffee pairing")
+        // its card's title shows within the list, under the card's picture
+        val list = app.screen<BlogsFragment>().binding!!.recyclerView
+        assertTrue(bottom(app.showing("Dates and coffee pairing", list)) <= bottom(list))
         app.click("Dates and coffee pairing", 8)
         relayout()
         val article = app.texts(app.screen<BlogArticleFragment>().requireView())
         assertTrue(article.toString(), "Dates and coffee pairing" in article)
+        val page = app.screen<BlogArticleFragment>().requireView()
+        assertTrue(bottom(app.showing("Dates and coffee pairing", page)) <= bottom(page)) // under the picture, within the screen
         assertFalse(likes().isSelected)
         likes().performClick()
         waitFor("the heart shown liked at once") { likes().isSelected }
@@ -78,6 +83,8 @@ class BlogArticleTest {
     private fun waitFor(what: String, condition: () -> Boolean) =
         app.await(what) { condition().also { if (!it) app.activity.window.decorView.requestLayout() } }
 
+
+    private fun bottom(view: android.view.View) = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height
 
     private fun relayout() {
         app.activity.window.decorView.requestLayout()
