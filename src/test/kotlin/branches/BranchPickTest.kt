@@ -36,6 +36,11 @@ class BranchPickTest {
         val listed = app.texts(app.sheet())
         assertTrue(listed.toString(), listed.containsAll(listOf("Riyadh branch", "Dammam branch")))
         assertFalse("Jeddah branch" in listed) // closed
+        // the sheet's heading, list and Confirm stand one under the other
+        app.sheet().requestLayout()
+        app.idle(1)
+        val y = { text: String -> app.showing(text, app.sheet()).let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] to it.height } }
+        assertTrue(y("Select branch").first < y("Riyadh branch").first && y("Dammam branch").let { it.first + it.second } <= y("Confirm").first)
         @Suppress("DEPRECATION") sheet.dialog!!.onBackPressed()
         app.idle(1)
         assertTrue(sheet.isVisible)

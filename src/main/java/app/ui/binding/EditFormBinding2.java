@@ -86,9 +86,9 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
       return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_branches, root, attachToRoot);
    }
 
-   /** The alert that changing the branch empties the cart (SuspendBlock kind 7). */
-   public ElmerioTextView getTvAlertEmptyCart() {
-      return getRoot().findViewById(R.id.tv_alert_empty_cart);
+   /** The alert that changing the branch empties the cart (SuspendBlock kind 7): the text that shows the empty-cart warning. */
+   public ElmerioTextWithIconView getTvAlertEmptyCart() {
+      return textWithIcon;
    }
 
    public static EditFormBinding2 bind(View view) {
