@@ -6,6 +6,7 @@ import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,13 @@ class MenuThemeTest {
         app.await("the restaurant host") { app.shown().any { it is HostRestaurantFragment } }
         app.await("the menu") { app.shown().any { it is MenuFragment } }
         app.awaitText("Sukkari Dates Box") // the first tab, Dates
+        // the row's price stands under its name
+        app.activity.window.decorView.requestLayout()
+        app.idle(1)
+        val name = app.showing("Sukkari Dates Box")
+        val price = app.views(name.parent.parent as android.view.View).filterIsInstance<android.widget.TextView>().single { it.text.contains("79 SAR") }
+        val y = { view: android.view.View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue(y(price) >= y(name) + name.height)
         val bar = app.screen<HostMenuFragment>().mBinding!! // the menu's app bar: the store's logo, search, no back
         app.await("the menu's app bar") { bar.ivLogo.isShown && !bar.tvTile.isShown && bar.btnSearch.isShown && !bar.btnBack.isShown }
         val tabs = app.views(app.screen<MenuFragment>().requireView()).filterIsInstance<TabLayout>().single()
