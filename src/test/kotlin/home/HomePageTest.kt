@@ -8,6 +8,7 @@ import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +64,8 @@ class HomePageTest {
         app.idle(5)
         val tea = app.showing("Tea", app.views().filterIsInstance<CategoriesHomePageView>().single()) as TextView
         assertNotEquals(Color.WHITE, tea.currentTextColor) // the store's colour, readable on the bar's white
+        val coffee = app.showing("Coffee", app.views().filterIsInstance<CategoriesHomePageView>().single()) as TextView
+        assertEquals(1, coffee.lineCount) // the bar's names are not broken inside a word
         app.click(tea, 5)
         relayout()
         val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
