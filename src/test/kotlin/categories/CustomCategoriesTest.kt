@@ -30,6 +30,9 @@ class CustomCategoriesTest {
         val screen = app.screen<CustomDesignCategoriesFragment>().requireView()
         val texts = app.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Dates", "Coffee", "Home & Crafts", "Tea")) && "Incense" !in texts)
+        // the top menu's names stand apart, each after the one before it
+        val x = { text: String -> app.showing(text, screen).let { IntArray(2).also { at -> it.getLocationInWindow(at) }[0] to it.width } }
+        assertTrue(listOf("Dates", "Coffee", "Home & Crafts").map(x).zipWithNext().all { (a, b) -> a.first + a.second <= b.first })
         app.click("Home & Crafts", 5)
         app.activity.window.decorView.requestLayout()
         app.showing("Incense", screen)
