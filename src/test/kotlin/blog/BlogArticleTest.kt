@@ -74,6 +74,8 @@ class BlogArticleTest {
         app.click("Categories", 5)
         app.click("Coffee articles", 8)
         val articles = app.screen<BlogsByTagFragment>().blogsAdapter.snapshot().items.map { it.name }
+        relayout()
+        assertTrue(app.showing("Brewing Saudi coffee at home", app.screen<BlogsByTagFragment>().requireView()).height > 0) // the list lays out its rows
         assertTrue(articles.toString(), articles.containsAll(listOf("Brewing Saudi coffee at home", "Dates and coffee pairing")))
         assertFalse(articles.toString(), "A guide to date varieties" in articles) // tagged dates only
     }

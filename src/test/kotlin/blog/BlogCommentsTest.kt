@@ -7,6 +7,7 @@ import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFra
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.views.SendCommentCell
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,9 @@ class BlogCommentsTest {
         app.click("Dates and coffee pairing", 8)
         val article = { app.screen<BlogArticleFragment>().requireView() }
         app.await("the article's latest comments") { app.activity.window.decorView.requestLayout(); app.texts(article()).containsAll(listOf("Maha", "Omar", "Latifa")) }
+        // a comment's text stands under its writer's name
+        val y = { text: String -> app.showing(text, article()).let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] to it.height } }
+        assertTrue(y("Maha").let { it.first + it.second } <= y("Trying this with Khalas tonight.").first)
         app.click("Display all", 8, article())
         app.await("the sheet's comments") {
             app.shown().any { it is AllCommentsSheetFragment } && app.texts(app.sheet()).containsAll(listOf("Maha", "Omar", "Latifa"))
@@ -53,7 +57,12 @@ class BlogCommentsTest {
         app.click(field(app.sheet())!!.sendIcon)
         val articleId = app.screen<BlogArticleFragment>().articleId
         app.await("the store to take the comment") { "Tried it with Khalas, lovely." in URL(app.store.baseUrl() + "comments/blogs/$articleId").readText() }
-        app.await("the posted comment in the sheet") { app.sheet().requestLayout(); "Tried it with Khalas, lovely." in app.texts(app.sheet()) }
+        // the newest first: the sheet's list, kept where it stood, is scrolled back to its top as a user would
+        app.await("the posted comment in the sheet") {
+            app.lists(app.sheet()).forEach { it.scrollToPosition(0) }
+            app.sheet().requestLayout()
+            "Tried it with Khalas, lovely." in app.texts(app.sheet())
+        }
     }
 
     /** The shown comment field under [root], if any. */
