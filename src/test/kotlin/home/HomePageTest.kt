@@ -47,6 +47,8 @@ class HomePageTest {
         assertFalse(seen.toString(), "Error occurred" in seen)
         assertTrue(seen.toString(), seen.containsAll(listOf("Latest products", "Dates", "Chosen for you")))
         assertTrue(seen.toString(), "Quick delivery and nice packing." in seen) // the store's testimonial
+        val card = app.views(HomeSteps.section(app, "Testimonials")).filterIsInstance<app.home.holders.TestimonialView>().first().cardView!!
+        assertEquals(0, android.graphics.Color.alpha(org.robolectric.Shadows.shadowOf(card.background as android.graphics.drawable.GradientDrawable).lastSetColor)) // its text reads on the section, not on black
         assertTrue(seen.toString(), seen.containsAll(listOf("Saudi Coffee Blend", "Sukkari Dates Box", "Eid Gift Hamper")))
         val hints = app.edits().map { it.hint?.toString() }
         assertTrue(hints.toString(), "Search for a product" in hints) // the search field's hint, in the store's words
