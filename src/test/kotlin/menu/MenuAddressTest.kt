@@ -2,6 +2,7 @@ package menu
 
 import android.Manifest
 import app.ui.binding.BranchItemBinding
+import app.ui.binding.ButtonFormBinding
 import app.ui.binding.CheckoutBaseBinding
 import cart.CartSteps
 import com.elmerio.features.menuTheme.addNewAddress.AddAddressNameSheetFragment
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,6 +75,9 @@ class MenuAddressTest {
         val map = app.screen<AddNewAddressFragment>()
         map.onMapReady(googleMap(centre))
         map.onMapCameraMove() // the map settles: the marker goes to its centre
+        app.activity.window.decorView.requestLayout()
+        app.idle(1)
+        assertTrue((map.binding as ButtonFormBinding).mapView.height > app.activity.window.decorView.height / 2) // the map fills the screen
         app.click("Confirm address")
         app.await("the name sheet") { app.shown().any { it is AddAddressNameSheetFragment } }
         val sheet = CheckoutBaseBinding.bind(app.screen<AddAddressNameSheetFragment>().requireView())
