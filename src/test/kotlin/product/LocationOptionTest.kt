@@ -11,6 +11,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,6 +71,9 @@ internal fun AppRun.confirmPlaceOnTheMap(row: LocationMapViewHolder) {
     await("the map") { shown().any { it is MapFragment } }
     val map = screen<MapFragment>()
     map.onMapReady(googleMap(LatLng(24.77, 46.74)) {})
+    map.dialog!!.window!!.decorView.requestLayout()
+    idle(1)
+    assertTrue(views(map.dialog!!.window!!.decorView).filterIsInstance<com.google.android.gms.maps.MapView>().single().height > 300) // the map fills the sheet
     click("Confirm address", root = map.dialog!!.window!!.decorView)
     val place = Address(Locale.US).apply { locality = "Riyadh"; countryName = "Saudi Arabia" }
     MapGeocodeListener(map, map.currentMarker!!.position).onGeocode(mutableListOf(place))
