@@ -8,6 +8,7 @@ import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +47,8 @@ class HomePageTest {
         assertFalse(seen.toString(), "Error occurred" in seen)
         assertTrue(seen.toString(), seen.containsAll(listOf("Latest products", "Dates", "Chosen for you")))
         assertTrue(seen.toString(), "Quick delivery and nice packing." in seen) // the store's testimonial
+        val card = app.views(HomeSteps.section(app, "Testimonials")).filterIsInstance<app.home.holders.TestimonialView>().first().cardView!!
+        assertEquals(0, android.graphics.Color.alpha(org.robolectric.Shadows.shadowOf(card.background as android.graphics.drawable.GradientDrawable).lastSetColor)) // its text reads on the section, not on black
         assertTrue(seen.toString(), seen.containsAll(listOf("Saudi Coffee Blend", "Sukkari Dates Box", "Eid Gift Hamper")))
         val hints = app.edits().map { it.hint?.toString() }
         assertTrue(hints.toString(), "Search for a product" in hints) // the search field's hint, in the store's words
@@ -63,6 +66,8 @@ class HomePageTest {
         app.idle(5)
         val tea = app.showing("Tea", app.views().filterIsInstance<CategoriesHomePageView>().single()) as TextView
         assertNotEquals(Color.WHITE, tea.currentTextColor) // the store's colour, readable on the bar's white
+        val coffee = app.showing("Coffee", app.views().filterIsInstance<CategoriesHomePageView>().single()) as TextView
+        assertEquals(1, coffee.lineCount) // the bar's names are not broken inside a word
         app.click(tea, 5)
         relayout()
         val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
