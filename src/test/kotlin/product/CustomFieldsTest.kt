@@ -7,6 +7,7 @@ import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.customFields.CustomFieldsSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,5 +35,6 @@ class CustomFieldsTest {
         app.click("More", root = fields)
         app.await("the section's sheet") { app.shown().any { it is CustomFieldsSheetFragment } }
         assertEquals(listOf("Materials", "Body", "Brass"), app.texts(app.sheet()).filter { it.isNotEmpty() })
+        assertTrue(app.showing("Brass", app.sheet()).height > 0) // the field's row is laid out within the sheet
     }
 }

@@ -2,6 +2,7 @@ package product
 
 import android.widget.CheckBox
 import app.product.adapters.ProductDetailsAdapter
+import com.elmerio.R
 import com.elmerio.features.store.productDetails.ProductDetailsDigitalCardsSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
@@ -32,6 +33,8 @@ class DigitalCardsTest {
         val page = app.screen<ProductDetailsFragment>()
         assertTrue(page.isDigitalCards)
         val sections = app.lists(page.requireView()).single { it.adapter is ProductDetailsAdapter }
+        val card = app.views(sections).single { it.id == R.id.ivProduct }
+        assertTrue(card.height in 1 until sections.rootView.height) // the card's image no longer takes more than the screen
         sections.scrollToPosition(2)
         app.idle(2)
         app.click("Order now", 3, sections)

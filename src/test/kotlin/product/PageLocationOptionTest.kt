@@ -5,7 +5,9 @@ import app.productoptions.LocationMapViewHolder
 import app.ui.binding.SectionCardBinding
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productOptions.views.OptionsView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +39,6 @@ class PageLocationOptionTest {
         app.confirmPlaceOnTheMap(row)
         app.await("the map to close") { app.shown().none { it is MapFragment } }
         app.await("the place on the page's option row") { "Riyadh, Saudi Arabia, " in app.texts(page) }
+        assertEquals(page.width, app.views(page).filterIsInstance<OptionsView>().single().width) // the options take the page's width
     }
 }

@@ -1,6 +1,8 @@
 package product
 
 import android.webkit.WebView
+import android.widget.TextView
+import com.elmerio.R
 import app.ui.binding.SectionCardBinding
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
@@ -57,6 +59,7 @@ class ProductDetailsTest {
         app.click(binding.summary.recyclerView.getChildAt(0), 2)
         val zoom = app.screen<ImageSliderZoomSheetFragment>()
         assertEquals(listOf("media/p101.png"), zoom.imageAdapter.items.map { it?.url?.substringAfter("/store/v1/") })
+        assertTrue(zoom.binding!!.imagesRecycler.height > 0) // the images are laid out (the list has its layout manager)
     }
 
     /** A bundle's page lists the products it holds (its included products, fetched with the page). */
@@ -68,6 +71,9 @@ class ProductDetailsTest {
         val list = (app.screen<ProductDetailsFragment>().binding as SectionCardBinding).recyclerView
         list.scrollToPosition(3)
         app.await("the bundle's products") { app.texts(list).containsAll(listOf("Sub products", "Sukkari Dates Box")) }
+        // the product's name shows under its image (the image no longer takes the row's whole height)
+        val bundled = app.views(list).filter { it.id == R.id.rvProducts }.flatMap { app.views(it) }
+        assertTrue(bundled.first { it is TextView && it.text.toString() == "Sukkari Dates Box" }.height > 0)
     }
 
     /**

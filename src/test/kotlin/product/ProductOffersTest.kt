@@ -3,6 +3,7 @@ package product
 import android.view.View
 import app.product.adapters.ProductDetailsItemType
 import app.productcell.ProductCellView2
+import app.ui.binding.ProductDetailsOffersSheetBinding
 import app.ui.binding.SectionCardBinding
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
@@ -35,6 +36,8 @@ class ProductOffersTest {
     fun anOfferOpensTheOffersSheet() {
         val sheet = openOffersSheet()
         assertTrue(app.texts(app.sheet()).contains("Sukkari Dates Box"))
+        val binding = sheet.binding as ProductDetailsOffersSheetBinding
+        assertTrue(binding.rvOffers.top >= binding.productNameText.bottom) // the offers list no longer lies over the product's card
         val offers = sheet.requireArguments().getParcelable<com.elmerio.models.BaseProduct>("product")!!.promotionOffers!!
         assertEquals(listOf(101L, 102L, 103L), offers.single { it.name == "Dates week: 15% off" }.products!!.map { it.id })
     }
