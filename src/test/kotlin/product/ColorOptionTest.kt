@@ -5,6 +5,7 @@ import com.elmerio.features.store.productOptions.subControllers.SelectColorBotto
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,7 @@ class ColorOptionTest {
         app.click("Engraving colour", root = sheet)
         app.await("the colour sheet") { app.shown().any { it is SelectColorBottomSheetFragment } }
         val colours = app.screen<SelectColorBottomSheetFragment>().binding!!
+        assertTrue(colours.etHexaColor.height > 0) // the hex field is laid out within the sheet, under the preview tile
         colours.etHexaColor.setText("#1A5E63")
         app.click(colours.confirmButton)
         app.await("the colour sheet to close") { app.shown().none { it is SelectColorBottomSheetFragment } }
