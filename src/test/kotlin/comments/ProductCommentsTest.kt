@@ -1,5 +1,6 @@
 package comments
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.product.adapters.ProductDetailsItemType
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
@@ -33,6 +34,8 @@ class ProductCommentsTest {
         val texts = app.texts(page.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Noura", "Very fresh, will order again.", "02 Jul 2025")))
         assertTrue(texts.toString(), "Comments" in texts && "Title" !in texts) // the section's title, the store's word
+        val (writer, comment) = listOf("Noura", "Very fresh, will order again.").map { text -> app.views(page.requireView()).first { it is TextView && it.text.toString() == text } }
+        assertTrue(IntArray(2).also(comment::getLocationInWindow)[1] >= IntArray(2).also(writer::getLocationInWindow)[1] + writer.height) // stacked, not drawn over each other
     }
 
     @Test
@@ -63,8 +66,14 @@ class ProductCommentsTest {
         val page = app.screen<ProductDetailsFragment>()
         awaitInSection(page, ProductDetailsItemType.ProductComments, "the Display all link") { "Display all" in app.texts(it) }
         app.click("Display all")
+        // The comments stand one under the other: the sheet's list is scrolled on, as a user reads them.
+        val read = mutableSetOf<String>()
         app.await("the sheet's comments") {
-            app.shown().any { it is AllCommentsSheetFragment } && app.texts(app.sheet()).containsAll(listOf("Noura", "Huda", "Khalid"))
+            app.shown().any { it is AllCommentsSheetFragment } && app.sheet().let { sheet ->
+                read += app.texts(sheet)
+                app.lists(sheet).forEach { it.scrollBy(0, it.height / 2) }
+                read.containsAll(listOf("Noura", "Huda", "Khalid"))
+            }
         }
     }
 

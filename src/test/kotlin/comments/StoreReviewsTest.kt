@@ -3,6 +3,7 @@ package comments
 import com.elmerio.features.store.allComments.AllCommentsFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,5 +30,6 @@ class StoreReviewsTest {
             texts.containsAll(listOf("Quick delivery and nice packing.", "Friendly service and fast replies."))
         }
         assertFalse(texts.toString(), "Good aroma." in texts) // a product's comment
+        assertTrue(app.screen<AllCommentsFragment>().binding!!.sortView.height > 0) // the sort bar stands above the list, not under the screen
     }
 }
