@@ -36,6 +36,8 @@ class QuickOrderTest {
         app.click("Order now", 3, sections)
         val sheet = app.sheet()
         assertTrue(app.shown().any { it is QuickOrderSheetFragment })
+        val orderNow = generateSequence(app.showing("Order now", sheet)) { it.parent as? View }.first { it.javaClass.simpleName == "ElmerioButtonView" }
+        assertTrue(orderNow.height > 0) // the form's button is laid out (no longer pushed under the screen by its divider)
         val fields = app.edits(sheet) // name, e-mail, mobile
         fields[0].setText("Huda Guest")
         fields[2].setText("2015550123") // a number of the country the picker detects here
