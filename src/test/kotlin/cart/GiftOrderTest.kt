@@ -38,6 +38,7 @@ class GiftOrderTest {
 
         val binding = app.screen<GiftingSystemSheetFragment>().binding as GiftingStepBindingBase
         assertTrue(binding.layoutGiftCard.containerSelectGiftMessage.isShown)
+        assertTrue(binding.btnSubmit.height > 0) // the sheet's button lies within the screen, under its scrolling steps
         val images = binding.layoutGiftCard.rvGiftImages
         app.await("the store's gift images") { images.childCount > 0 }
         app.click(images.getChildAt(0), 1) // the store's image is the gift's
