@@ -53,6 +53,8 @@ class RateOrderTest {
         app.click(rating.primaryAction, 5)
         // then its shipping company gets 3 stars
         await { rating.ratingStepper.currentStep == RatingStep.RateShipping && rating.shippingRatingInput.root.isShown }
+        // its stars are laid out with a height under the stepper
+        assertTrue(rating.shippingRatingInput.ratingBar.height > 0)
         rating.shippingRatingInput.ratingBar.rating = 3f
         app.click(rating.primaryAction, 5)
         // then the order's product gets 5 stars, and the products' ratings are sent
