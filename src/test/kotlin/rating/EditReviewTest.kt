@@ -35,6 +35,8 @@ class EditReviewTest {
     @Test
     fun theStoreReviewOfARatedOrderIsEdited() {
         val rated = openRatedOrder()
+        // the store step shows the store's card, not the shipping company's
+        assertFalse(app.texts(rated.root).contains("Swift Couriers"))
         // the store's rated card offers Edit; its sheet takes 2 stars and sends them
         app.click(rated.ratingStepTwo.tvEditRating, 5)
         await { app.shown().any { it is EditReviewSheetFragment } }

@@ -161,8 +161,10 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
   public CellStoreRatingBinding getMStepperTwoItem() { return storeRatingSecond; }
   public CellStoreRatingBinding getStoreRating() { return storeRatingFirst; }
   public CellStoreRatingBinding getShippingRating() { return storeRatingSecond; }
-  public OrderRatingBindingBase getRatingStepOne() { return storeRatedFirst; }
-  public OrderRatingBindingBase getRatingStepTwo() { return storeRatedSecond; }
+  // The screen reads step one as the shipping card and step two as the store's; the binding selects
+  // the first rated cell, which shows the store's rating, so step two is that first cell.
+  public OrderRatingBindingBase getRatingStepOne() { return storeRatedSecond; }
+  public OrderRatingBindingBase getRatingStepTwo() { return storeRatedFirst; }
   public ElmerioTextWithIconView getTvBack() { return outlinedLabel; }
   public ElmerioTextWithIconView getTvEditAllowedDays() { return plainLabel; }
   public ElmerioTextWithIconView getPrimaryAction() { return filledLabel; }
