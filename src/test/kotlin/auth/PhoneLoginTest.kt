@@ -52,6 +52,7 @@ class PhoneLoginTest {
         val submit = app.sheet().findViewById<ElmerioButtonView>(R.id.submit_button)!!
         val button = submit.binding!!.button
         assertFalse(submit.isEnabled)
+        assertTrue("the number input stands beside the flag and dial code", app.edits(app.sheet()).single().width > app.sheet().width / 2)
         tap(button)
         assertTrue(app.shown().none { it is VerificationFragment })
 
