@@ -5,6 +5,7 @@ import app.ui.binding.ProfileBaseBinding
 import com.elmerio.features.store.allComments.AllCommentsFragment
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,7 @@ class PageCommentsTest {
         HomeSteps.section(app, "Ramadan picks").performClick()
         app.await("the page's comment field") { page()?.sendCommentCell?.isShown == true }
         val cell = DataBindingUtil.getBinding<ProfileBaseBinding>(page()!!.sendCommentCell.getChildAt(0))!!
+        assertTrue("the input and send icon stand in one row", cell.sendIcon.width > 0 && cell.commentInput.width > cell.root.width / 2)
         cell.commentInput.setText("Well packed, thank you.")
         val pageId = app.screen<PageInfoFragment>().pageId
         app.click(cell.sendIcon)
