@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.utils.MediaHelpers;
 import com.elmerio.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
@@ -65,13 +66,19 @@ public class LoginBinding extends LoginViewBinding {
     @Override
     public void setLanguageWords(LanguageWords languageWords) {
         mLanguageWords = languageWords;
+        invalidateAll();
     }
 
+    /** The submit button's title is the screen's own word, the login header LoginFragment titles the screen with. */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        LanguageWords words = mLanguageWords;
+        if (words == null) return;
+        String login = words.getBlocks().getHeader().get("login");
+        if (login != null) MediaHelpers.setButtonTitle(submitButton, login);
     }
 
     @Override

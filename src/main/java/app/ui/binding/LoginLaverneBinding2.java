@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import app.binding.utils.MediaHelpers;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 
 /** The bound views of fragment_login_laverne, as the mapper builds them. */
 public class LoginLaverneBinding2 extends LoginLaverneBinding {
@@ -35,11 +37,16 @@ public class LoginLaverneBinding2 extends LoginLaverneBinding {
         return (LoginLaverneBinding2) DataBindingUtil.bind(view);
     }
 
+    /** The login button's title is the screen's own word, the login header LoginLaverneFragment titles the screen with. */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        LanguageWords words = languageWords;
+        if (words == null) return;
+        String login = words.getBlocks().getHeader().get("login");
+        if (login != null) MediaHelpers.setButtonTitle(loginButton, login);
     }
 
     @Override
