@@ -41,7 +41,9 @@ class NotifyMeTest {
         // Both fields empty: the store's refusal is told, as the app tells its other errors.
         views(sheet).first { it.javaClass.simpleName == "ElmerioButtonView" }.performClick()
         app.await("the store's refusal") { ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains("An e-mail or a mobile number is required") } }
-        app.edits(sheet).first { generateSequence(it as View) { v -> v.parent as? View }.any { v -> v is EmailView } }.setText("guest@example.invalid")
+        val email = app.edits(sheet).first { generateSequence(it as View) { v -> v.parent as? View }.any { v -> v is EmailView } }
+        assertTrue("the e-mail field is ${email.width} wide", email.width > sheet.width / 2)
+        email.setText("guest@example.invalid")
         views(sheet).first { it.javaClass.simpleName == "ElmerioButtonView" }.performClick()
         app.await("the notify-me sheet to close") { app.shown().none { it is NotifyMeSheetFragment } }
     }
