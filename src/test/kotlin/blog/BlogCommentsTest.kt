@@ -37,8 +37,14 @@ class BlogCommentsTest {
         val y = { text: String -> app.showing(text, article()).let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] to it.height } }
         assertTrue(y("Maha").let { it.first + it.second } <= y("Trying this with Khalas tonight.").first)
         app.click("Display all", 8, article())
+        // the comments stand one under the other: the sheet's list is scrolled on, as a user reads them
+        val read = mutableSetOf<String>()
         app.await("the sheet's comments") {
-            app.shown().any { it is AllCommentsSheetFragment } && app.texts(app.sheet()).containsAll(listOf("Maha", "Omar", "Latifa"))
+            app.shown().any { it is AllCommentsSheetFragment } && app.sheet().let { sheet ->
+                read += app.texts(sheet)
+                app.lists(sheet).forEach { it.scrollBy(0, it.height / 2) }
+                read.containsAll(listOf("Maha", "Omar", "Latifa"))
+            }
         }
     }
 
@@ -53,6 +59,7 @@ class BlogCommentsTest {
         app.await("the article's comment field") { app.activity.window.decorView.requestLayout(); field(article()) != null }
         app.click(field(article())!!.sendIcon) // it opens the article's comments sheet
         app.await("the sheet's comment field") { app.shown().any { it is AllCommentsSheetFragment } && field(app.sheet()) != null }
+        assertTrue("the sheet's comment field lies within the sheet", field(app.sheet())!!.commentInput.getGlobalVisibleRect(android.graphics.Rect()))
         field(app.sheet())!!.commentInput.setText("Tried it with Khalas, lovely.")
         app.click(field(app.sheet())!!.sendIcon)
         val articleId = app.screen<BlogArticleFragment>().articleId
