@@ -699,7 +699,7 @@ final class StoreRoutes {
         String text = need(r.b("comment") != null ? r.b("comment") : r.b("content"), "comment", "The comment is required");
         JsonObject c = with(comment(++nextId, type, 0, customer, fullName(customer), text, 0, null, today()), "entityId", entity.get("id"));
         comments.add(c);
-        return ok(c);
+        return ok(with(c.deepCopy(), "message", new JsonPrimitive("The comment was added"))); // the app shows its data's message
     }
 
     /** type products, or store / testimonials. */
@@ -714,7 +714,9 @@ final class StoreRoutes {
         long id = r.id("comment_id");
         comments.stream().filter(c -> id(c) == id).findFirst().orElseThrow(() -> new ApiError(404, "The comment was not found"))
                 .addProperty("reported", true);
-        return StoreServer.message("The comment was reported");
+        JsonObject out = StoreServer.message("The comment was reported");
+        out.getAsJsonObject("data").addProperty("message", "The comment was reported"); // where the app reads it
+        return out;
     }
 
     /** Liking a comment twice, or removing a like that isn't there, is a conflict (409); likes_count follows. */
@@ -1256,7 +1258,9 @@ final class StoreRoutes {
     private JsonElement addItem(Req r, JsonObject cart, long productId) {
         JsonArray options = r.body.has("options") && r.body.get("options").isJsonArray() ? r.body.getAsJsonArray("options") : new JsonArray();
         putItem(cart, product(String.valueOf(productId)), r.body.has("quantity") ? r.body.get("quantity").getAsInt() : 1, r.b("notes"), options);
-        return ok(cartView(cart));
+        JsonObject out = ok(cartView(cart));
+        out.addProperty("message", "The product was added to the cart"); // the app shows the answer's message
+        return out;
     }
 
     /**

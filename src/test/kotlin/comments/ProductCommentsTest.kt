@@ -8,6 +8,7 @@ import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.views.CustomToast
 import com.elmerio.views.widgets.ElmerioIcons
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,7 @@ class ProductCommentsTest {
         app.click(app.views(cell()!!).first { it is ElmerioIcons })
         // The store keeps it: the product's page, opened again, lists it with the others.
         app.await("the store's answer") { app.shown().any { it is CustomToast } }
+        assertEquals("The comment was added", app.shown().filterIsInstance<CustomToast>().last().requireArguments().getString("message"))
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.click("Sukkari Dates Box", 5)
         val again = app.screen<ProductDetailsFragment>()

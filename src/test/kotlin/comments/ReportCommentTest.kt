@@ -5,7 +5,9 @@ import app.ui.binding.ReportCommentSheetBinding
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import comments.ui.AllCommentsViewHolder
+import com.elmerio.views.CustomToast
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +40,8 @@ class ReportCommentTest {
         app.await("the report sheet") { app.shown().any { it is ReportCommentSheetFragment } }
         val sheet = app.shown().filterIsInstance<ReportCommentSheetFragment>().single()
         app.click((sheet.binding as ReportCommentSheetBinding).btnReport)
+        // the store's answer is told
+        assertEquals("The comment was reported", app.shown().filterIsInstance<CustomToast>().last().requireArguments().getString("message"))
         app.await("the reported comment to leave the page") {
             app.activity.window.decorView.requestLayout()
             app.texts(comments()).let { "Salem" !in it && "Amal" in it }

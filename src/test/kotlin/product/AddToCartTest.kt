@@ -1,5 +1,6 @@
 package product
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import cart.CartSteps
 import com.elmerio.R
@@ -36,6 +37,8 @@ class AddToCartTest {
         app = AppRun()
         app.idle(5)
         app.click("Sukkari Dates Box", 5)
+        // "Buy now" is a fill with the 8dp corners its binding asks for (not an 8dp-wide frame)
+        assertEquals(8f * app.activity.resources.displayMetrics.density, ((app.showing("Buy now").parent as View).background as GradientDrawable).cornerRadius, 0.5f)
         app.click("Add to cart")
         val sheet = app.screen<ProductOptionSheetFragment>().dialog!!.window!!.decorView
         // 1 kg adds 35 to the sale price of 79.
@@ -45,6 +48,8 @@ class AddToCartTest {
         app.click(sheet.findViewById<View>(R.id.iv_minus)!!)
         assertTrue(app.texts(sheet).any { it.contains("228 ") })
         app.click(app.texts(sheet).first { it.endsWith("Add to cart") }, root = sheet)
+        // the store's answer is told
+        assertEquals("The product was added to the cart", app.shown().filterIsInstance<CustomToast>().last().requireArguments().getString("message"))
         val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/latest?type=current_cart").readText())
             .asJsonObject.getAsJsonObject("data")
         val item = cart.getAsJsonArray("itemList").single().asJsonObject

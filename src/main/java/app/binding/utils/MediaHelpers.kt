@@ -163,9 +163,10 @@ object MediaHelpers {
         if (view.isInEditMode) return
         val strokePx = strokeWidthDp.toPixels(DimensionUnit.DP)
         val background = createCornerDrawable(
-            cornerRadius = cornerRadiusDp.dpToPx().toFloat(),
+            // The callers pass the stroke width third and the corner radius fifth.
+            cornerRadius = strokePx,
             strokeColor = colorValue,
-            strokeWidth = strokePx.toInt(),
+            strokeWidth = cornerRadiusDp.dpToPx(),
             solidColor = strokeColor,
         )
         if (strokeWidthDp == 0f) {
