@@ -44,6 +44,7 @@ class LoyaltyTest {
         // the store's ways to earn points, as rows; the first one's how-to-earn sheet names it
         app.await("the earn rows") { binding.productsList.childCount >= 2 }
         assertEquals(2, binding.productsList.childCount)
+        assertTrue(app.showing("1 point for every 1 SAR", binding.productsList).width > 0) // the first row names its way to earn
         binding.productsList.getChildAt(0).performClick()
         app.await("the how-to-earn sheet") {
             app.shown().any { it is HowToEarnPointsSheetFragment && it.binding!!.tvPointName.text.toString() == "1 point for every 1 SAR" }

@@ -3,11 +3,12 @@ package app.loyalty.ui
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.CellLoyaltyPointBinding as LoyaltyActionBinding
+import app.ui.binding.LoyaltyActionBinding
 import com.elmerio.models.LoyaltyProgram
 import app.util4.LayoutSize
 import app.util4.createLayoutSize
 import app.util4.formatLoyaltyPoints
+import app.cart.holder.ActionClickListener
 import com.elmerio.models.LanguageWords
 
 class ActionView(context: Context) : ConstraintLayout(context) {
@@ -19,16 +20,12 @@ class ActionView(context: Context) : ConstraintLayout(context) {
 
     var onActionClick: ((LoyaltyProgram.Point) -> Any?)? = null
 
-    /** The point the row was last bound to. */
-    var point: LoyaltyProgram.Point? = null
-
-    /**
-     * Binds [point]; cell_loyalty_point holds no views of its own, so the row carries the point's
-     * name and its points label (formatLoyaltyPoints) as its description.
-     */
+    /** Shows [point]: its name, its points label, and the action that hands it to onActionClick. */
     fun bindPoint(point: LoyaltyProgram.Point, userCurrencySymbol: String, languageWords: LanguageWords) {
-        this.point = point
-        contentDescription = "${point.name.orEmpty()} ${formatLoyaltyPoints(point, userCurrencySymbol, languageWords)}"
+        binding.tvName.text = point.name
+        binding.tvPoints.text = formatLoyaltyPoints(point, userCurrencySymbol, languageWords)
+        binding.btnAction.text = languageWords.pages.loyaltyProgram["start"]
+        binding.btnAction.setOnClickListener(ActionClickListener(ActionClickListener.TYPE_LOYALTY_POINT_CLICK, this, point))
     }
 
     init {
