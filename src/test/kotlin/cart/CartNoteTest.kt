@@ -32,11 +32,11 @@ class CartNoteTest {
         CartSteps.scrollTo(app, CartRowType.CartItems)
 
         app.click("Add note", 3, CartSteps.cart(app).binding!!.listView)
-        val sheet = app.screen<WriteNoteSheetFragment>()
+        app.screen<WriteNoteSheetFragment>()
         // the note's field spans the sheet
         assertTrue(app.edits(app.sheet()).single().width > app.sheet().width / 2)
         app.edits(app.sheet()).single().setText("Please pack as a gift")
-        app.click(sheet.binding!!.btnSendNote, 5)
+        app.click("Send", 5, app.sheet()) // the send control shows its word
 
         val cartId = app.screen<CartFragment>().cartModel!!.id
         app.await("the note saved") { items(cartId).single().asJsonObject.get("notes")?.takeUnless { it.isJsonNull }?.asString != null }
