@@ -3,7 +3,6 @@ package loyalty
 import app.settings.handlers.SettingsSelectionHandler
 import app.ui.binding.PrizeDetailsBinding
 import cart.CartSteps
-import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
 import com.elmerio.features.store.settings.SettingsFragment
 import com.google.gson.JsonParser
@@ -45,8 +44,8 @@ class PrizeExchangeTest {
         val details = app.screen<LoyaltyPrizeDetailsFragment>()
         assertTrue((details.binding as PrizeDetailsBinding).titleView.height > 0) // its Exchange points button shows under its image
         app.click("Exchange points", 3)
-        app.screen<ExchangePointsSheetFragment>().binding!!.exchangeTV.performClick()
-        app.idle(5)
+        // the sheet's exchange button, by its word, confirms the exchange
+        app.click("Exchange points", 5, app.sheet())
         // the store's answer is told
         app.await("the exchange's message", 30) { ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains("The prize was added to the cart") } }
 

@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.provider.ViewUtils;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 
 /** The bound views of sheet_fragment_exchange_points, as the mapper builds them; the views are found by their ids. */
 public class ExchangePointsSheetBindingImpl extends AbstractLabelRowBinding {
@@ -36,11 +38,16 @@ public class ExchangePointsSheetBindingImpl extends AbstractLabelRowBinding {
         return (ExchangePointsSheetBindingImpl) DataBindingUtil.bind(view);
     }
 
+    /** The store's words on the row's two buttons: the cancel on the left, the exchange on the right. */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        LanguageWords words = languageWords;
+        if (words == null) return;
+        ViewUtils.setTextIfChanged(leftText, words.getCommon().getElements().get("cancel"));
+        ViewUtils.setTextIfChanged(rightText, words.getPages().getLoyaltyProgram().get("exchange_points"));
     }
 
     @Override
