@@ -38,6 +38,7 @@ class GiftCardRedeemTest {
         app.click("Activate", 3)
         val (code, pin) = app.edits(app.sheet())
         assertTrue(app.screen<WalletGiftCardBottomSheet>().binding!!.A.height > 0) // the sheet's "PIN" label shows
+        assertTrue(app.texts(app.screen<WalletGiftCardBottomSheet>().binding!!.t).contains("Activate")) // its button shows its word
         code.setText("GIFT-100")
         // a wrong pin first: the store's refusal is told, and the Activate button takes the corrected pin
         pin.setText("9999")

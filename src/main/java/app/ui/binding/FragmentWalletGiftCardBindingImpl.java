@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.utils.MediaHelpers;
+import app.provider.ViewUtils;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -53,11 +56,17 @@ public class FragmentWalletGiftCardBindingImpl extends FragmentWalletGiftCardBin
         return (FragmentWalletGiftCardBindingImpl) DataBindingUtil.bind(view);
     }
 
+    /** The store's words on the activate button and the cancel text (the sheet sets its title and labels). */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        LanguageWords words = pageWords;
+        if (words == null) return;
+        String activate = words.getPages().getGift().get("activate");
+        if (activate != null) MediaHelpers.setButtonTitle(buttonView, activate);
+        ViewUtils.setTextIfChanged(textView1, words.getCommon().getElements().get("cancel"));
     }
 
     @Override
