@@ -39,7 +39,7 @@ class NotifyMeTest {
         val sheet = app.sheet()
         assertTrue(app.texts(sheet).containsAll(listOf("Mobile *", "Email *")))
         // Both fields empty: the store's refusal is told, as the app tells its other errors.
-        views(sheet).first { it.javaClass.simpleName == "ElmerioButtonView" }.performClick()
+        app.click("Notify availability", 3, sheet) // the submit button shows its word
         app.await("the store's refusal") { ShadowDialog.getShownDialogs().any { app.texts(it.window!!.decorView).contains("An e-mail or a mobile number is required") } }
         val email = app.edits(sheet).first { generateSequence(it as View) { v -> v.parent as? View }.any { v -> v is EmailView } }
         assertTrue("the e-mail field is ${email.width} wide", email.width > sheet.width / 2)

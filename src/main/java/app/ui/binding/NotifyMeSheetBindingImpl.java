@@ -8,7 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.utils.MediaHelpers;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
 import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -57,11 +59,16 @@ public class NotifyMeSheetBindingImpl extends NotifyMeSheetBinding {
         return (NotifyMeSheetBindingImpl) DataBindingUtil.bind(view);
     }
 
+    /** The submit button's title is the word of the product's button that opens the sheet. */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        LanguageWords words = mLanguageWords;
+        if (words == null) return;
+        String notify = words.getPages().getProducts().get("notify_availability");
+        if (notify != null) MediaHelpers.setButtonTitle(submitButton, notify);
     }
 
     @Override
