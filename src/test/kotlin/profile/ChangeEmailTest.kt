@@ -34,7 +34,7 @@ class ChangeEmailTest {
         app.click(app.activity.window.decorView.findViewById<View>(R.id.ll_button_edit_email)!!, 5)
         val form = app.screen<UpdateUserInfoFragment>().requireView()
         app.edits(form.findViewById<View>(R.id.etEmail)!!).single().setText(email)
-        app.click(form.findViewById<View>(R.id.button)!!, 5)
+        app.click("Save", 5, form) // the form's button shows its word
         app.edits().single().setText(app.store.issuedCode(email))
         app.await("the profile with the new e-mail") {
             app.shown().any { it is ProfileFragment } && email in app.edits().map { it.text.toString() }

@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.utils.MediaHelpers;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
 import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -27,6 +29,8 @@ public class FragmentUpdateUserInfoBinding extends ViewDataBinding {
     public final EmailView etEmail;
     public final ElmerioTextView tvEmailMessage;
     public final ElmerioButtonView button;
+    /** The store's words, which UpdateUserInfoFragment hands the binding when it inflates it. */
+    public LanguageWords languageWords;
 
     public FragmentUpdateUserInfoBinding(View root) {
         super((DataBindingComponent) null, root, 0);
@@ -53,11 +57,16 @@ public class FragmentUpdateUserInfoBinding extends ViewDataBinding {
         return (FragmentUpdateUserInfoBinding) DataBindingUtil.bind(view);
     }
 
+    /** The button's title is the store's save word. */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        LanguageWords words = languageWords;
+        if (words == null) return;
+        String save = words.getCommon().getElements().get("save");
+        if (save != null) MediaHelpers.setButtonTitle(button, save);
     }
 
     @Override
