@@ -6,6 +6,7 @@ import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetF
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import comments.ui.AllCommentsViewHolder
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,7 @@ class ReportCommentTest {
         app.click(((comments().getChildViewHolder(row) as AllCommentsViewHolder).binding as CommentBinding).btnReport)
         app.await("the report sheet") { app.shown().any { it is ReportCommentSheetFragment } }
         val sheet = app.shown().filterIsInstance<ReportCommentSheetFragment>().single()
+        assertTrue(app.texts(app.sheet()).toString(), app.texts(app.sheet()).containsAll(listOf("Report this comment?", "Report", "Cancel")))
         app.click((sheet.binding as ReportCommentSheetBinding).btnReport)
         app.await("the reported comment to leave the page") {
             app.activity.window.decorView.requestLayout()

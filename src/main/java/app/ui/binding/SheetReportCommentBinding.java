@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.utils.MediaHelpers;
+import app.provider.ViewUtils;
 import com.elmerio.R;
 import com.elmerio.models.LanguageWords;
 
@@ -38,13 +40,22 @@ public class SheetReportCommentBinding extends ReportCommentSheetBinding {
     @Override
     public void setLanguageWords(LanguageWords languageWords) {
         this.languageWords = languageWords;
+        invalidateAll();
     }
 
+    /**
+     * The report button's word is the layout's (the store's words name none for it); the cancel
+     * text is the store's cancel word, as the search history's clear sheet closes with.
+     */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        MediaHelpers.setButtonTitle(btnReport, btnReport.getResources().getString(R.string.report_comment));
+        LanguageWords words = languageWords;
+        if (words == null) return;
+        ViewUtils.setTextIfChanged(btnCancel, words.getCommon().getElements().get("cancel"));
     }
 
     @Override
