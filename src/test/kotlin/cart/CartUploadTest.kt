@@ -7,6 +7,7 @@ import app.adapters.CartRowType
 import app.ui.binding.UploadImagesBinding
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ class CartUploadTest {
         val sheet = app.screen<UploadImagesSheetFragment>()
         // the images' row is laid out in the sheet, under its divider
         assertTrue((sheet.binding as UploadImagesBinding).imagesRecycler.height > 0)
+        assertEquals("Confirm", (sheet.binding as UploadImagesBinding).confirmButton.binding!!.button.text.toString())
         app.click((sheet.binding as UploadImagesBinding).imagesRecycler.getChildAt(0))
         // The picker answered as the system would: the photo the customer picked.
         val picker = shadowOf(app.activity).nextStartedActivityForResult

@@ -8,7 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.binding.utils.MediaHelpers;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -45,11 +47,16 @@ public class SheetUploadImageBinding extends UploadImagesBinding {
         return (SheetUploadImageBinding) DataBindingUtil.bind(view);
     }
 
+    /** The confirm button's word is the store's confirm word, as the search history's clear sheet confirms with. */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        LanguageWords words = languageWords;
+        if (words == null) return;
+        String confirm = words.getCommon().getElements().get("confirm");
+        if (confirm != null) MediaHelpers.setButtonTitle(buttonView, confirm);
     }
 
     @Override

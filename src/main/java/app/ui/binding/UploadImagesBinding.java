@@ -37,6 +37,7 @@ public abstract class UploadImagesBinding extends ViewDataBinding {
 
     public void setLanguageWords(LanguageWords languageWords) {
         this.languageWords = languageWords;
+        invalidateAll();
     }
 
     public static UploadImagesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
