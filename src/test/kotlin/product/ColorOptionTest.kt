@@ -34,6 +34,7 @@ class ColorOptionTest {
         app.await("the colour sheet") { app.shown().any { it is SelectColorBottomSheetFragment } }
         val colours = app.screen<SelectColorBottomSheetFragment>().binding!!
         assertTrue(colours.etHexaColor.height > 0) // the hex field is laid out within the sheet, under the preview tile
+        assertEquals("Confirm", colours.confirmButton.binding!!.button.text.toString())
         colours.etHexaColor.setText("#1A5E63")
         app.click(colours.confirmButton)
         app.await("the colour sheet to close") { app.shown().none { it is SelectColorBottomSheetFragment } }

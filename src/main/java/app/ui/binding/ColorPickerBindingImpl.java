@@ -8,7 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.utils.MediaHelpers;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -64,11 +66,16 @@ public class ColorPickerBindingImpl extends FragmentColorPickerBinding {
         return (ColorPickerBindingImpl) DataBindingUtil.bind(view);
     }
 
+    /** The confirm button's word is the store's confirm word, as the search history's clear sheet confirms with. */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        LanguageWords words = languages;
+        if (words == null) return;
+        String confirm = words.getCommon().getElements().get("confirm");
+        if (confirm != null) MediaHelpers.setButtonTitle(button3, confirm);
     }
 
     @Override
