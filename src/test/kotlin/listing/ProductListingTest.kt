@@ -69,6 +69,7 @@ class ProductListingTest {
         val texts = app.texts(listing.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("No products", "Empty title")))
         assertFalse(texts.toString(), "Sorting" in texts)
+        assertEquals(View.GONE, listing.binding!!.emptyStateView.binding.btnAction.visibility) // no button the listing gives no word or action
     }
 
     @Test
