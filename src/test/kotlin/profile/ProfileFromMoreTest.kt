@@ -45,6 +45,7 @@ class ProfileFromMoreTest {
         app.click("Sara Alotaibi", 5)
         val fields = app.edits().map { it.text.toString() }
         assertTrue(fields.toString(), fields.containsAll(listOf("Sara", "Alotaibi", "sara@example.invalid")))
+        assertTrue(app.texts().containsAll(listOf("Male", "Female"))) // the gender choices' labels
         val window = app.activity.window.decorView
         window.findViewById<EditText>(R.id.et_first_name)!!.setText("Sarah")
         window.findViewById<RadioButton>(R.id.btn_male)!!.performClick()
