@@ -1,5 +1,6 @@
 package rating
 
+import android.graphics.Rect
 import app.settings.handlers.SettingsSelectionHandler
 import cart.CartSteps
 import com.elmerio.features.store.rating.RatingFragment
@@ -13,6 +14,7 @@ import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +44,7 @@ class EditReviewTest {
         await { app.shown().any { it is EditReviewSheetFragment } }
         val sheet = app.screen<EditReviewSheetFragment>().binding!!
         sheet.partTwo.ratingBar.rating = 2f
+        assertTrue(app.showing("Save", app.sheet()).getGlobalVisibleRect(Rect())) // the submit button reads its word, within the screen
         app.click(sheet.submitButton, 5)
         // the sheet closes and the reloaded store card names the new stars (4 "Very good" -> 2 "Average")
         await { app.shown().none { it is EditReviewSheetFragment } && app.texts(rated.root).contains("Average") }
@@ -55,6 +58,7 @@ class EditReviewTest {
         val rated = openRatedOrder()
         app.click(rated.ratingStepTwo.tvDeleteRating, 5)
         await { app.shown().any { it is DeleteReviewSheetFragment } }
+        assertEquals("Delete", app.screen<DeleteReviewSheetFragment>().binding!!.confirmButton.binding!!.button.text.toString())
         app.click(app.screen<DeleteReviewSheetFragment>().binding!!.confirmButton, 5)
         await { app.shown().none { it is DeleteReviewSheetFragment } && app.shown().any { it is CustomToast } }
         // the store's own message (a second delete of the same review would end in its "not found")

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.utils.MediaHelpers;
+import app.provider.ViewUtils;
 import com.elmerio.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -51,11 +53,20 @@ public class SheetFragmentDeleteReviewBinding extends ViewDataBinding {
         return (SheetFragmentDeleteReviewBinding) DataBindingUtil.bind(view);
     }
 
+    /**
+     * The confirm button's word is the store's delete word, as the rating's own delete row shows;
+     * the cancel text is the store's cancel word.
+     */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        LanguageWords words = languageWords;
+        if (words == null) return;
+        String delete = words.getCommon().getElements().get("delete");
+        if (delete != null) MediaHelpers.setButtonTitle(button2, delete);
+        ViewUtils.setTextIfChanged(text5, words.getCommon().getElements().get("cancel"));
     }
 
     @Override

@@ -8,10 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.utils.MediaHelpers;
 import app.ui.binding.EditReviewPartOneBinding;
 import app.ui.binding.EditReviewPartTwoBinding;
 import com.akexorcist.roundcornerprogressbar.indeterminate.IndeterminateRoundCornerProgressBar;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -70,6 +72,11 @@ public class SheetFragmentEditReviewBinding extends ReviewSheetBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // The submit button saves the edited review: the store's save word, as the order options sheet saves with.
+        LanguageWords words = languageWords;
+        if (words == null) return;
+        String save = words.getCommon().getElements().get("save");
+        if (save != null) MediaHelpers.setButtonTitle(button1, save);
     }
 
     @Override
