@@ -7,6 +7,7 @@ import com.elmerio.features.store.productDetails.ProductDetailsDigitalCardsSheet
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,7 @@ class DigitalCardsTest {
         app.click("Order now", 1, sheet) // the terms not yet accepted: refused, nothing sent
         app.await("the refusal") { "The terms must be accepted" in app.texts(app.sheet()) }
         assertTrue(app.shown().any { it is QuickOrderSheetFragment })
+        assertEquals("User agreement Terms and conditions", app.views(sheet).filterIsInstance<CheckBox>().single().text.toString()) // the terms box says what it accepts
         app.views(sheet).filterIsInstance<CheckBox>().single().isChecked = true
         app.click("Order now", 1, sheet)
         app.await("the digital cards request to be taken") { app.shown().none { it is QuickOrderSheetFragment } }

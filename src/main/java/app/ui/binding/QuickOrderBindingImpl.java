@@ -8,7 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.provider.ViewUtils;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
 import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -68,6 +70,12 @@ public class QuickOrderBindingImpl extends ContactFormBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // The terms box the form must have checked reads the terms agreement, in the words the login screen shows it with.
+        LanguageWords words = mLanguageWords;
+        if (words == null) return;
+        String agreement = words.getMobileApp().getStrings().get("user_agreement");
+        String terms = words.getPages().getCheckout().get("terms_and_conditions");
+        if (agreement != null && terms != null) ViewUtils.setTextIfChanged(checkBox, agreement + " " + terms);
     }
 
     @Override
