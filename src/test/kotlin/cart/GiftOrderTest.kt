@@ -43,6 +43,7 @@ class GiftOrderTest {
         app.await("the store's gift images") { images.childCount > 0 }
         app.click(images.getChildAt(0), 1) // the store's image is the gift's
         with(binding.layoutReceiverInfo) {
+            assertEquals(listOf("Sender name", "Receiver name", "Send at another time"), listOf(etSenderName.hint, etReceiverName.hint, cbSendInOtherTime.text).map { it.toString() })
             etSenderName.setText("Sara")
             etReceiverName.setText("Huda")
             etReceiverPhoneNumber.binding!!.tvPhoneNumberInput.setText("2015550123") // a number of the country the picker detects here
