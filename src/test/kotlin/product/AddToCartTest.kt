@@ -71,6 +71,7 @@ class AddToCartTest {
         app.click("500 g", root = sheet)
         val rows = app.lists(sheet).flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
         app.click(rows.filterIsInstance<ProductOptionViewHolder>().map { it.binding.tvSelectOptionName }.single { it.isShown })
+        assertEquals("Confirm", app.screen<SelectOptionBottomSheetFragment>().binding!!.confirmButton.binding!!.button.text.toString())
         app.click("Turkish", root = app.screen<SelectOptionBottomSheetFragment>().dialog!!.window!!.decorView)
         assertTrue(app.shown().none { it is SelectOptionBottomSheetFragment })
         // the row names the value, and its extra 5 joins the price of 45

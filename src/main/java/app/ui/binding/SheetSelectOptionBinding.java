@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.utils.MediaHelpers;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 
 /** The bound views of sheet_fragment_select_option, as the mapper builds them; the option sheet reads them under FragmentOptionBinding's names. */
 public class SheetSelectOptionBinding extends FragmentOptionBinding {
@@ -39,6 +41,11 @@ public class SheetSelectOptionBinding extends FragmentOptionBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The confirm button's word is the store's confirm word, as the search history's clear sheet confirms with.
+        LanguageWords words = languages;
+        if (words == null) return;
+        String confirm = words.getCommon().getElements().get("confirm");
+        if (confirm != null) MediaHelpers.setButtonTitle(confirmButton, confirm);
     }
 
     @Override
