@@ -8,6 +8,7 @@ import comments.ui.AllCommentsViewHolder
 import com.elmerio.views.CustomToast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +40,7 @@ class ReportCommentTest {
         app.click(((comments().getChildViewHolder(row) as AllCommentsViewHolder).binding as CommentBinding).btnReport)
         app.await("the report sheet") { app.shown().any { it is ReportCommentSheetFragment } }
         val sheet = app.shown().filterIsInstance<ReportCommentSheetFragment>().single()
+        assertTrue(app.texts(app.sheet()).toString(), app.texts(app.sheet()).containsAll(listOf("Report this comment?", "Report", "Cancel")))
         app.click((sheet.binding as ReportCommentSheetBinding).btnReport)
         // the store's answer is told
         assertEquals("The comment was reported", app.shown().filterIsInstance<CustomToast>().last().requireArguments().getString("message"))
