@@ -70,8 +70,8 @@ object SupportSdkInitializer {
         }
 
         val identity = AnonymousIdentity()
-        // With a null context, init is skipped, but the identity, Support and onInitSuccess steps
-        // still run.
+        // With a null context, init is skipped and the method returns without calling
+        // onInitSuccess.
         if (appContext != null) {
             Zendesk.INSTANCE.init(
                 appContext,
@@ -79,6 +79,8 @@ object SupportSdkInitializer {
                 appIdValue,
                 clientIdValue
             )
+        } else {
+            return
         }
         Zendesk.INSTANCE.setIdentity(identity)
         Support.INSTANCE.init(Zendesk.INSTANCE)
