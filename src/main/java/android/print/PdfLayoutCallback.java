@@ -45,8 +45,27 @@ public class PdfLayoutCallback extends PrintDocumentAdapter.LayoutResultCallback
         adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, descriptor, new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
             @Override
             public void onWriteFinished(PageRange[] pages) {
+                close(descriptor);
                 onWritten.invoke(file.getAbsolutePath());
             }
+
+            @Override
+            public void onWriteFailed(CharSequence error) {
+                close(descriptor);
+            }
+
+            @Override
+            public void onWriteCancelled() {
+                close(descriptor);
+            }
         });
+    }
+
+    private static void close(ParcelFileDescriptor descriptor) {
+        try {
+            descriptor.close();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
     }
 }
