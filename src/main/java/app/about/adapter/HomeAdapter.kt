@@ -235,9 +235,9 @@ class HomeAdapter(
                         }else{
                             ivUserImage.loadImage(res = 2131231408)
                         }
-                        // This is set last, so the raw Double text replaces the formatCurrency
-                        // result above. For example, 12.5 shows as "12.5" followed by the symbol.
-                        tvWalletBalance.text = "$balance ${userCurrencySymbol}"
+                        // This is set last, so the balance text stays formatted with the currency
+                        // symbol.
+                        tvWalletBalance.text = formatCurrency(balance, userCurrencySymbol)
                         tvWalletBalance.applyIconFont(tvWalletBalance.context)
                         // A 180dp radius is larger than half of a small icon's size, so both ends
                         // are fully rounded.
