@@ -13,7 +13,7 @@ private suspend inline fun UserContactSyncLambda(
         viewModel.collectFlowInScope(
             flow = viewModel.cartRepository.updateContactInfo(
                 countryCode = user.phone?.country ?: "",
-                phoneNumber = user.phone?.number.toString(),
+                phoneNumber = user.phone?.number?.toString() ?: "",
                 email = user.email ?: "",
                 cartId = cartId,
                 storeId = storeId,
