@@ -41,18 +41,20 @@ class FilterPriceViewHolder(
             minView: ElmerioEditText,
             selectionFilterAction: FilterSelectAction
         ) {
-            // Nothing happens unless both trimmed fields are non-empty. toInt throws
-            // NumberFormatException on non-digit text or values beyond Int range.
+            // Nothing happens unless both trimmed fields are non-empty. Text that is not a
+            // whole number within Int range is ignored as well.
             val rawMax = maxView.text.toString().trim()
             val rawMin = minView.text.toString().trim()
 
             if (rawMax.isEmpty() || rawMin.isEmpty()) {
                 return
             }
+            val minInt = rawMin.toIntOrNull() ?: return
+            val maxInt = rawMax.toIntOrNull() ?: return
 
             // Swap the two fields when the lower bound is greater than the upper bound
             if (minView.text.toString().isNotEmpty() && maxView.text.toString().isNotEmpty() &&
-                minView.text.toString().trim().toInt() > maxView.text.toString().trim().toInt()
+                minInt > maxInt
             ) {
                 // Example: from "50" and to "20" end up showing "20" and "50".
                 val temp = minView.text.toString()
@@ -71,8 +73,8 @@ class FilterPriceViewHolder(
             // Min is stored as an Int and max as the trimmed string, e.g. " 10 " and "200" give
             // Pair(10, "200").
             filter.selectedPrice = Pair(
-                rawMin.toInt(),
-                rawMax
+                minOf(minInt, maxInt),
+                if (minInt > maxInt) rawMin else rawMax
             )
 
             selectionFilterAction.invoke(filter)
