@@ -327,7 +327,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val optionsAdapter = holder.adapter
                     optionsAdapter.productOptions = options
                     optionsAdapter.selectedOptions.clear()
-                    optionsAdapter.selectedOptions = selected
+                    optionsAdapter.selectedOptions = ArrayList(selected)
                     optionsAdapter.currency = currency
                     optionsAdapter.notifyDataSetChanged()
                     optionsAdapter.onItemClick = { holder.footerItem?.invoke(it) }
@@ -481,7 +481,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val binding = holder.binding
                 binding.tvSummaryTitle.text = CommonUtils.cartWord(words, "summary") as CharSequence?
 
-                val discount = (items?.amount ?: 0.0) - (total?.amount ?: 0.0)
+                val discount = (items?.amount ?: 0.0) + (options?.amount ?: 0.0) - (total?.amount ?: 0.0)
                 binding.itemsTotalView.setPrice(items, CommonUtils.cartWord(holder.words, "items_total") as String?)
                 binding.optionsTotalView.setPrice(
                     options,
@@ -507,7 +507,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val binding = holder.binding
                 binding.tvSummaryTitle.text = CommonUtils.cartWord(words, "summary") as CharSequence?
 
-                val discount = (items?.amount ?: 0.0) - (total?.amount ?: 0.0)
+                val discount = (items?.amount ?: 0.0) + (options?.amount ?: 0.0) - (total?.amount ?: 0.0)
                 binding.itemsTotalView.setPrice(items, CommonUtils.cartWord(holder.words, "items_total") as String?)
                 // Counts the bill rows with a non-null, non-zero amount. For example, items 100,
                 // options 0 and total 80 give 1 here, plus 1 for the discount, so the shown count
@@ -524,8 +524,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (discount > 0.0) Price(discount) else null,
                     CommonUtils.cartWord(holder.words, "discount") as String?
                 )
-                // Any non-zero difference adds a row, whatever its sign.
-                val rowsWithDiscount = if (discount != 0.0) billRowCount + 1 else billRowCount
+                // A positive discount adds a row, matching the discount row shown above.
+                val rowsWithDiscount = if (discount > 0.0) billRowCount + 1 else billRowCount
 
                 binding.totalView.setPrice(
                     total,
