@@ -43,7 +43,7 @@ class ComposeContentLambda(
                 // Clicking toggles membership: a present id is removed and an absent id is added.
                 // A null id is looked up and added as 0.
                 if (selectedIds.contains(checkboxOption.id ?: 0L)) {
-                    selectedIds.remove(checkboxOption.id)
+                    selectedIds.remove(checkboxOption.id ?: 0L)
                 } else {
                     selectedIds.add(checkboxOption.id ?: 0L)
                 }
