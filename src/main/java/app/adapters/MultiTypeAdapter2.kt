@@ -328,7 +328,7 @@ class MultiTypeAdapter2(val viewType: Int) : RecyclerView.Adapter<RecyclerView.V
                         field2.text = item.displayName!!
                     } else {
                         // With no displayName, the text is valueName wrapped as "(#valueName)".
-                        field2.text = "(" + (if ((item.valueName != null)) "#" + item.valueName else null) + ")"
+                        field2.text = if (item.valueName != null) "(#" + item.valueName + ")" else ""
                     }
                     field1.visibility = (View.VISIBLE)
                     if (item.valueName != null) {
@@ -344,6 +344,7 @@ class MultiTypeAdapter2(val viewType: Int) : RecyclerView.Adapter<RecyclerView.V
                     layoutParams.setMargins(8f.dpToPx(), 0, 8f.dpToPx(), 0)
                     field1.layoutParams = layoutParams
                 } else if ((item.isColor)) {
+                    field2.visibility = View.GONE
                     field1.visibility = (View.VISIBLE)
                     if (item.valueName != null) {
                         if (item.valueName!!.isNotEmpty()) {
