@@ -224,6 +224,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                 val b = e.binding
                 val txtOption = b.tvOptionName
                 val txtValue = b.tvOptionValue
+                txtValue.setOnClickListener(null)
 
                 txtOption.text = option?.name ?: ""
 
@@ -349,6 +350,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                 if (override == null) {
                     subtitleView.visibility = View.GONE
                 } else {
+                    subtitleView.visibility = View.VISIBLE
                     subtitleView.text = override // <-- show the string
                 }
 
@@ -357,6 +359,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                 if (a == null) {
                     iconView.visibility = View.GONE
                 } else {
+                    iconView.visibility = View.VISIBLE
                     iconView.setImageDrawable(a)
                 }
             }
@@ -366,6 +369,8 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                 val j = (items as ArrayList<OrderProduct>)[i]
                 val k = extra as String
                 e.currencyCode = k
+                e.label = ""
+                e.showReservations = false
 
                 e.binding.tvProductName.text = j.name
 
