@@ -152,7 +152,7 @@ class OfferDiscountAdapter(
                                     freeProduct
                                 )
                             )
-                        }
+                        } ?: binding.discountContainer.setOnClickListener(null)
                     }
                 }
 
@@ -311,6 +311,9 @@ class OfferDiscountAdapter(
                             discountTextDescription.setTextColor(getBrandColor())
                             discountTextDescription.applyIconFont(discountTextDescription.context)
                             binding.discountContainer.visibility = View.GONE
+                        } else {
+                            discountTextDescription.visibility = View.VISIBLE
+                            binding.discountContainer.visibility = View.VISIBLE
                         }
                     }
                 }
