@@ -62,6 +62,6 @@ public abstract class OfferEnumMappings {
             basedOn[OfferModel.OfferBasedOn.ProductsCount.ordinal()] = 2;
         } catch (NoSuchFieldError unused10) {
         }
-        $SwitchMap$app$adapters$OfferCardType = basedOn;
+        $SwitchMap$app$adapters$OfferCardType = cardTypes;
     }
 }
