@@ -1,5 +1,6 @@
 package app.adapters2
 
+import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.R
 import com.elmerio.models.BlogTag
@@ -12,6 +13,8 @@ internal class TagViewHolder(
 ) : RecyclerView.ViewHolder(
     binding.root
 ) {
+
+    private val defaultTagTextSize = binding.tvTag.textSize
 
     /**
      * The tag and its count both use the brand colour when selected and dark gray otherwise.
@@ -28,6 +31,8 @@ internal class TagViewHolder(
 
         if (isSelected) {
             binding.tvTag.textSize = 10f
+        } else {
+            binding.tvTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTagTextSize)
         }
 
         // Only Tag and BlogTag set the name; items of other types keep the previous text.
