@@ -314,12 +314,17 @@ open class CameraRequestController(
         val paragraphs = (target as TextLayout).paragraphs
         paragraphs.requireLineIndex(line)
         val infos = paragraphs.paragraphInfos
-        val layout = (infos[ParagraphSearch.findIndexByLine(line, infos)] as ParagraphEntry).paragraph.textLayout.layout
+        val paragraphIndex = ParagraphSearch.findIndexByLine(line, infos)
+        val layout = (infos[paragraphIndex] as ParagraphEntry).paragraph.textLayout.layout
+        var localLine = line
+        for (i in 0 until paragraphIndex) {
+            localLine -= (infos[i] as ParagraphEntry).paragraph.textLayout.layout.lineCount
+        }
         @Suppress("UNUSED_VARIABLE")
         val defaults = LayoutDefaults.shared
         // Returns 1 if the line is ellipsized, otherwise 0. requireLineIndex rejects a line index
         // out of range.
-        if (layout.getEllipsisCount(line) > 0) {
+        if (layout.getEllipsisCount(localLine) > 0) {
             return 1
         }
         return 0
