@@ -1,5 +1,6 @@
 package app.animation.vector
 
+import java.io.ByteArrayInputStream
 import java.io.FilterInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -20,7 +21,7 @@ class ConnectionBody(private val connection: HttpURLConnection) : FilterInputStr
             try {
                 connection.inputStream
             } catch (e: IOException) {
-                connection.errorStream
+                connection.errorStream ?: ByteArrayInputStream(ByteArray(0))
             }
     }
 }
