@@ -166,7 +166,7 @@ class KeyframeAnimation<T, V : AnimationVector> : Animation2<T, V> {
                 val files = resultVector as Array<FileEntry>?
                 sb.append(if (files != null) Integer.toString(files.size) else "(null)")
                 sb.append(" files and ")
-                sb.append(finalValue as q_2)
+                sb.append(finalValue as q_2?)
                 sb.toString()
             }
 
