@@ -84,10 +84,6 @@ object MediaHelpers {
         errorRes: Int
     ) {
         if (view.isInEditMode) return
-        if (errorRes != 0) {
-            view.setImageResource(errorRes)
-            return
-        }
         // The application context ties the load to the app's lifecycle rather than to the
         // screen's.
         val ctx = view.context.applicationContext
@@ -95,6 +91,7 @@ object MediaHelpers {
             .`as`(Drawable::class.java)
             .load(url)
             .placeholder(placeholder)
+            .error(errorRes)
             .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(view)
