@@ -48,7 +48,7 @@ class CouponTrackingCoroutine(
             putAttribute(failedMessage ?: "", "reason")
         }
         tracker.moEngageTracker.trackEvent(
-            AnalyticsEvent.CouponApplied, properties
+            AnalyticsEvent.CouponDenied, properties
         )
 
         // --- Jitsu Tracking ---
