@@ -223,9 +223,9 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                     val inAppConfigMeta = GeneralUtils.toInAppConfigMeta(a.campaign, meta)
                     Logger3.log(meta.logger, 0, null, null, ViewTask(builder, 7), 7)
                     syncController.attachVideo(inAppConfigMeta, a.payload, container)
-                    SdkInstanceRegistry.getInstanceHandler(meta).updateStatus(a.campaign, "IMP_VDO_LOAD_FLR")
                 } catch (e2: Throwable) {
                     Logger3.log(a.sdkInstance.logger, 1, e2, null, ViewTask(builder, 8), 4)
+                    SdkInstanceRegistry.getInstanceHandler(a.sdkInstance).updateStatus(a.campaign, "IMP_VDO_LOAD_FLR")
                 }
             }
 
