@@ -28,7 +28,7 @@ class ResponsePagingSource(
             // The parsed list's next link wins; the separate pagination block is only a fallback.
             val nextUrl = parsed.pagination?.next ?: paginationInfo?.links?.next
             val items: List<Any> = parsed.data?.filterNotNull() ?: emptyList()
-            val prev = if (page != 1) page else null
+            val prev = if (page != 1) page - 1 else null
             // An empty or missing next link ends paging.
             val next = if (!nextUrl.isNullOrEmpty()) page + 1 else null
 
