@@ -4,8 +4,11 @@ import com.elmerio.bases.BaseViewModel
 import kotlinx.coroutines.sync.Mutex
 
 internal class ViewModelEventDispatcher(private val viewModel: BaseViewModel, private val event: BaseEvent, private val type: Int) {
-    suspend fun dispatch() {
+    private companion object {
         val mutex = Mutex()
+    }
+
+    suspend fun dispatch() {
         mutex.lock()
         try {
             // 0 goes to state, 1 to event, and anything else to message.
