@@ -125,7 +125,7 @@ class CameraSessionCallback: F0_2, FontCallback, TimerCallback, ResultCallback, 
                 nextInfo,
                 item,
                 menu,
-                2,
+                4,
                 false
             ), menu, SystemClock.uptimeMillis() + 200L
         )

@@ -27,7 +27,7 @@ class SubMenuHoverTask(
             popup.mShouldCloseImmediately = false
         }
         if (item.isEnabled && item.hasSubMenu()) {
-            menu.performItemAction(item, 0)
+            menu.performItemAction(item, flags)
         }
     }
 }
