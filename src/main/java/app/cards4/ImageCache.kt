@@ -18,7 +18,7 @@ class ImageCache(context: Context, sdkInstance: SdkInstance) {
         // Heap limit in kilobytes, e.g. a 256 MB limit gives 262144.
         val maxMemory: Int = (Runtime.getRuntime().maxMemory() / 1024).toInt()
         // Sized in kilobytes, as maxMemory is: each bitmap counts its own size in KB.
-        memoryCache = object : LruCache<String, Bitmap>(maxMemory) {
+        memoryCache = object : LruCache<String, Bitmap>(maxMemory / 8) {
             override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount / 1024
         }
     }
