@@ -1,6 +1,7 @@
 package app.cards4
 
 import android.content.Context
+import java.util.concurrent.ConcurrentHashMap
 import app.campaign2.SdkUtils
 import app.cardstate.Controller
 import app.models.SdkInstance
@@ -12,7 +13,7 @@ object SdkRegistry {
 
     val storageRegistry = mutableMapOf<String, ImageCache>()
     val controllerRegistry = mutableMapOf<String, Controller>()
-    val cacheRegistry = mutableMapOf<String, ImageCache>()
+    val cacheRegistry: MutableMap<String, ImageCache> = ConcurrentHashMap()
     val repositoryRegistry = mutableMapOf<String, CardsRepository>()
     
     /**
