@@ -64,7 +64,7 @@ class CartProductsAdapter : RecyclerView.Adapter<ProductViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): ProductViewHolder {
-        val binding = ProductDetailsBaseBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ProductDetailsBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductViewHolder(binding)
     }
 }
