@@ -705,7 +705,7 @@ class CallbackDispatcher(
                     var cartValue =
                         getSymbolFromConfig(currency)
                     val pairs = arrayOf(
-                        Pair("revenue", (cartModel.cartTotal?.amount ?: 0.0).toInt().toString()),
+                        Pair("revenue", (cartModel.cartTotal?.amount ?: 0.0).toString()),
                         Pair("currency", cartValue)
                     )
                     val map = mapOf(*pairs)
