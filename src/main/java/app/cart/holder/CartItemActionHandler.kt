@@ -58,11 +58,8 @@ class CartItemActionHandler(
                 val sheet = UploadImagesSheetFragment()
                 val images = product.uploadedFiles
                 if (images != null) {
-                    // Only the first uploaded file, if there is one, is preselected in the sheet.
-                    val first = images.getOrNull(0)
-                    if (first != null) {
-                        sheet.selectedImages.add(first)
-                    }
+                    // Every uploaded file is preselected in the sheet.
+                    sheet.selectedImages.addAll(images.filterNotNull())
                 }
                 sheet.selectedImageId = product.id ?: 0L
                 // Confirm and dismiss use the same invoker type, told apart by 0 and 1.
