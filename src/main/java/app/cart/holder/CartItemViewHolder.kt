@@ -252,7 +252,8 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                     "" to ""
 
                 AvailabilityState.LAST_AVAILABLE -> {
-                    quantityView.setIncrementEnabled(true)
+                    // setDecrementEnabled(true) greys out iv_minus, the stepper's "+" button.
+                    quantityView.setDecrementEnabled(true)
                     "\uf2f5" to "${languageWords.common.elements["last"]} ${languageWords.getWord("product")} ${
                         languageWords.getWord("available")
                     }"
@@ -336,10 +337,10 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                     }
                 }
             } ?: run {
-                // Without discountDetails, the row total is unit price times the quantity held by
-                // quantityView. For example, 12.5 × 3 gives 37.5. A null price counts as 0.0.
+                // Without discountDetails, the row total is unit price times the product's
+                // quantity. For example, 12.5 × 3 gives 37.5. A null price counts as 0.0.
                 featuredText.text = formatCurrency(
-                    (cartProduct.price ?: 0.0) * quantityView.quantity,
+                    (cartProduct.price ?: 0.0) * (cartProduct.quantity ?: 1),
                     currency
                 )
                 featuredText.applyIconFont(featuredText.context)
@@ -536,7 +537,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                     FieldsType.ColorPicker,
                     FieldsType.Date -> {
                         // This expects a list value whose first element becomes inputField.
-                        so?.inputField = (op.value as? ArrayList<*>)?.get(0).toString()
+                        so?.inputField = (op.value as? ArrayList<*>)?.let { it.firstOrNull() ?: "" }.toString()
                     }
 
                     FieldsType.File -> {
