@@ -51,7 +51,7 @@ class CategoriesAdapter2(
         viewType: Int
     ): RecyclerView.ViewHolder {
         // viewType is read back as an ordinal of Type, matching getItemViewType below.
-        return when (CustomCategoriesModel.Type.entries[viewType]) {
+        return when (CustomCategoriesModel.Type.entries.getOrNull(viewType)) {
             CustomCategoriesModel.Type.FixedBanner -> {
                 BannerViewHolder(
                     FixedBannerBinding.inflate(
@@ -104,7 +104,7 @@ class CategoriesAdapter2(
         val item = getItem(position)
         // The type comes from getItemViewType rather than item.type, so create and bind agree on
         // the holder kind.
-        when (CustomCategoriesModel.Type.entries[getItemViewType(position)]) {
+        when (CustomCategoriesModel.Type.entries.getOrNull(getItemViewType(position))) {
             CustomCategoriesModel.Type.FixedBanner -> {
                 (holder as? BannerViewHolder)?.run {
                     // The listener is copied at every bind, so a listener assigned after a holder
@@ -133,9 +133,6 @@ class CategoriesAdapter2(
             CustomCategoriesModel.Type.Grid -> {
                 (holder as? GridViewHolder)?.run {
                     clickListener = this@CategoriesAdapter2.clickListener
-                    // Every bind resets the row to closed, so the separator set below is hidden
-                    // after any rebind.
-                    item.isOpened = false
                     // CategoryDiffCallback2 is a single shared object. The last grid row bound
                     // decides the design that every grid adapter diffs and binds with.
                     adapter.apply {
@@ -148,11 +145,10 @@ class CategoriesAdapter2(
                         ivArrow.isVisible = item.settings?.collapsible == true
                         // Arrow glyphs of the icon font
                         if (item.settings?.collapsible == true) {
-                            ivArrow.text = codePointToString(0xea4e)
-                            // A collapsible row binds with no items, so it always starts
-                            // collapsed.
-                            adapter.submitList(arrayListOf())
-                            viewSeparatorHorizontal.isVisible = false
+                            ivArrow.text = codePointToString(if (item.isOpened) 0xea78 else 0xea4e)
+                            // A collapsible row shows its items only while it is open.
+                            adapter.submitList(if (item.isOpened) item.settings?.items ?: arrayListOf() else arrayListOf())
+                            viewSeparatorHorizontal.isVisible = item.isOpened
                         } else {
                             adapter.submitList(item.settings?.items ?: arrayListOf())
                             ivArrow.text = codePointToString(0xea78)
@@ -208,8 +204,8 @@ class CategoriesAdapter2(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Items with a null type use their position as view type, which onCreateViewHolder also
-        // reads as a Type ordinal.
-        return getItem(position).type?.ordinal ?: position
+        // Items with a null type use -1 as view type, which matches no Type ordinal and gets the
+        // bare holder.
+        return getItem(position).type?.ordinal ?: -1
     }
 }
