@@ -113,12 +113,12 @@ class CategoryAdapter(private val nested: Boolean) : RecyclerView.Adapter<Recycl
 
             if (flatMode) {
                 // Prepend the category itself so it can be opened as a whole
-                if (sc.items?.contains(sc) != true && !sc.items.isNullOrEmpty()) {
+                if (sc.items?.contains(sc.copy(items = null, isOpen = false)) != true && !sc.items.isNullOrEmpty()) {
                     // The copy is inserted with items = null, so the "whole category" entry has no
                     // sub-list of its own.
                     sc.items?.add(
                         0, sc.copy(
-                            items = null
+                            items = null, isOpen = false
                         )
                     )
                 }
@@ -153,7 +153,7 @@ class CategoryAdapter(private val nested: Boolean) : RecyclerView.Adapter<Recycl
             rvSubCategory.adapter = adapter
             val dividerDrawable =
                 rvSubCategory.context.getDrawable(R.drawable.thin_line_divider)
-            rvSubCategory.addItemDecoration(
+            if (rvSubCategory.itemDecorationCount == 0) rvSubCategory.addItemDecoration(
                 MultiDividerDecoration(dividerDrawable!!)
             )
             // Tapping a row with children opens or closes its sub-list; one without reports the category (MultiLambda kind 14).
