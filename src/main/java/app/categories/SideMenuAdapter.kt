@@ -32,7 +32,7 @@ class SideMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<CustomCategoriesModel.CustomCategory>()
     var design = CustomCategoriesModel.CategoriesDesign()
 
-    /** Shows [categories] in [design]; holders made from now on take the new design. */
+    /** Shows [categories] in [design]; rows bound from now on take the new design. */
     fun updateItems(categories: ArrayList<CustomCategoriesModel.CustomCategory>, design: CustomCategoriesModel.CategoriesDesign) {
         this.design = design
         items.clear()
@@ -42,8 +42,8 @@ class SideMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = MessageBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // The design is captured per holder. Because onBindViewHolder reads vh.design, a later
-        // change to design reaches only holders created afterwards.
+        // The design is captured per holder, but onBindViewHolder reads the adapter's design, so a
+        // later change to design reaches every row when it is rebound.
         return CategoryDesignViewHolder(binding, design)
     }
 
@@ -53,7 +53,7 @@ class SideMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         vh.listener = listener
 
         val b = vh.binding
-        val d = vh.design
+        val d = design
         val mode = d.sideMenuDesign
 
         // When the design leaves them null, the selected color falls back to the brand color and
