@@ -98,8 +98,8 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                             self.showProductDetails(BaseProduct(item?.menuValue?.toLong() ?: 0L))
                         }
                         StoreCategory.MenuDataType.Categories -> {
-                            // The check is on numId, but the id passed on is menuValue.
-                            if (item != null && item.numId != null) {
+                            // Both numId and menuValue must be set, and the id passed on is menuValue.
+                            if (item != null && item.numId != null && item.menuValue != null) {
                                 self.helper?.trackDisplayCategory(item.menuValue.toString(), "التصنيفات")
                                 self.navigate(R.id.productsCategoryFragment, ProductsCategoryArguments.createArguments(item.name, item.menuValue.toString(), null, null, null, self.languageWords, null, true, null, null))
                             }
