@@ -103,6 +103,7 @@ class CommentViewHolder(
 
             // hideActions hides both report and like. canLike false hides only like.
             if (!hideActions) {
+                btnReport.isVisible = true
                 if (canLike) {
                     // Blocks the binding thread until the liked state has been read.
                     val isLike: Boolean = CoroutineLauncher.runBlocking(EmptyCoroutineContext) {
