@@ -123,6 +123,7 @@ class CompactCommentViewHolder(
 
             // hideActions hides both report and like. canLike false hides only like.
             if (!hideActions) {
+                btnReport.isVisible = true
                 if (canLike) {
                     // Blocks the binding thread until the liked state has been read.
                     val isLike: Boolean = CoroutineLauncher.runBlocking(EmptyCoroutineContext) {
