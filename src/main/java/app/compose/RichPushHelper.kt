@@ -527,7 +527,7 @@ class RichPushHelper(rect: Rect, value: Int) {
             // The progress bar is only updated for the timer with progress bar template
             val templateType = template.collapsedType
             val id = template.expandedType
-            if (templateType != null && id != null && ((templateType == "timerWithProgressbar") || (id == "timerWithProgressbar"))) {
+            if ((templateType == "timerWithProgressbar") || (id == "timerWithProgressbar")) {
                 // On the last update the interval becomes the full delay, so the final progress
                 // alarm fires at the same instant as the expiry alarm. Example: with
                 // maxUpdatesCount 5 this happens when currentUpdatesCount is 4.
