@@ -25,14 +25,14 @@ class ComposableContentLambda(
     @JvmField val contentPadding: Boolean,
     @JvmField val contentFactory: ScrollEffect,
     @JvmField val itemProvider: io.intercom.android.sdk.m5.conversation.ui.components.composer.j,
-    changedFlags: Int
+    private val changedFlags: Int
 ) : Lambda<Unit>(2),
     Function2<ComposeScope, Int, Unit> {
     override fun invoke(
         p1: ComposeScope,
         p2: Int
     ): Unit {
-        val flags = ComposeUtils.normalizeChangedFlags(1772545)
+        val flags = ComposeUtils.normalizeChangedFlags(changedFlags or 1)
         // Arguments follow constructor order, with the scope after the captured values.
         GridLayoutContent.render(
             state,
