@@ -29,11 +29,11 @@ class MainViewModelCallback(val viewModel: MainViewModel, val kind: Int) : Funct
                 val version = (it as ResponseListModel<*>).data?.firstOrNull() as AppVersion?
                 version?.minimum?.let { minimum ->
                     // Force an update when the installed version is below the required minimum
-                    val versionCode = "5.0.35".replace(".", "").toInt()
-                    // Dots are stripped before comparing, so "5.0.35" becomes 5035; a minimum with
+                    val versionCode = "5.0.35".split(".").map { part -> part.toInt() }
+                    // Versions are compared part by part, so "5.0.35" is [5, 0, 35]; a minimum with
                     // non-digit parts throws NumberFormatException.
-                    val minimumVersion = minimum.replace(".", "").toInt()
-                    viewModel.launchDelegate(ShowForceUpdateEvent(versionCode < minimumVersion))
+                    val minimumVersion = minimum.split(".").map { part -> part.toInt() }
+                    viewModel.launchDelegate(ShowForceUpdateEvent(isOlder(versionCode, minimumVersion)))
                 }
             }
             3 -> {
@@ -45,5 +45,14 @@ class MainViewModelCallback(val viewModel: MainViewModel, val kind: Int) : Funct
             else -> viewModel.viewModelScope.launch { viewModel.mainViewModelCoroutine(2) }
         }
         return Unit
+    }
+
+    private fun isOlder(installed: List<Int>, required: List<Int>): Boolean {
+        for (i in 0 until maxOf(installed.size, required.size)) {
+            val a = installed.getOrElse(i) { 0 }
+            val b = required.getOrElse(i) { 0 }
+            if (a != b) return a < b
+        }
+        return false
     }
 }
