@@ -533,7 +533,7 @@ class MultiTypeHolder(
                 return folderHandler.getFile(campaignId, fileName)
             }
             val inputStream: InputStream = URL(imageUrl).openStream()
-            folderHandler.saveFile(campaignId, fileName, inputStream)
+            inputStream.use { folderHandler.saveFile(campaignId, fileName, it) }
         } catch (t: Throwable) {
             Logger.log(
                 (first as SdkInstance).logger,
@@ -713,7 +713,7 @@ class MultiTypeHolder(
             } else {
                 val inputStream: InputStream = URL(url).openStream()
                 Logger.log(sdkInstance.logger, 0, null, null, FileManagerLogSupplier(this, campaignId, 4), 7)
-                val savedFile = folderHandler.saveFile(campaignId, fileName, inputStream)
+                val savedFile = inputStream.use { folderHandler.saveFile(campaignId, fileName, it) }
                 // A null result from saveFile is passed on as null.
                 if (savedFile == null) {
                     null
