@@ -66,6 +66,8 @@ import app.util4.resolveColor
 import app.util4.setMargins
 import android.view.View
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
 import org.json.JSONObject
 
 /**
@@ -98,6 +100,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 val compositionError = param as Throwable?
                 val cause = CancellationException("Recomposer effect job completed")
                 cause.initCause(compositionError)
+                var pending: CancellableContinuation<Unit>? = null
                 // Both branches run under the recomposer's state lock, so the state and the fields
                 // updated here change together.
                 synchronized(recomposer.stateLock) {
@@ -106,7 +109,11 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                     // the close cause and the state moves straight to ShutDown.
                     if (job != null) {
                         recomposer._state.value = Recomposer.State.ShuttingDown
-                        job.cancel(cause)
+                        if (!recomposer.isClosed) {
+                            job.cancel(cause)
+                        } else {
+                            pending = recomposer.workContinuation
+                        }
                         recomposer.workContinuation = null
                         job.invokeOnCompletion(MultiLambda(2, recomposer, compositionError))
                     } else {
@@ -114,6 +121,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                         recomposer._state.value = Recomposer.State.ShutDown
                     }
                 }
+                pending?.resume(Unit)
             }
             3 -> {
                 // A snapshot flow's read observer: only a state object is marked as read by a
