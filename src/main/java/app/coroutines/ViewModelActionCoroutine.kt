@@ -35,10 +35,13 @@ class ViewModelActionCoroutine(
                 val isLoggedIn = vm.userDataStore.loginStateFlow.first()
                 if (isLoggedIn) {
                     with(vm) {
-                        // On failure the cart as read is saved back to the store; on success only
-                        // the in-memory copy is marked assigned.
+                        // On failure the cart as read is saved back to the store; on success the
+                        // cart is marked assigned and saved to the store.
                         vm.cartRepository.assignCart(cartId!!).collectFlowInScope(
-                            onSuccess = { cart.isAssign = true },
+                            onSuccess = {
+                                cart.isAssign = true
+                                vm.cartDataStore.saveCart(cart)
+                            },
                             onError = { vm.cartDataStore.saveCart(cart) }
                         )
                     }
