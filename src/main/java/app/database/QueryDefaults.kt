@@ -6,7 +6,7 @@ package app.database
 object QueryDefaults {
 
     /**
-     * Only table and block must be given, and table may itself be null. The other arguments are
+     * Only table and block must be given, and table must not be null. The other arguments are
      * passed on unchanged and in declared order.
      */
     fun SqliteStore.query(
@@ -21,7 +21,7 @@ object QueryDefaults {
         block: Function1<Any?, Unit>,
     ) {
         query(
-            table,
+            table!!,
             columns,
             selection,
             args,
