@@ -183,17 +183,17 @@ object DeepLinkParser {
                     "a" -> lastSegment.substring(1).toLongOrNull()?.let {
                         DeepLinking(DeepLinking.DeepLinkType.BlogArticles, it, pIdType = pIdType)
                     }
-                    "b" -> lastSegment.substring(6).toLongOrNull()?.let {
+                    "b" -> lastSegment.drop(6).toLongOrNull()?.let {
                         DeepLinking(DeepLinking.DeepLinkType.Brand, it, pIdType = pIdType)
                     }
                     "c" -> lastSegment.substring(1).toLongOrNull()?.let {
                         DeepLinking(DeepLinking.DeepLinkType.Category, it, pIdType = pIdType)
                     }
-                    "t" -> lastSegment.substring(4).toLongOrNull()?.let {
+                    "t" -> lastSegment.drop(4).toLongOrNull()?.let {
                         DeepLinking(DeepLinking.DeepLinkType.Category, it, pIdType = pIdType)
                     }
                     "p" -> if (lastSegment.startsWith("page"))
-                        lastSegment.substring(5).toLongOrNull()?.let {
+                        lastSegment.drop(5).toLongOrNull()?.let {
                             DeepLinking(DeepLinking.DeepLinkType.Page, it, pIdType = pIdType)
                         }
                     else lastSegment.substring(1).toLongOrNull()?.let {
