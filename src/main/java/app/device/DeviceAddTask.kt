@@ -29,9 +29,10 @@ class DeviceAddTask(
                 sdkInstance.logger.log { "DeviceAddTask : Executing device add." }
                 try {
                     // On this return, and on any exception, handleRemoteConfig is not reached, so
-                    // owner.addRequested stays as it was set.
+                    // owner.addRequested is cleared here.
                     if (sdkInstance.initConfig.appId.isBlank()) {
                         sdkInstance.logger.log { "DeviceAddTask : App id is blank, device add aborted." }
+                        owner.addRequested = false
                         return
                     }
                     val repository = IdentifierProvider.getCoreRepository(context, sdkInstance)
@@ -49,6 +50,7 @@ class DeviceAddTask(
                             sdkInstance.logger.log(1, throwable) { "DeviceAddTask : " }
                         }
                     }
+                    owner.addRequested = false
                 }
             }
         }
