@@ -130,13 +130,13 @@ class DeviceRegistrationManager(val sdkInstance: SdkInstance) {
         try {
             sdkInstance.logger.log { "deferRegistration() : " }
             // While an add is in flight, mark for retry instead of posting a second one.
-            if (addRequested) {
+            synchronized(DeviceRegistrationManager::class.java) { if (addRequested) {
                 sdkInstance.logger.log { "deferRegistration() : Device add in progress, retrying after it completes." }
                 retryDeferred = true
             } else {
                 sdkInstance.logger.log { "deferRegistration() : Initiating device add." }
                 registerDevice(context)
-            }
+            } }
         } catch (throwable: Throwable) {
             sdkInstance.logger.log(1, throwable) { "deferRegistration() : " }
         }
