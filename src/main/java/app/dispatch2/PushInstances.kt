@@ -24,7 +24,7 @@ object PushInstances {
      * shared listener.
      */
     fun getPushListener(sdkInstance: SdkInstance): PushHandler =
-        pushListeners.getOrPut(sdkInstance.instanceMeta.instanceId) {
+        synchronized(PushInstances::class.java) {
             synchronized(PushInstances::class.java) {
                 pushListeners.getOrPut(sdkInstance.instanceMeta.instanceId) {
                     PushHandler().also { it.pushListener = PushMessageListener() }
@@ -35,7 +35,7 @@ object PushInstances {
     /**
      * Created once per app id on first request; later calls return the same manager.
      */
-    fun getController(sdkInstance: SdkInstance): PushNotificationManager = controllers.getOrPut(sdkInstance.instanceMeta.instanceId) {
+    fun getController(sdkInstance: SdkInstance): PushNotificationManager = synchronized(this::class.java) {
         synchronized(this::class.java) {
             controllers.getOrPut(sdkInstance.instanceMeta.instanceId) {
                 PushNotificationManager(sdkInstance)
@@ -47,7 +47,7 @@ object PushInstances {
      * Each app id gets a single repository, built around a worker made from the application
      * context.
      */
-    fun getFirebaseHandler(context: Context, sdkInstance: SdkInstance): NotificationRepository = firebaseHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) {
+    fun getFirebaseHandler(context: Context, sdkInstance: SdkInstance): NotificationRepository = synchronized(this::class.java) {
         synchronized(this::class.java) {
             firebaseHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) {
                 val pushWorker = PushLocalRepository(SdkUtils.getAppContext(context), sdkInstance)
