@@ -70,7 +70,12 @@ class PushNotificationManager(val sdkInstance: SdkInstance) {
         val value = action.value
         if (value.isNullOrBlank()) return
         val intent = when (action.navigationType) {
-            "screenName" -> Intent(activity, Class.forName(value))
+            "screenName" -> try {
+                Intent(activity, Class.forName(value))
+            } catch (t: Throwable) {
+                sdkInstance.logger.log(1, t) { "PushNotificationManager handleNavigation() : " }
+                return
+            }
             else -> Intent(Intent.ACTION_VIEW, Uri.parse(value))
         }
         action.extras?.let { intent.putExtras(it) }
