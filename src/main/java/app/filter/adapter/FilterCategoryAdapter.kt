@@ -24,7 +24,7 @@ class FilterCategoryAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CellFilterBinding.inflate(
             LayoutInflater.from(parent.context),
-            null,
+            parent,
             false
         )
         return FilterOptionViewHolder(binding)
