@@ -20,7 +20,7 @@ class MessageHandler(
             0 -> {
                 val json = value as JsonObject
                 // A null string becomes an empty message, so the success events are still sent.
-                val message = json.get("message").asString ?: ""
+                val message = json.get("message")?.takeIf { !it.isJsonNull }?.asString ?: ""
                 viewModel.launchDelegate(OnDeleteReviewSuccess(message))
                 viewModel.launchAction(ShowSuccessMessageEvent(message))
             }
@@ -30,9 +30,9 @@ class MessageHandler(
                 val data = responseModel.data as JsonArray?
                 if (data != null) {
                     for (element in data) {
-                        // Gson `toString()` gives the element's JSON form, so a string element
-                        // keeps its quotes.
-                        list.add(element.toString())
+                        // A primitive element is read as its plain string; other elements
+                        // keep their JSON form.
+                        list.add(if (element.isJsonPrimitive) element.asString else element.toString())
                     }
                 }
                 viewModel.launchDelegate(OnUploadImageSuccess(list))
