@@ -128,6 +128,7 @@ class StoreFlowLambda(
     private suspend inline fun <reified T> emitStoreFlow(collector: FlowCollector<Any?>) {
         val cacheKey = text as CacheKey?
         val cache = owner as CacheManager
+        var cachedValue: Any? = null
         try {
             // A true argument forces a fetch. A null key also skips the cache, and the save below
             // then gets a null key.
@@ -138,10 +139,9 @@ class StoreFlowLambda(
                 val cached = cache.read(cacheKey, 0L)
                 if (cached != null) {
                     val value: Any = Gson().fromJson(cached, object : TypeToken<T>() {}.type)
-                    collector.emit(value)
-                    // Returning here skips the fetch; a null read or any cache exception falls
-                    // through to a fresh fetch.
-                    return
+                    // Emitting this value below skips the fetch; a null read or any cache
+                    // exception falls through to a fresh fetch.
+                    cachedValue = value
                 }
             }
         } catch (e: Exception) {
@@ -149,6 +149,10 @@ class StoreFlowLambda(
             if (e is JsonSyntaxException) {
                 ExceptionMapper.reportToSentry(e, SentryLevel.DEBUG)
             }
+        }
+        if (cachedValue != null) {
+            collector.emit(cachedValue)
+            return
         }
         val response = (extra as suspend () -> JsonObject)()
         try {
