@@ -10,6 +10,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import io.sentry.SentryLevel
 import java.lang.reflect.Type
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -46,7 +47,8 @@ suspend fun <T> FlowCollector<T>.emitCachedFetch(
             }
         }
     } catch (e: Exception) {
-        // Only parse failures are reported; every other cache error is dropped before the fetch.
+        // Cancellation is rethrown; only parse failures are reported; every other cache error is dropped before the fetch.
+        if (e is CancellationException) throw e
         if (e is JsonSyntaxException) ExceptionMapper.reportToSentry(e, SentryLevel.DEBUG)
     }
 
@@ -55,7 +57,8 @@ suspend fun <T> FlowCollector<T>.emitCachedFetch(
     try {
         emit(Gson().fromJson(data, type))
     } catch (e: JsonSyntaxException) {
-        ExceptionMapper.reportToSentry(e, JSONObject(data.toString()), null, SentryLevel.WARNING)
+        val report = if (data.isJsonObject) JSONObject(data.toString()) else JSONObject().put("data", data.toString())
+        ExceptionMapper.reportToSentry(e, report, null, SentryLevel.WARNING)
         throw e
     } catch (e: Throwable) {
         ExceptionMapper.mapToApplicationError(e)
