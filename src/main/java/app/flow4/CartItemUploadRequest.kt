@@ -36,7 +36,7 @@ internal class CartItemUploadRequest(
                 builder.addFormDataPart(
                     "image_file",
                     Date().time.toString() + "." + extension,
-                    imageFile.asRequestBody(("$imageFile/$extension").toMediaTypeOrNull())
+                    imageFile.asRequestBody(("image/$extension").toMediaTypeOrNull())
                 )
             }
             parts = builder.build().parts
