@@ -9,7 +9,7 @@ object HomeSectionEmptyFilter : (HomePageModel) -> Boolean {
     override operator fun invoke(item: HomePageModel): Boolean {
         // The when has no else branch, so every ComponentType needs a rule here before the code
         // compiles.
-        return when (item.path!!) {
+        return when (item.path) {
             HomePageModel.ComponentType.StoreFeatures,
             HomePageModel.ComponentType.Testimonial,
             HomePageModel.ComponentType.PhotosSlider,
@@ -24,7 +24,7 @@ object HomeSectionEmptyFilter : (HomePageModel) -> Boolean {
 
             HomePageModel.ComponentType.FixedProducts,
             HomePageModel.ComponentType.ProductsSlider,
-            HomePageModel.ComponentType.OrderedProducts -> item.products != null && item.products is JsonNull
+            HomePageModel.ComponentType.OrderedProducts -> item.products == null || item.products is JsonNull
 
             // Special offer counters are dropped only when hidden is true; a null hidden keeps
             // them.
