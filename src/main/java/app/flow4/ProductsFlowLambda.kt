@@ -46,6 +46,8 @@ class ProductsFlowLambda(
         // A non-null argument that is not a CacheKey throws here, outside the try, so nothing is
         // fetched.
         val key = argument as CacheKey?
+        var hit = false
+        var cachedValue: Any? = null
         try {
             // A null key skips the cache. Any exception while reading the cache is caught below,
             // and the code falls through to a fresh fetch.
@@ -53,13 +55,17 @@ class ProductsFlowLambda(
                   key.name
                 val cached = repository.getCachedResponse(key, storeId)
                 if (cached != null) {
-                      emit(Gson().fromJson<Any?>(cached, maybeYouLikeType()))
-                    // Returning here skips the fetch and leaves the stored entry unchanged.
-                    return
+                      cachedValue = Gson().fromJson<Any?>(cached, maybeYouLikeType())
+                      hit = true
                 }
             }
         } catch (e: Exception) {
             if (e is JsonSyntaxException) { ExceptionMapper.reportToSentry(e, SentryLevel.DEBUG) }
+        }
+        if (hit) {
+            emit(cachedValue)
+            // Returning here skips the fetch and leaves the stored entry unchanged.
+            return
         }
         // The fetch runs outside any try, so its failures propagate from invoke unchanged.
         val response = fetch()
@@ -69,7 +75,7 @@ class ProductsFlowLambda(
               // is never cached.
               repository.saveResponse(response, key, storeId)
         } catch (e: JsonSyntaxException) {
-            ExceptionMapper.reportToSentry(e, JSONObject(response.toString()), null, SentryLevel.WARNING)
+            ExceptionMapper.reportToSentry(e, runCatching { JSONObject(response.toString()) }.getOrElse { JSONObject() }, null, SentryLevel.WARNING)
             throw  e
         } catch (th: Throwable) {
               ExceptionMapper.mapToApplicationError(th)
@@ -84,24 +90,30 @@ class ProductsFlowLambda(
      */
     private suspend fun FlowCollector<Any?>.emitProductCustomFields() {
         val key = argument as CacheKey?
+        var hit = false
+        var cachedValue: Any? = null
         try {
             if (key != null && repository.hasCachedResponse(key, storeId)) {
                   key.name
                 val cached = repository.getCachedResponse(key, storeId)
                 if (cached != null) {
-                      emit(Gson().fromJson<Any?>(cached, productCustomFieldsType()))
-                    return
+                      cachedValue = Gson().fromJson<Any?>(cached, productCustomFieldsType())
+                      hit = true
                 }
             }
         } catch (e: Exception) {
             if (e is JsonSyntaxException) { ExceptionMapper.reportToSentry(e, SentryLevel.DEBUG) }
+        }
+        if (hit) {
+            emit(cachedValue)
+            return
         }
         val response = fetch()
         try {
               emit(Gson().fromJson<Any?>(response, productCustomFieldsType()))
               repository.saveResponse(response, key, storeId)
         } catch (e: JsonSyntaxException) {
-            ExceptionMapper.reportToSentry(e, JSONObject(response.toString()), null, SentryLevel.WARNING)
+            ExceptionMapper.reportToSentry(e, runCatching { JSONObject(response.toString()) }.getOrElse { JSONObject() }, null, SentryLevel.WARNING)
             throw  e
         } catch (th: Throwable) {
               ExceptionMapper.mapToApplicationError(th)
@@ -123,7 +135,7 @@ class ProductsFlowLambda(
               emit(Gson().fromJson<Any?>(response, postNotificationSeenType()))
               repository.saveResponse(response, null, storeId)
         } catch (e: JsonSyntaxException) {
-            ExceptionMapper.reportToSentry(e, JSONObject(response.toString()), null, SentryLevel.WARNING)
+            ExceptionMapper.reportToSentry(e, runCatching { JSONObject(response.toString()) }.getOrElse { JSONObject() }, null, SentryLevel.WARNING)
             throw  e
         } catch (th: Throwable) {
               ExceptionMapper.mapToApplicationError(th)
