@@ -29,10 +29,11 @@ internal class ProfileUpdateLambda(
         multipartBuilder.addFormDataPart("last_name", lastName)
         val file = imageFile
         if (file != null) {
-            // The extension is the text after the last dot of imageName. For example, "photo.jpg"
+            // The extension is the text after the last dot of imageName, or the image file's own
+            // extension when imageName is null. For example, "photo.jpg"
             // gives "jpg", which yields the filename "<millis>.jpg" and the media type
             // "image/jpg".
-            val extension = imageName?.split(".")?.lastOrNull()
+            val extension = imageName?.split(".")?.lastOrNull() ?: file.extension
             // appending image to the request
             multipartBuilder.addFormDataPart(
                 name = "image_file",
