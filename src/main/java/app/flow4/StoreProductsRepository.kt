@@ -166,7 +166,7 @@ class StoreProductsRepository @Inject constructor(
 
     suspend fun fetchIncludedProducts(includedProducts: ArrayList<Long>): ArrayList<Product> {
         val params = includedProducts.mapIndexed { index, id -> "source_value[$index]" to id }.toMap(LinkedHashMap())
-        val productsResponse = productsService.getProductList(params, BaseProduct.ProductsType.INCLUDED_PRODUCTS.value, limit = 5)
+        val productsResponse = productsService.getProductList(params, BaseProduct.ProductsType.INCLUDED_PRODUCTS.value, limit = maxOf(5, includedProducts.size))
         return parseProducts(productsResponse)
     }
 
