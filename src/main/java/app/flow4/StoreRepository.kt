@@ -409,6 +409,7 @@ class StoreRepository @Inject constructor(
                 // On a non-success status, nothing is written and the font is skipped.
                 if (!response.isSuccessful) {
                     Log.d("DownloadFont", "Failed: ${fontDetails.type}")
+                    response.close()
                     return@forEach
                 }
                 response.body!!.byteStream().use { inputStream ->
