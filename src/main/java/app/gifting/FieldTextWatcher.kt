@@ -30,7 +30,7 @@ class FieldTextWatcher(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 s?.let {
-                    (target as StepperSheetBinding).giftSection.counter.text = "140/${it.toString().length}"
+                    (target as StepperSheetBinding).giftSection.counter.text = "${it.toString().length}/140"
                 }
             }
             1 -> {
