@@ -98,6 +98,9 @@ class HomePageSectionAdapter(
     // Positions whose views are collapsed instead of bound
     val hiddenPositions = mutableSetOf<Int>()
 
+    // Layout params a holder had before it was collapsed, restored when it shows a visible position
+    private val savedLayoutParams = HashMap<RecyclerView.ViewHolder, ViewGroup.LayoutParams?>()
+
     fun onItemLinkClick(clickableParent: HomePageModel, childPosition: Int) {
         // The parent's own link wins. Otherwise the child at childPosition is used if that index
         // exists. If no link is found nothing happens, and a null link type is ignored as well.
@@ -207,12 +210,17 @@ class HomePageSectionAdapter(
             holder.itemView.visibility = View.GONE
             // Besides being GONE, the row gets 0-by-0 layout params so it takes no space in the
             // list.
+            if (!savedLayoutParams.containsKey(holder)) savedLayoutParams[holder] = holder.itemView.layoutParams
             holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
             return
         } else {
             // Holders are recycled, so one that last showed a hidden position must be made visible
-            // again. Its layout params are not changed here.
+            // again and gets back the layout params it had before it was collapsed.
             holder.itemView.visibility = View.VISIBLE
+            if (savedLayoutParams.containsKey(holder)) {
+                holder.itemView.layoutParams = savedLayoutParams.remove(holder)
+                    ?: RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
         }
 
         when (section.path!!) {
@@ -325,9 +333,9 @@ class HomePageSectionAdapter(
                         }
                     }
 
-                    // Listener, title, design and items are set only while the adapter is empty,
-                    // so a later bind keeps the first fill.
-                    if (nestedAdapter.items.size == 0) {
+                    // Listener, title, design and items are set on every bind, so a recycled
+                    // holder shows the section it is bound to.
+                    run {
                         nestedAdapter.listener = LambdaDispatcher(listVH, 14)
 
                         if (!title.isNullOrEmpty()) {
@@ -433,7 +441,13 @@ class HomePageSectionAdapter(
                     vh.viewModel.products.observeForever { CallbackDispatcher(vh, section, languageWords, 12)(it) }
                     val viewModel = vh.viewModel
                     viewModel.launch { viewModel.loadProducts() }
-                } else if (productsAdapter.products.isEmpty()) {
+                } else {
+                    // A holder recycled from another section drops that section's products, so
+                    // bindProducts fills it with this section's.
+                    if (productsAdapter.products != section.mappedProducts) {
+                        productsAdapter.products.clear()
+                        productsAdapter.notifyDataSetChanged()
+                    }
                     vh.bindProducts(section)
                 }
 
@@ -522,17 +536,20 @@ class HomePageSectionAdapter(
                 val endDate = section.endDate ?: ""
 
                 val calendar = Calendar.getInstance()
-                // endDate must be parseable. A null section.endDate becomes "", and the !! throws
-                // if parseDateTime returns null for the given string.
-                calendar.time = DateUtils.parseDateTime(endDate)!!
+                // A null section.endDate becomes "". If parseDateTime returns null for the given
+                // string, no countdown is started.
+                val parsedEndDate = DateUtils.parseDateTime(endDate)
+                if (parsedEndDate != null) calendar.time = parsedEndDate
 
                 // This holds the offer's end time in epoch milliseconds, not a price. The timer is
                 // given this value together with the current time.
                 val salePrice = calendar.timeInMillis
 
-                // The timer is created and started only for a holder that has none, so later binds
-                // keep the timer that is already running.
-                if (vh.timer == null) {
+                // Any timer left from an earlier bind is cancelled, and a new one is started for
+                // this section's end time.
+                vh.timer?.cancel()
+                vh.timer = null
+                if (parsedEndDate != null) {
                     val currentPrice = System.currentTimeMillis()
                     vh.timer = SaleCountdownTimer(salePrice, currentPrice, vh, languageWords).also { it.start() }
                 }
