@@ -112,16 +112,19 @@ class HomeSectionAdapter private constructor(
                     tvArticleName.text = item.name
                     tvArticleDate.text = item.createdAt
                     tvArticleAuthor.title = item.author
+                    tvArticleLikes.isVisible = false
                     item.likesCount?.let {
                         // A count of zero hides its label.
                         tvArticleLikes.isVisible = it > 0
                         tvArticleLikes.title = it.toString()
                     }
+                    tvArticleComments.isVisible = false
                     item.commentsCount?.let {
                         tvArticleComments.isVisible = it > 0
                         tvArticleComments.title = it.toString()
                     }
                     if (item.image?.isNotEmpty() == true) ivArticleImage.loadImage(item.image)
+                    else ivArticleImage.setImageDrawable(null)
                     root.onSafeClick {
                         onItemClick?.invoke(items[position])
                     }
@@ -194,7 +197,7 @@ class HomeSectionAdapter private constructor(
             }
 
             else -> TagViewHolder(
-                ProductItemBinding.inflate(inflater, null, false)
+                ProductItemBinding.inflate(inflater, parent, false)
             )
         }
     }
