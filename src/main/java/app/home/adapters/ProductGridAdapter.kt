@@ -74,6 +74,7 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setProductsDelayed(newList: ArrayList<BaseProduct>, state : Int?) {
         if (state != null && state == 1){
             products.clear()
+            notifyDataSetChanged()
         }
         val task = AdapterUpdateTask(5, newList, this)
         Handler(Looper.getMainLooper()).postDelayed(task, 500)
