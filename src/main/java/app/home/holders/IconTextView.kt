@@ -22,10 +22,10 @@ class IconTextView @JvmOverloads constructor(
     internal fun setItem(item: HomePageModel.Item?) {
         item?.let { it ->
             val hexIcon = it.hexIcon
-            // hexIcon is parsed as base 10, so a non-numeric value throws NumberFormatException. A
+            // hexIcon is parsed as base 16, so a non-hexadecimal value throws NumberFormatException. A
             // null or empty value leaves the existing icon text.
             if (!hexIcon.isNullOrEmpty()) {
-                val iconString = codePointToString(hexIcon.toInt())
+                val iconString = codePointToString(hexIcon.toInt(16))
                 tvIcon.text = iconString
             }
 
