@@ -277,11 +277,11 @@ class ActionDispatcher(
                 val storeName = storeSettingsReader.storeName
                 // The shared order id wins, and fragment.orderId is used only when it is null.
                 val sharedOrderId = fragment.sharedOrderId as Long?
-                val whatsappUrl = "https://api.whatsapp.com/send?phone=" + whatsappContact + "&text=" +
+                val whatsappUrl = "https://api.whatsapp.com/send?phone=" + whatsappContact + "&text=" + Uri.encode(
                     ("\u0623\u0647\u0644\u064b\u0627 \u0645\u062a\u062c\u0631 " + storeName +
                         " \ud83d\udc4b\ud83c\udffb\n\n\u0623\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0643\u0645 \u0628\u062e\u0635\u0648\u0635 \u0637\u0644\u0628\u064a " +
                         (sharedOrderId ?: fragment.getOrderId()) +
-                        " \u0645\u0646 \u0627\u0644\u0645\u062a\u062c\u0631\n\n\u0648\u0623\u0648\u062f \u0645\u0634\u0627\u0631\u0643\u062a\u0643\u0645 \u0628\u0639\u0636 \u0627\u0644\u0623\u0633\u0626\u0644\u0629 \u0623\u0648 \u0627\u0644\u0645\u0644\u0627\u062d\u0638\u0627\u062a \u0639\u0644\u0649 \u0627\u0644\u0637\u0644\u0628 \ud83d\udc47\ud83c\udffb")
+                        " \u0645\u0646 \u0627\u0644\u0645\u062a\u062c\u0631\n\n\u0648\u0623\u0648\u062f \u0645\u0634\u0627\u0631\u0643\u062a\u0643\u0645 \u0628\u0639\u0636 \u0627\u0644\u0623\u0633\u0626\u0644\u0629 \u0623\u0648 \u0627\u0644\u0645\u0644\u0627\u062d\u0638\u0627\u062a \u0639\u0644\u0649 \u0627\u0644\u0637\u0644\u0628 \ud83d\udc47\ud83c\udffb"))
                 // The package lookup only picks a branch. Both paths start the same VIEW intent,
                 // so a missing package does not stop the intent from being started.
                 try {
@@ -575,7 +575,7 @@ class ActionDispatcher(
                             sb.append(c)
                         }
                     }
-                    sb.toString().replace(",", "").toDouble()
+                    sb.toString().replace(",", "").trim('.').toDoubleOrNull() ?: 0.0
                 } else {
                     // A null amount is shown as zero in the success sheet.
                     0.0
