@@ -26,9 +26,10 @@ class HomeBannerView(context: Context) : FrameLayout(context) {
 
     internal fun setData(model: HomePageModel?) {
         model?.image?.let { url ->
+            visibility = View.VISIBLE
             imageView.loadImage(url)
         } ?: run {
-            // A null model or null image hides the banner. This method never makes it visible
+            // A null model or null image hides the banner. A later model with an image shows it
             // again.
             visibility = View.GONE
         }
