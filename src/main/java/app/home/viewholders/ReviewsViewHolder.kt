@@ -156,7 +156,7 @@ class ReviewsViewHolder(val binding: ReviewsBinding) :
                 this.binding?.indicatorContainer?.background = null
                 if (!shouldHideL) {
                     resetIndicator()
-                    val size = commentsAdapter.items.size
+                    val size = list?.size ?: 0
                     this.configure(this@ReviewsViewHolder.binding.rvComment, size, false)
                 }
             } else {
