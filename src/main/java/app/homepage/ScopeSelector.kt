@@ -16,7 +16,7 @@ class ScopeSelector(private val fragment: HomePageFragment, private val scopes: 
             fragment.scopesDataStore.saveScope(first)
             val schema = fragment.appSchemaRepository.observeLanguages().first()
             val language = schema.supported?.find { scope ->
-                scope.isoCode == first.languages?.first()
+                scope.isoCode == first.languages?.firstOrNull()
             }
             if (language != null) {
                 fragment.viewModel.changeLanguage(language, false)
