@@ -18,6 +18,10 @@ class InAppCampaign(private val formattedCampaignId: String, val payload: JSONOb
         return isEquel
     }
 
+    override fun hashCode(): Int {
+        return 31 * formattedCampaignId.hashCode() + attributes.hashCode()
+    }
+
     /**
      * Prints the payload JSON, not the id or attributes.
      */
