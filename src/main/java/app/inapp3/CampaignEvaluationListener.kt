@@ -1,6 +1,7 @@
 package app.inapp3
 
 import android.content.Context
+import java.util.Collections
 import app.inapp.mapper.campaignMeta
 import app.logger.Logger3
 import app.models.SdkInstance
@@ -16,7 +17,7 @@ import campaign.model.TriggerCampaignData
  * [pendingTriggers] (campaign id to the triggering event's data) until the controller shows them.
  */
 class CampaignEvaluationListener(val context: Context, val sdkInstance: SdkInstance) {
-	val pendingTriggers: MutableMap<String, Any?> = LinkedHashMap()
+	val pendingTriggers: MutableMap<String, Any?> = Collections.synchronizedMap(LinkedHashMap())
 	private var isSdkInitialised = false
 
 	fun processPendingTriggers(triggers: Map<String, Any?>) {
@@ -78,8 +79,9 @@ class CampaignEvaluationListener(val context: Context, val sdkInstance: SdkInsta
 				?.let { TriggerCampaignData(campaign.id, it, campaign.campaignMeta.expiryTime * 1000) }
 		}
 		TriggerEvalTask(TrackEventTask.getAlteDor(context, sdkInstance, CampaignModule.IN_APP), ArrayList(triggered), 0).run()
-		if (pendingTriggers.isEmpty()) return
-		processPendingTriggers(pendingTriggers)
-		pendingTriggers.clear()
+		val triggers = synchronized(pendingTriggers) { LinkedHashMap(pendingTriggers) }
+		if (triggers.isEmpty()) return
+		processPendingTriggers(triggers)
+		synchronized(pendingTriggers) { pendingTriggers.keys.removeAll(triggers.keys) }
 	}
 }
