@@ -59,7 +59,7 @@ object SdkInstanceRegistry {
 		// This locks on the registry itself rather than on the map, so it shares that lock with
 		// getManager.
 		return repositories[key] ?: synchronized(this) {
-			repositories[key] ?: InAppSyncHandler(sdkInstance)
+			repositories[key] ?: InAppSyncHandler(sdkInstance).also { repositories[key] = it }
 		}
 	}
 
