@@ -157,9 +157,12 @@ class TaskRunnable : Runnable {
                             // blocked while it loads.
                             val payload = processor.buildPayload(selected.element, null)
                             if (payload == null) {
-                                // With no payload, the id is dropped from processingCampaigns and
-                                // nothing is shown.
+                                // With no payload, the id is dropped from processingCampaigns, the
+                                // position is released and nothing is shown.
                                 repository.processingCampaigns.remove(selected.element.campaignMeta.campaignId)
+                                if (position != null && campaignId != null) {
+                                    InAppUtils.clearProcessingNudge(processor.sdkInstance, position, campaignId)
+                                }
                             } else {
                                 SdkInstanceRegistry.getSyncController(processor.sdkInstance).showPendingNudge(processor.context)
                                 if (InAppUtils.isDirectDelivery(selected.element)) {
