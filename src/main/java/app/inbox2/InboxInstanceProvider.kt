@@ -15,7 +15,7 @@ object InboxInstanceProvider {
     fun getInstance(context: Context, sdkInstance: SdkInstance): InboxMessageStore {
         // Instances are keyed by the instance id, so one handler is shared per key.
         val appContext = SdkUtils.getAppContext(context)
-        instances[sdkInstance.instanceMeta.instanceId]?.let {
+        synchronized(InboxInstanceProvider::class.java) { instances[sdkInstance.instanceMeta.instanceId] }?.let {
             return it
         }
         // Looking up again under the lock means two callers racing on a new key share one handler.
