@@ -16,8 +16,8 @@ abstract class SdkInstanceProvider {
         fun getOrCreateSdkInstance(context: Context, sdkInstance: SdkInstance): DebuggerRepository {
             val instances2 = instances
 
-            // Reads without the lock first. The lock is taken only when the app id is missing.
-            val instance = instances2.get(sdkInstance.instanceMeta.instanceId)
+            // Reads under the lock first. The lock is taken again only when the app id is missing.
+            val instance = synchronized(instances2) { instances2.get(sdkInstance.instanceMeta.instanceId) }
 
             if (instance == null) {
                 synchronized(instances2) {
