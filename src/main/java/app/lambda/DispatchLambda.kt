@@ -122,7 +122,7 @@ class DispatchLambda(
         target: FocusTarget,
         owner: FocusOwner,
         predicate: Function1<*, *>,
-    ) : this(5, owner, target, predicate as Lambda<*>, false)
+    ) : this(5, owner, target, predicate, false)
 
     /**
      * The first two arguments are swapped relative to the fields: the first parameter becomes
@@ -535,9 +535,9 @@ class DispatchLambda(
                     val bounds = captured3 as OffsetMapping
                     val canvas = semanticsNode.drawContext.canvas
                     val direction =
-                        composer.deletionPreviewHighlightRange
-                    val selectionField =
                         composer.selectionPreviewHighlightRange
+                    val selectionField =
+                        composer.deletionPreviewHighlightRange
                     val textRange = engine.value
                     val layoutResult = textRange.layoutInput
                     val document = textRange.multiParagraph
