@@ -276,8 +276,8 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                     }
                     index++
                 }
-                // The first position is never refreshed
-                val position: Int? = if (index == 0 || index == -1) null else index
+                // Only a missing id (-1) skips the refresh
+                val position: Int? = if (index == -1) null else index
                 if (position != null) {
                     receiver.productAdapter.notifyItemChanged(position)
                 }
