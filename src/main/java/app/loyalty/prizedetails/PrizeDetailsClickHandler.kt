@@ -24,18 +24,18 @@ class PrizeDetailsClickHandler(val fragment: LoyaltyPrizeDetailsFragment, val ki
                 val brand = value as Brand
                 val id = brand.id
                 if (id != null) {
-                    // The navigation title comes from this copy built from the id, not from the
-                    // clicked brand.
+                    // The brand argument is a copy built from the id; the navigation title comes
+                    // from the clicked brand.
                     val brandCopy = Brand(id)
                     val args = BundleUtils.bundleOf(
                         Pair("brand", brandCopy),
-                        Pair("arg_title", brandCopy.name ?: "")
+                        Pair("arg_title", brand.name ?: "")
                     )
                     fragment.navigate(2131427492, args)
                 }
             }
             1 -> {
-                val tag = value as Tag
+                val tag = value as Tag?
                 // The click is ignored when the fragment has no context.
                 if (fragment.getContext() == null) return
                 val b: Bundle
