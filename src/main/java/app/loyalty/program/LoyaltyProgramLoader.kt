@@ -77,7 +77,8 @@ public class LoyaltyProgramLoader(
             }
         }
         if (iCanEarnPointsFragmentBinding != null) {
-            // This runs on every load, so each call adds one more listener to tbPrizes.
+            // This runs on every load, so earlier listeners are cleared before one is added to tbPrizes.
+            iCanEarnPointsFragmentBinding.tbPrizes.clearOnTabSelectedListeners()
             iCanEarnPointsFragmentBinding.tbPrizes.addOnTabSelectedListener(TabSelectionListener(this.host, 2))
         }
         if (iCanEarnPointsFragmentBinding != null) {
@@ -161,7 +162,8 @@ public class LoyaltyProgramLoader(
         }
         if (iCanEarnPointsFragmentBinding != null) {
             val tabLayout = iCanEarnPointsFragmentBinding.tabLayout
-            // This runs on every load, so listeners accumulate on tabLayout.
+            // This runs on every load, so earlier listeners are cleared before one is added to tabLayout.
+            tabLayout.clearOnTabSelectedListeners()
             tabLayout.addOnTabSelectedListener(LoyaltyTabListener(this.host, tabLayout, loyaltyProgram))
             tabLayout.setSelectedTabIndicatorColor(getBrandColor())
             val mTab2 = tabLayout.newTab()
