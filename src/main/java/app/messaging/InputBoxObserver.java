@@ -59,9 +59,9 @@ public final class InputBoxObserver implements Observer
           String viewHint;
 
           viewHint = viewState.hint;
-          // A non-empty state hint shows the resource string; a null or empty hint is passed
-          // through as is.
-          inputBox.setHint( !TextUtils.isEmpty( viewHint ) ? hint.resources.getString( 2132083877 ) : viewHint );
+          // A non-empty state hint is passed through as is; a null or empty hint shows the
+          // resource string.
+          inputBox.setHint( TextUtils.isEmpty( viewHint ) ? hint.resources.getString( 2132083877 ) : viewHint );
           inputBox.setEnabled( viewState.inputEnabled );
           inputBox.setInputType( viewState.inputType );
           // The click listener is set to null on every state update.
