@@ -46,10 +46,8 @@ class NotificationsAdapter(
                     cornerRadius = toPixels(180f, DimensionUnit.DP)
                 )
             )
-            // With a null agoTime, a recycled row keeps its previous time text.
-            notification.agoTime?.let {
-                tvTime.text = it
-            }
+            // A null agoTime clears the time text.
+            tvTime.text = notification.agoTime
             notification.hexIcon?.let { hex ->
                 val code = hex.toInt()
                 // Positive codes use the icomoon glyph. Zero or negative codes fall back to one
