@@ -88,11 +88,11 @@ internal abstract class ResizeableNudgeBuilder(
 
         // Only one of the two buttons is visible at a time, chosen by the starting display size.
         when (displaySize) {
-            DisplaySize.MINIMISED -> minimiseButton.setVisibility(View.VISIBLE)
-                .also { maximizeButton.setVisibility(View.GONE) }
-
-            DisplaySize.MAXIMIZED -> minimiseButton.setVisibility(View.GONE)
+            DisplaySize.MINIMISED -> minimiseButton.setVisibility(View.GONE)
                 .also { maximizeButton.setVisibility(View.VISIBLE) }
+
+            DisplaySize.MAXIMIZED -> minimiseButton.setVisibility(View.VISIBLE)
+                .also { maximizeButton.setVisibility(View.GONE) }
         }
         sdkInstance.logger.log {
             "$tag addControllerButtons() : currentState: $displaySize"
