@@ -47,7 +47,7 @@ internal class VideoPreparedListener(
 
             DisplaySize.MAXIMIZED -> {
                 videoView.layoutParams.width =
-                    config.width + inAppViewLayoutParams.width
+                    config.width
                 videoView.layoutParams.height =
                     config.height
                 sdkInstance.logger.log {
