@@ -127,7 +127,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // pos must index an existing item whose payload is an ItemEntry, or this throws.
                 ItemEntry itemEntry = (ItemEntry) orderFlow.items[pos].payload;
                 int interval = itemEntry.index;
-                transactionState.submit(transactionState.newId(), 1033, new Payload(11));
+                transactionState.submit(transactionState.newId(), 1033, new Payload(interval));
                 return;
             case 5:
                 ((ItemSelector) this.target).select(this.argument);
