@@ -51,7 +51,7 @@ class ProductOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder.itemView as ProductOrderCell).run {
             (items[position] as OrderProduct).baseProduct?.run {
                 setOnClickListener { onProductClick?.invoke(this) }
-            }
+            } ?: setOnClickListener(null)
 
             onDownloadFileClicked = onDownloadFileClick
             onCopyToClipboardClicked = onCopyToClipboardClick
