@@ -47,6 +47,7 @@ object OrderProductHelper {
             val json = ProductUtils.toJson(option)
             // Report the option that could not be parsed
             Sentry.configureScope { scope -> scope.setExtra("jsonString", json) }
+            Sentry.captureException(e)
             ""
         }
     }
