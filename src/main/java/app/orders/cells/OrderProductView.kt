@@ -219,9 +219,16 @@ class OrderProductView(context: Context) : HiltBaseView(context, 24) {
         val declaredFiles = theItem.files
 
         setupOptionsRecyclerView(theItem)
+
+        reservations.clear()
+        codes.clear()
+        attachments.clear()
+        reservationsAdapter.notifyDataSetChanged()
+        codesAdapter.notifyDataSetChanged()
+        attachmentsAdapter.notifyDataSetChanged()
         
-        // Reservations are filled only for reservation-type products. Otherwise the section's
-        // visibility is left as it was.
+        // Reservations are filled only for reservation-type products. Otherwise the section is
+        // hidden.
         if (index != 0 && (theItem.baseProduct ?: BaseProduct()).type == BaseProduct.ProductType.RESERVATION) {
             val productReservations = theItem.productReservations
             if (!productReservations.isNullOrEmpty()) {
@@ -236,6 +243,8 @@ class OrderProductView(context: Context) : HiltBaseView(context, 24) {
             } else {
                 binding.rvReservations.visibility = GONE
             }
+        } else {
+            binding.rvReservations.visibility = GONE
         }
 
         if (index1 != 0) {
@@ -254,6 +263,8 @@ class OrderProductView(context: Context) : HiltBaseView(context, 24) {
             } else {
                 binding.rvCodes.visibility = GONE
             }
+        } else {
+            binding.rvCodes.visibility = GONE
         }
         
         if (index2 != 0) {
@@ -268,6 +279,8 @@ class OrderProductView(context: Context) : HiltBaseView(context, 24) {
             } else {
                 binding.rvAttachment.visibility = GONE
             }
+        } else {
+            binding.rvAttachment.visibility = GONE
         }
 
         baseProduct.image?.let {
