@@ -201,7 +201,7 @@ class OrderShipmentView @JvmOverloads constructor(
             // Products List
             with(productsList) {
                 adapter = productOrderAdapter
-                addItemDecoration(MultiDividerDecoration(context))
+                if (itemDecorationCount == 0) addItemDecoration(MultiDividerDecoration(context))
 
                 // Null items bind as an empty list.
                 productOrderAdapter.setItems(orderShipment.items ?: ArrayList(), userCurrencySymbol)
