@@ -134,7 +134,7 @@ class PaymentSheetEventHandler(
 
                     "payment-redirect" -> {
                         val json = Gson().fromJson(data, JsonObject::class.java) as JsonObject
-                        val redirectUrl = json.getAsJsonObject("details").get("url").asString
+                        val redirectUrl = json.getAsJsonObject("details").get("url")?.asString
                         // Nothing is posted when the payload has no redirect URL.
                         if (redirectUrl != null) {
                             (fragment.binding as StoreHomeBinding?)?.webView
