@@ -9,15 +9,16 @@ import app.models.SdkInstance
 import app.pelrotro.repository.PelroTroRepository
 import app.request.QueryParamAppender
 import app.campaign2.SdkUtils as UtilSdkUtils
+import java.util.concurrent.ConcurrentHashMap
 
 internal object PelroTroInstanceRegistry {
 
     /**
      * Keyed by instance id; new entries are added only under the class lock.
      */
-    val handlers = mutableMapOf<String, PelroTroSyncHandler>()
-    val dataControllers = mutableMapOf<String, PelroTroRepository>()
-    val caches = mutableMapOf<String, PelroTroCache>()
+    val handlers: MutableMap<String, PelroTroSyncHandler> = ConcurrentHashMap()
+    val dataControllers: MutableMap<String, PelroTroRepository> = ConcurrentHashMap()
+    val caches: MutableMap<String, PelroTroCache> = ConcurrentHashMap()
 
     fun getCache(sdkInstance: SdkInstance): PelroTroCache =
         caches[sdkInstance.instanceMeta.instanceId] ?: synchronized(PelroTroInstanceRegistry::class.java) {
