@@ -16,8 +16,8 @@ class QrCodeClickLambda(val fragment: AppPreviewQrCodeFragment, val index: Int) 
             }
             1 -> {
                 val rawResult = obj as String
-                val code = Uri.parse(rawResult).getQueryParameter("code").toString()
-                AppStyleConfig.apiUrl = Uri.parse(rawResult).getQueryParameter("source").toString()
+                val code = Uri.parse(rawResult).getQueryParameter("code") ?: return
+                AppStyleConfig.apiUrl = Uri.parse(rawResult).getQueryParameter("source") ?: return
                 fragment.getViewModel().verifyQrCode(code)
             }
             else -> {
