@@ -24,7 +24,7 @@ class QrCodeScanHandler(val fragment: AppPreviewQrCodeFragment) :
                 activity,
                 fragment.cameraPermissions,
                 cl,
-                fragment.languageWords?.getWord("get_camera_permission") as String,
+                fragment.languageWords?.getWord("get_camera_permission") as? String ?: "",
                 QrCodeClickLambda(fragment, 2)
             )
         }
@@ -36,8 +36,8 @@ class QrCodeScanHandler(val fragment: AppPreviewQrCodeFragment) :
 
     override fun onResult(scans: Array<HmsScan>?) {
         val rawResult = scans?.firstOrNull()?.originalValue ?: return
-        val code = Uri.parse(rawResult).getQueryParameter("code").toString()
-        AppStyleConfig.apiUrl = Uri.parse(rawResult).getQueryParameter("source").toString()
+        val code = Uri.parse(rawResult).getQueryParameter("code") ?: return
+        AppStyleConfig.apiUrl = Uri.parse(rawResult).getQueryParameter("source") ?: return
         fragment.getViewModel().verifyQrCode(code)
     }
 }
