@@ -94,16 +94,17 @@ class InstallmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.adapter.onInstallmentClick?.invoke(installment)
         }
 
-        // A row whose installment has no name stops here after its click listener is set, so no
-        // image or label is bound.
-        val name = installment?.name ?: return
+        // A row whose installment has no name matches no payment key, so its image is cleared and
+        // it takes the generic label.
+        val name = installment?.name
 
         // Picks the first payment key that contains the name, case-sensitive: name "pay" matches
-        // key "pay_plus". With no match, no image is loaded.
-        val key = paymentMethodKeys?.firstOrNull { it.contains(name, false) }
+        // key "pay_plus". With no match, the image is cleared.
+        val key = name?.let { n -> paymentMethodKeys?.firstOrNull { it.contains(n, false) } }
 
         when (binding) {
             is InstallmentLegacyBinding -> {
+                if (key == null) binding.imageView.setImageDrawable(null)
                 key?.let {
                     binding.imageView.loadImageAuto("https://cdn.storefront.example/images/payment/${it}_mini.png")
                 }
@@ -112,6 +113,7 @@ class InstallmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             is InstallmentNewBinding -> {
+                if (key == null) binding.imageView.setImageDrawable(null)
                 key?.let {
                     binding.imageView.loadImageAuto("https://cdn.storefront.example/images/payment/${it}_mini.png")
                 }
