@@ -71,9 +71,8 @@ class OffersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Priority is tags, then products, then discount table. This is the same order as the when in
-     * onBindViewHolder, so the holder cast there matches the one created here. Type 3 comes only
-     * when tags and discountTable are null and products is null or empty; other offers with
-     * nothing filled fall through to their position as the type.
+     * onBindViewHolder, so the holder cast there matches the one created here. Type 3 comes
+     * whenever tags, products and discountTable are all null or empty.
      */
     override fun getItemViewType(position: Int): Int {
         val item = offers[position]
@@ -94,7 +93,7 @@ class OffersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 return 3
             }
         }
-        return position
+        return 3
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -147,7 +146,7 @@ class OffersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     setFlexWrap(1)
                                 }
 
-                            addItemDecoration(
+                            if (itemDecorationCount == 0) addItemDecoration(
                                 SpacingItemDecoration(
                                     0,
                                     (12f).dpToPx().toInt(),
@@ -230,7 +229,7 @@ class OffersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (!item.products.isNullOrEmpty()) {
                         binding.rvProducts.apply {
                             adapter = listAdapter
-                            addItemDecoration(
+                            if (itemDecorationCount == 0) addItemDecoration(
                                 SpacingItemDecoration(
                                     startSpacing = (6f).dpToPx().toInt(), endSpacing = (6f).dpToPx().toInt()
                                 )
