@@ -86,8 +86,8 @@ class ProductGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val widthRes = when (AppStyleConfig.productCellStyle.imageSize) {
                         ComponentsStyle.ProductCellImageSize.Large -> {
                             // الخلية الكبيرة: انحياز أفقي 0.5 للنص
-                            val constraintLayout = findViewById<ConstraintLayout>(2131428771)
-                            ConstraintSet().apply {
+                            val constraintLayout = findViewById<TextView>(R.id.tvText)?.parent as? ConstraintLayout
+                            if (constraintLayout != null) ConstraintSet().apply {
                                 clone(constraintLayout)
                                 setHorizontalBias(R.id.tvText, 0.5F)
                                 applyTo(constraintLayout)
