@@ -105,7 +105,7 @@ class OptionImageAdapter : RecyclerView.Adapter<OptionImageHolder>() {
             BaseProduct.ImageType.Image     -> { b.btnPlayOverlay.isVisible = false; b.iv3d.isVisible = false }
             BaseProduct.ImageType.Video     -> { b.btnPlayOverlay.isVisible = true;  b.iv3d.isVisible = false }
             BaseProduct.ImageType.Image3D   -> { b.btnPlayOverlay.isVisible = false; b.iv3d.isVisible = true }
-            else                            -> {}
+            else                            -> { b.btnPlayOverlay.isVisible = false }
         }
         // iv3d is set from the type for every item, including types the when above leaves
         // untouched.
