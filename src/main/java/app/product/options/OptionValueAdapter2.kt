@@ -89,8 +89,8 @@ class OptionValueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val tvName = binding.tvName
         tvName.text = item.name ?: ""
         tvName.setTextColor(if (outOfStock) resolveColor(tvName, 2131099791) else resolveColor(tvName, 2131099748))
-        // Only an exact zero hides the amount.
-        if (price == 0.0) {
+        // Only an exact zero or a missing price hides the amount.
+        if (price == null || price == 0.0) {
             tvAmount.visibility = View.GONE
         } else {
             // The right-to-left embedding and pop marks keep the plus sign ordered with the amount
