@@ -148,7 +148,7 @@ class OptionValueAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         )
 
-        var itemText = optionValue.name
+        var itemText = optionValue.name ?: ""
 
         // Item Price
         var itemPrice = optionValue.price
@@ -208,6 +208,7 @@ class OptionValueAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         override fun onClick(v: View?) {
             if (optionValue.isOutOfStock == false) {
+                oneOptionValues.forEach { it.isSelected = false }
                 oneOptionValues[position].isSelected = true
                 selectedOptionValues = optionValue
                 // Rebinds every row, because the row of the previous selection also has to redraw
@@ -215,6 +216,7 @@ class OptionValueAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 notifyDataSetChanged()
                 dateCallback?.onSelectDate(optionValue)
             } else if (outOfStockClickable) {
+                oneOptionValues.forEach { it.isSelected = false }
                 oneOptionValues[position].isSelected = true
                 selectedOptionValues = optionValue
                 notifyDataSetChanged()
