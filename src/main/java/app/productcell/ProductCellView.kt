@@ -47,6 +47,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -124,6 +125,9 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
      * SupervisorJob keeps one failing launch from cancelling the others started on this scope.
      */
     val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    private var favoriteJob: Job? = null
+    private var favoriteProduct: BaseProduct? = null
+    private var favoritePending = false
 
     private val mainIcon: ElmerioIcons?
     private val titleWithIcon: ElmerioTextWithIconView?
@@ -347,6 +351,29 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
 
     fun isCardStyle() = cardStyleFlag.value
 
+    private fun loadFavorite() {
+        val product = favoriteProduct ?: return
+        favoriteJob?.cancel()
+        favoritePending = true
+        favoriteJob = coroutineScope.launch {
+            val isFavorite = likedProductsDataStore.isFavorite(product.id)
+            withContext(Dispatchers.Main) {
+                likeButton?.isLiked = isFavorite
+            }
+            favoritePending = false
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (favoritePending) loadFavorite()
+    }
+
+    override fun onDetachedFromWindow() {
+        favoriteJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Margins are zeroed only in compact mode. There the non-null casts need both mainIcon and
      * favoriteIcon to exist in the inflated layout.
@@ -385,7 +412,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         customField1Text?.visibility = VISIBLE
                         customField2Text?.visibility = GONE
                         allFields.firstOrNull()?.let { field ->
-                            val text = (field.name?.takeIf { it.isNotBlank() }?.plus(": ") ?: "") + " " +
+                            val text = (field.name?.takeIf { it.isNotBlank() }?.plus(": ") ?: "") +
                                     (field.value ?: "")
                             customField1Text?.text = text
                         }
@@ -394,12 +421,12 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         customField1Text?.visibility = VISIBLE
                         customField2Text?.visibility = VISIBLE
                         allFields.getOrNull(0)?.let { field ->
-                            val text = (field.name?.takeIf { it.isNotBlank() }?.plus(": ") ?: "") + " " +
+                            val text = (field.name?.takeIf { it.isNotBlank() }?.plus(": ") ?: "") +
                                     (field.value ?: "")
                             customField1Text?.text = text
                         }
                         allFields.getOrNull(1)?.let { field ->
-                            val text = (field.name?.takeIf { it.isNotBlank() }?.plus(": ") ?: "") + " " +
+                            val text = (field.name?.takeIf { it.isNotBlank() }?.plus(": ") ?: "") +
                                     (field.value ?: "")
                             customField2Text?.text = text
                         }
@@ -445,12 +472,8 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
 
             // The favorite lookup runs in the view's scope, and the result is applied to the like
             // button on the main thread.
-            coroutineScope.launch {
-                val isFavorite = likedProductsDataStore.isFavorite(cellProduct.id)
-                withContext(Dispatchers.Main) {
-                    likeButton?.isLiked = isFavorite
-                }
-            }
+            favoriteProduct = cellProduct
+            loadFavorite()
 
             // The listener is replaced on every bind so the callback reports the id of the product
             // currently shown.
@@ -466,6 +489,14 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                 },
             )
 
+            // The badge margin needs the indicator visibility for this product, which is set
+            // further down, so it is worked out here.
+            val showsPagerIndicator =
+                if (!isCardLayout && AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonFullyDetailed) {
+                    pagerIndicator != null && (cellProduct.images?.size ?: 0) > 1
+                } else {
+                    pagerIndicator?.isVisible == true
+                }
             // Only isAvailable == true counts as available, so a null flag is treated as
             // unavailable and hides the badge and subtitle.
             val isProductAvailable = cellProduct.isAvailable == true
@@ -486,7 +517,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                 } else {
                                     // A bottom badge sits higher, 35dp instead of 16dp, when the
                                     // pager indicator is visible in compact mode.
-                                    params.bottomMargin = (if (pagerIndicator?.isVisible == true && isCompact()) 35f else 16f).dpToPx()
+                                    params.bottomMargin = (if (showsPagerIndicator && isCompact()) 35f else 16f).dpToPx()
                                 }
                                 params.marginEnd = 8f.dpToPx()
                                 params.gravity = verticalGravity or Gravity.START
@@ -514,7 +545,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                     params.topMargin = 14f.dpToPx()
                                     verticalGravity = Gravity.TOP
                                 } else {
-                                    params.bottomMargin = (if (pagerIndicator?.isVisible == true && isCompact()) 35f else 16f).dpToPx()
+                                    params.bottomMargin = (if (showsPagerIndicator && isCompact()) 35f else 16f).dpToPx()
                                 }
                                 val margin = 8f.dpToPx()
                                 params.marginEnd = margin
@@ -539,7 +570,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                     params.topMargin = 14f.dpToPx()
                                     verticalGravity = Gravity.TOP
                                 } else {
-                                    params.bottomMargin = (if (pagerIndicator?.isVisible == true && isCompact()) 35f else 16f).dpToPx()
+                                    params.bottomMargin = (if (showsPagerIndicator && isCompact()) 35f else 16f).dpToPx()
                                 }
                                 params.marginEnd = 8f.dpToPx()
                                 params.gravity = verticalGravity or Gravity.START
@@ -605,6 +636,10 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     // The subtitle comes from the promotion. The title is set even when the
                     // promotion has no title.
                     setTitleAndSubtitle(cellProduct.name, promotion.subTitle)
+                } else {
+                    badgeText?.isVisible = false
+                    ribbon?.isVisible = false
+                    setTitleAndSubtitle(cellProduct.name, null)
                 }
             } else {
                 badgeText?.isVisible = false
@@ -854,6 +889,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                 // In stock, favoriteIcon is hidden. Out of stock, the same view is reused as the
                 // notify-me button.
                 favoriteIcon?.isGone = true
+                alpha = 1f
             } else {
                 titleWithIcon?.isInvisible = true
                 mainIcon?.isInvisible = true
