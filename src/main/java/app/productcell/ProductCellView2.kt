@@ -71,6 +71,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -114,6 +115,8 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
      * failed lookup from cancelling the others.
      */
     internal val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    /** The liked-state lookup of the product last bound; a rebind cancels it. */
+    private var likeJob: Job? = null
     /**
      * Empty until the first setData.
      */
@@ -265,7 +268,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             }
         } else {
             if (AppStyleConfig.productCellStyle.imageSize == ComponentsStyle.ProductCellImageSize.Small) {
-                tvMainTitle.post { tvMainTitle.text = subTitle }
+                tvTitle?.post { tvTitle?.text = subTitle }
             } else {
                 tvTitle?.apply {
                     text = subTitle
@@ -286,7 +289,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         val shouldShowAsDash = settingsManager.isPriceShownAsDash
 
         if (product.startingPrice != null) {
-            if (isFavoriteLayout) {
+            if (isFavoriteLayout && product.isOnSale == true) {
                 tvPreviousPrice.isVisible = true
                 tvPreviousPrice.text = product.regularPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
             } else if (isFavoriteLayout) {
@@ -468,7 +471,8 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             // The liked state is read once per bind and only for a logged-in user; when logged
             // out, setLiked is not called. Liked ids are stored as strings, so the Long id is
             // converted before the lookup.
-            scope.launch {
+            likeJob?.cancel()
+            likeJob = scope.launch {
                 if (userDataStore.loginStateFlow.first()) {
                     val likedProducts = likedProductsDataStore.getProductIdsFlow().first()
                     btnFavorite?.setLiked(likedProducts.contains(product.id.toString()))
@@ -513,7 +517,8 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 unlikeDrawable.setColorFilter(unlikeColor, PorterDuff.Mode.SRC_IN)
                 it.setUnlikeDrawable(unlikeDrawable)
             }
-            scope.launch {
+            likeJob?.cancel()
+            likeJob = scope.launch {
                 if (userDataStore.loginStateFlow.first()) {
                     val likedProducts = likedProductsDataStore.getProductIdsFlow().first()
                     btnLike?.setLiked(likedProducts.contains(product.id.toString()))
@@ -748,6 +753,10 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                     }
                 }
                 setTitleTexts(product.name, promotion.subTitle)
+            } else {
+                tvOffer?.isVisible = false
+                offerBadgeView?.isVisible = false
+                setTitleTexts(product.name, null)
             }
         } else {
             tvOffer?.isVisible = false
@@ -828,6 +837,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             }
             tvUnavailable?.isVisible = false
             btnNotify?.isVisible = false
+            alpha = 1f
         } else {
             option?.isInvisible = true
             view?.isInvisible = true
