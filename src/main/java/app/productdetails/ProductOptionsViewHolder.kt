@@ -130,7 +130,7 @@ class ProductOptionsViewHolder(
             optionsContainer.isVisible = !(product.options?.isEmpty() == true ||
                     product.type == BaseProduct.ProductType.RESERVATION)
             tvEditOptions.setClickAction {
-                onInstallmentsClick?.invoke()
+                onEditOptions?.invoke(tvEditOptions)
             }
             // The adapter is reattached on every bind. Visibility follows the same cached list and
             // is hidden when that list is empty.
