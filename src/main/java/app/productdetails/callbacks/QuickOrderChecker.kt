@@ -19,7 +19,7 @@ class QuickOrderChecker(
             // A user without a phone is sent with the country "SA".
             fragment.viewModel.createQuickOrder(
                 user.phone?.country ?: "SA",
-                user.phone?.code + user.phone?.number,
+                (user.phone?.code ?: "") + (user.phone?.number ?: ""),
                 user.email ?: "",
                 user.fullName ?: "",
                 fragment.productId,
