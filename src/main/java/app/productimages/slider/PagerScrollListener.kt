@@ -42,12 +42,13 @@ import app.util4.AppStyleConfig
                 val sliderBinding = callback.payload as ImageSliderBinding
                 val thumbnailsAdapter = fragment.thumbnailsAdapter
                 val previousPosition = thumbnailsAdapter.selectedPosition
-                thumbnailsAdapter.selectedPosition = loopedPosition
+                thumbnailsAdapter.selectedPosition =
+                    if (loopCount > 0) loopedPosition % loopCount else loopedPosition
                 // Both old and new positions are refreshed so the old thumbnail loses its
                 // highlight.
                 thumbnailsAdapter.notifyItemChanged(previousPosition)
                 thumbnailsAdapter.notifyItemChanged(thumbnailsAdapter.selectedPosition)
-                sliderBinding.thumbnailsList.scrollToPosition(loopedPosition)
+                sliderBinding.thumbnailsList.scrollToPosition(thumbnailsAdapter.selectedPosition)
             }
             // Returning here keeps the modulo below from dividing by zero.
             if (loopCount == 0)
