@@ -40,7 +40,9 @@ class ScrollListener private constructor(
                         val realItemCount = adapter.images.size
                         // Guards the modulo against division by zero on an empty list.
                         if (realItemCount != 0) {
+                            val previous = adapter.selectedPosition
                             adapter.selectedPosition = actualPos % realItemCount
+                            if (previous != adapter.selectedPosition) adapter.notifyItemChanged(previous)
                             adapter.notifyItemChanged(adapter.selectedPosition)
                         }
                     } else fragment.isZoomEnabled = true
