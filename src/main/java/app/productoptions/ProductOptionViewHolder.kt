@@ -63,6 +63,7 @@ class ProductOptionViewHolder(val binding: AbstractRecyclerTitleBinding) : Recyc
 
         with(binding.tvSection) {
             text = item.name
+            binding.tvSectionSubtitle.text = item.description
             binding.tvSectionSubtitle.isVisible = item.description?.isNotEmpty() == true
             if (item.required == true) addRequiredMarker()
         }
