@@ -85,6 +85,7 @@ class ProductsCategoryActions(
                 val option = data as ProductsCategory.SortOption
                 // A missing key becomes an empty string.
                 fragment.selectedSort = option.key ?: ""
+                fragment.viewModel.pagination.currentPage = 1
                 fragment.loadProducts()
             }
 
