@@ -118,7 +118,7 @@ class AppBridge :
     }
 
     override fun debug(tag: String, msg: String) {
-        LogPrinter.debug()
+        android.util.Log.d(tag, msg)
     }
 
     override fun create(context: ModuleScope): Any? {
