@@ -12,7 +12,7 @@ object PushTokenInstances {
     @JvmStatic
     fun getController(context: Context, sdkInstance: SdkInstance): ProviderHost {
         val key = sdkInstance.instanceMeta.instanceId
-        return controllers[key] ?: synchronized(controllers) {
+        return synchronized(controllers) {
             controllers[key] ?: ProviderHost(context, sdkInstance).also { controllers[key] = it }
         }
     }
