@@ -393,7 +393,7 @@ fun RalbeZaFragment.handleAction(action: Action) {
             if (!action.removeShadow) {
                 binding?.bottomTabsView?.elevation = 9.0f
             } else {
-                binding?.bottomTabsView?.elevation = 8.0f
+                binding?.bottomTabsView?.elevation = 0f
             }
         }
 
