@@ -104,6 +104,7 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
 
             8f.toPixels(DimensionUnit.DP).let { productImage.setCornerRadii(it, it, it, it) }
             if (!model.feedback?.images.isNullOrEmpty()) {
+                rvAttachedImages.visibility = View.VISIBLE
                 if (holder.adapter.items.isEmpty()) {
                     rvAttachedImages.visibility = View.VISIBLE
                     holder.adapter.setItems(model.feedback?.images ?: ArrayList())
