@@ -44,6 +44,9 @@ class ProductRatingAdapter2 :
 
     var languageWords: LanguageWords = LanguageWords()
 
+    // The notes watcher currently attached to each holder.
+    private val notesWatchers = HashMap<ProductViewHolder, ComponentProvider>()
+
     fun updateItems(
         languageWords: LanguageWords,
         newItems: ArrayList<OrderDetailsRating.RatingProductModel>,
@@ -141,6 +144,7 @@ class ProductRatingAdapter2 :
             }
 
             val textWatcher = ComponentProvider(item)
+            notesWatchers.remove(viewHolder)?.let { binding.notes.removeTextChangedListener(it) }
             if (!Intrinsics.areEqual(item.feedback?.rating, null)) {
                 binding.notes.removeTextChangedListener(textWatcher)
                 if (item.feedback?.content != null)
@@ -148,6 +152,7 @@ class ProductRatingAdapter2 :
                 // The watcher is added after the saved content is set, so restoring the text is
                 // not reported as an edit.
                 binding.notes.addTextChangedListener(textWatcher)
+                notesWatchers[viewHolder] = textWatcher
             }
             val infoText =
                 "${languageWords.pages.rating["write_product_rate"]} ${
