@@ -138,6 +138,6 @@ abstract class BaseReceiverBridge : t_2<Uri, Any?> {
 
     companion object {
         fun progressFraction(current: Int, min: Int, max: Int): Float =
-            (current - min).toFloat() / max
+            (current - min).toFloat() / (max - min)
     }
 }
