@@ -8,6 +8,7 @@ import app.data2.PlatformInfo
 
 object SdkRegistry {
 
+    @Volatile
     var cacheInstance: ConfigChangeMeta? = null
     var configHolder: PlatformInfo? = null
 
@@ -20,7 +21,7 @@ object SdkRegistry {
     fun getInstance(context: Context): ConfigChangeMeta {
         // Once cacheInstance is set, callers return it without taking the lock.
         return `cacheInstance` ?: synchronized(SdkRegistry::class.java) {
-            SdkUtils.getAppVersionInfo(context).also {
+            `cacheInstance` ?: SdkUtils.getAppVersionInfo(context).also {
                 `cacheInstance` = it
             }
         }
