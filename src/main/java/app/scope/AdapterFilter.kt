@@ -46,14 +46,14 @@ class AdapterFilter private constructor(val mode: Int) : Filter() {
                 // An empty query yields the items list itself, not a copy. Otherwise matching is a
                 // case-insensitive substring test, so "ri" matches "Riyadh". Scopes with a null
                 // name never match.
-                adapter.filteredScopes = if (query.isEmpty()) {
+                val filtered = if (query.isEmpty()) {
                     adapter.items
                 } else {
                     adapter.items
                         .filter { it.name?.contains(query, ignoreCase = true) == true }
                         .toCollection(ArrayList())
                 }
-                FilterResults().apply { values = adapter.filteredScopes }
+                FilterResults().apply { values = filtered }
             }
             else -> {
                 var cursor: Cursor? = null
