@@ -123,16 +123,13 @@ class MultiTypeHolder : ViewBinding, OnCompleteListener<Any?>, DataFetcher.DataC
         val campaignPathString = cursor.getString(3)
         // Each stored string goes through `afterRead` before parsing. This pairs with
         // `beforeWrite` in `toContentValues`.
-        StorageValues.afterRead(context, campaignPathString, sdk)
-        val campaignPath = JSONObject(campaignPathString)
+        val campaignPath = JSONObject(StorageValues.afterRead(context, campaignPathString, sdk))
         val primaryEventTime = cursor.getLong(4)
         val campaignExpiryTime = cursor.getLong(5)
         val allowedDurationForSecondaryCondition = cursor.getLong(6)
         var lastPerformedPrimaryEvent: EventData? = null
         val lastPrimaryEvent = cursor.getString(7)
-        StorageValues.afterRead(context, lastPrimaryEvent, sdk)
-
-        val lastPrimaryEvent1 = JSONObject(lastPrimaryEvent)
+        val lastPrimaryEvent1 = JSONObject(StorageValues.afterRead(context, lastPrimaryEvent, sdk))
         // The writer stores an empty object when there is no event. Without the name key the event
         // reads back as null, and a missing attribute object becomes empty.
         if (lastPrimaryEvent1.has("enrichedEventName")) {
@@ -402,8 +399,8 @@ class MultiTypeHolder : ViewBinding, OnCompleteListener<Any?>, DataFetcher.DataC
             val char1 = input[offset++]
             val charOffset2 = offset++
             val char2 = input[charOffset2]
-            val b1 = map[char1.code].toInt()
-            val b2 = map[char2.code].toInt()
+            val b1 = if (char1.code < map.size) map[char1.code].toInt() else -1
+            val b2 = if (char2.code < map.size) map[char2.code].toInt() else -1
             val value = b2 or (b1 shl 4)
             // An unmapped character reads as -1. If it is the first of the pair, -1 shl 4 = -16.
             // Either way the OR is negative, so one check covers both characters.
@@ -705,8 +702,7 @@ class MultiTypeHolder : ViewBinding, OnCompleteListener<Any?>, DataFetcher.DataC
         val context = primary as Context
         val sdk = secondary as SdkInstance
         val campaignPathString = campaignEntity.campaignPath.toString()
-        StorageValues.beforeWrite(context, campaignPathString, sdk)
-        contentValues.put("trigger_campaign_path", campaignPathString)
+        contentValues.put("trigger_campaign_path", StorageValues.beforeWrite(context, campaignPathString, sdk))
         contentValues.put(
             "primary_event_time", campaignEntity.primaryEventTime
         )
@@ -726,8 +722,7 @@ class MultiTypeHolder : ViewBinding, OnCompleteListener<Any?>, DataFetcher.DataC
         } ?: JSONObject()
 
         val lastPrimaryString = lastPrimaryJson.toString()
-        StorageValues.beforeWrite(context, lastPrimaryString, sdk)
-        contentValues.put("last_primary_event", lastPrimaryString)
+        contentValues.put("last_primary_event", StorageValues.beforeWrite(context, lastPrimaryString, sdk))
         return contentValues
     }
 
