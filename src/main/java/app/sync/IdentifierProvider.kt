@@ -102,7 +102,7 @@ object IdentifierProvider {
     /** The instance's entry of this map, made by [create] on the first call. */
     private inline fun <T> MutableMap<String, T>.forInstance(sdkInstance: SdkInstance, create: () -> T): T {
         val key = sdkInstance.instanceMeta.instanceId
-        return this[key] ?: synchronized(this) { this[key] ?: create().also { this[key] = it } }
+        return synchronized(this) { this[key] ?: create().also { this[key] = it } }
     }
 }
 
