@@ -27,8 +27,8 @@ class TalnoDexAdapter : RecyclerView.Adapter<BindingViewHolder>() {
     val items = ArrayList<Any>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        // Inflated without a parent, so the RecyclerView attaches the view itself.
-        val view = parent.inflate(R.layout.item_fab_section, null, false)
+        // Inflated with the parent for layout parameters but not attached; the RecyclerView attaches the view itself.
+        val view = parent.inflate(R.layout.item_fab_section, parent, false)
         // The icon view is required; without it this throws, naming the missing resource.
         val icons = ViewFinder.findChildViewById(view, 2131428554) as ElmerioIcons?
             ?: throw NullPointerException(
