@@ -510,7 +510,7 @@ open class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, P
             if (cls != null && !t.isAssignableFrom(cls)) {
               LocationLog.warn("PluginServiceLoader", "Provider $classPath not a subtype")
             }
-            if (cls != null) {
+            if (cls != null && t.isAssignableFrom(cls)) {
               try {
                 service = t.cast(cls.newInstance())
               } catch (e: IllegalAccessException) {
