@@ -290,6 +290,7 @@ class DispatchRunnable(
                     // Empty block only acquires and releases the message's monitor, waiting for
                     // any thread holding it before delivery.
                     synchronized(obj) {}
+                    if (obj.isCanceled) return
                     try {
                         obj.target.handleMessage(obj.type, obj.payload)
                     } finally {
