@@ -18,9 +18,9 @@ class AdjustTracker(val context: Context) {
 
     fun trackEvent(event: AnalyticsEvent, parameters: Map<String, String>) {
         val adjustEvent = AdjustEvent(eventNames?.get(event).orEmpty())
-        // Revenue takes the currency in effect when the "revenue" key is reached, so a "currency"
-        // entry only applies if iterated before it.
-        var currency = "SAR"
+        // Revenue takes the "currency" entry when one is supplied, wherever it is iterated,
+        // and the default currency otherwise.
+        var currency = parameters["currency"] ?: "SAR"
 
         parameters.forEach { (key, value) ->
             when (key) {
