@@ -356,7 +356,7 @@ class KeyStoreHttpStack(@JvmField val actionType: Int) : Encoder2, GrsCapability
 
     override fun toString(): String {
         return when (actionType) {
-            14 -> "EmptyAction"
+            9, 14 -> "EmptyAction"
             else -> super.toString()
         }
     }
