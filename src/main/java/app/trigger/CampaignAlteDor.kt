@@ -395,7 +395,7 @@ internal class CampaignAlteDor(
                     campaignInfo.lastPerformedPrimaryEvent?.let {
                         shownCampaigns[campaignId] = it
                     }
-                } else {
+                } else if (campaignInfo.campaignExpiryTime > System.currentTimeMillis()) {
                     sdkInstance.logger.log { "CampaignAlteDor verify(): Campaign path not completed." }
                     // Persist the updated campaign path state
                     TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance).saveCampaignPath(campaignInfo)
@@ -472,7 +472,7 @@ internal class CampaignAlteDor(
                     // Here the campaign maps to the event just performed, while
                     // evaluateEventTriggers maps it to the stored lastPerformedPrimaryEvent.
                     shownCampaigns[campaignId] = event
-                } else {
+                } else if (campaignInfo.campaignExpiryTime > System.currentTimeMillis()) {
                     sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Secondary paths not satisfied" }
                     sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Updating campaign state for primary event" }
                     val triggerRepo = TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance)
@@ -494,10 +494,11 @@ internal class CampaignAlteDor(
                         }
                     }
                     if (campaignPath.isNotEmpty()) {
-                        // Only the next nodes of the first root are reset here; the next nodes of
-                        // any other root keep their state. The primary nodes themselves were
-                        // handled in the loop above.
-                        stateManager.unmarkNodes(campaignPath.first().nextNodes)
+                        // The next nodes of every root are reset here. The primary nodes
+                        // themselves were handled in the loop above.
+                        for (root in campaignPath) {
+                            stateManager.unmarkNodes(root.nextNodes)
+                        }
                     }
 
                     // Schedule a delayed evaluation if the path waits on a non executed node
