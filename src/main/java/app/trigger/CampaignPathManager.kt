@@ -325,12 +325,16 @@ class CampaignPathManager(val sdkInstance: SdkInstance) {
             Logger3.log(sdkInstance.logger, message = FolderInfo(this, 24))
             val singleChild = childFilters.first()
 
-            // When the single child is already a group, the parent is appended to that group's
+            // When the single child is already a group, the parent is placed first in that group's
             // filters array instead of adding another level. The child's own object is returned.
             if (singleChild.has("filter_operator")) {
                 Logger3.log(sdkInstance.logger, message = FolderInfo(this, 25))
-                val childrenFilters = singleChild.getJSONArray("filters")
-                childrenFilters.put(parentJson)
+                val existingFilters = singleChild.getJSONArray("filters")
+                val childrenFilters = JSONArray().put(parentJson)
+                for (i in 0 until existingFilters.length()) {
+                    childrenFilters.put(existingFilters.get(i))
+                }
+                singleChild.put("filters", childrenFilters)
                 return singleChild
             } else {
                 Logger3.log(sdkInstance.logger, message = FolderInfo(this, 26))
