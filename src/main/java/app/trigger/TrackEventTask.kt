@@ -28,7 +28,7 @@ object TrackEventTask {
     @JvmStatic
     internal fun getAlteDor(context: Context, sdkInstance: SdkInstance, module: CampaignModule): CampaignAlteDor {
         val key = sdkInstance.instanceMeta.instanceId + module
-        return evaluators[key] ?: synchronized(TrackEventTask::class.java) {
+        return synchronized(TrackEventTask::class.java) {
             evaluators[key] ?: CampaignAlteDor(context.applicationContext, sdkInstance, module).also { evaluators[key] = it }
         }
     }
@@ -36,7 +36,7 @@ object TrackEventTask {
     @JvmStatic
     fun getEventQueueHolder(sdkInstance: SdkInstance): EventQueueHolder {
         val key = sdkInstance.instanceMeta.instanceId
-        return cache[key] ?: synchronized(TrackEventTask::class.java) {
+        return synchronized(TrackEventTask::class.java) {
             cache[key] ?: EventQueueHolder(sdkInstance).also { cache[key] = it }
         }
     }
@@ -47,7 +47,7 @@ object TrackEventTask {
     @JvmStatic
     fun getRepository(context: Context, sdkInstance: SdkInstance): TriggeredCampaignRepository {
         val key = sdkInstance.instanceMeta.instanceId
-        return repositories[key] ?: synchronized(TrackEventTask::class.java) {
+        return synchronized(TrackEventTask::class.java) {
             repositories[key] ?: TriggeredCampaignRepository(
                 sdkInstance,
                 InboxTask(
