@@ -98,7 +98,7 @@ internal class TriggerEvalTask(
                             TriggerEvalTask(processor, updatedCampaigns, 1)
                         )
                     )
-                    processor.repository.markModuleReady(CampaignModule.IN_APP)
+                    processor.repository.markModuleReady(processor.module)
                     processor.evaluateStoredCampaigns()
                 } catch (e: Throwable) {
                     logger.log(1, e) { "${processor.tag} Trigger Evaluator: processCampaigns()" }
