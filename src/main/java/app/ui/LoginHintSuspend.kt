@@ -15,6 +15,6 @@ internal suspend fun CoroutineScope.loginHintSuspend(textView: ElmerioTextView, 
     val logged = cell.userDataStore.loginStateFlow.first()
     textView.visibility = if (logged) View.GONE else View.VISIBLE
     textView.text = cell.languageWords.blocks.comments["login_to_be_updated"]
-    textView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+    textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     textView.setClickAction { SwitchCallback(target = cell, caseId = 10)(it) }
 }
