@@ -34,13 +34,13 @@ class LoginPromptLambda(
         label.isVisible = !isLoggedIn
 
         // Text, underline and click action are applied whether or not the label is visible.
-        // Assigning paintFlags replaces any other flags on the label.
+        // The underline flag is added to any other flags on the label.
         label.run {
             // Set text
             text = commentCell.languageWords.blocks.comments["login_to_be_updated"] as CharSequence?
 
             // Underline + click
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setClickAction { SwitchCallback(target = commentCell, caseId = 9)(it) }
         }
     }
