@@ -16,8 +16,8 @@ class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val
 
     override fun onClick(view: View) {
 
-        // position is fixed when the listener is created, so every branch indexes the adapter's
-        // list with that value.
+        // position is fixed when the listener is created, so the other branches index the adapter's
+        // list with that value; removal looks up the row's current position instead.
         when (this.kind) {
             0 -> {
                 val customFieldsAdapter = this.adapter as CustomFieldsAdapter
@@ -26,9 +26,11 @@ class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val
             1 -> {
                 val removableAdapter = this.adapter as RemovableItemsAdapter
                 // The removal callback runs before the item is removed from the list.
+                val currentPosition = currentPosition(view)
+                if (currentPosition == RecyclerView.NO_POSITION) return
                 removableAdapter.onItemRemoved?.invoke()
-                (removableAdapter.items as ArrayList<*>).removeAt(this.position)
-                removableAdapter.notifyItemRangeRemoved(this.position, 1)
+                (removableAdapter.items as ArrayList<*>).removeAt(currentPosition)
+                removableAdapter.notifyItemRangeRemoved(currentPosition, 1)
             }
             2 -> {
                 val branchAdapter = this.adapter as BranchAdapter
@@ -77,4 +79,14 @@ class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val
     /** A private field of a library object (the media3 controls' adapter and view), read reflectively. */
     private fun privateField(owner: Any, name: String, type: Class<*> = owner.javaClass): Any? =
         type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    /** The adapter position of the row containing the clicked view, or the stored one if detached. */
+    private fun currentPosition(view: View): Int {
+        var child = view
+        while (true) {
+            val parent = child.parent as? View ?: return this.position
+            if (parent is RecyclerView) return parent.getChildAdapterPosition(child)
+            child = parent
+        }
+    }
 }
