@@ -1,5 +1,6 @@
 package app.ui.adapters2
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ class RatingCurrencyAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.V
     val items: ArrayList<Any> = arrayListOf()
     var languageWords: LanguageWords? = null
     var selectedCode: String? = null
+    private var defaultNameColors: ColorStateList? = null
     var onRatingClick: ((OrderRating) -> Unit)? = null
     /** Called with the clicked row's view, its item and its position. */
     var onItemClicked: ((View, ListItem?, Int) -> Unit)? = null
@@ -128,11 +130,14 @@ class RatingCurrencyAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.V
                 val activity = holderObj.adapter
 
                 b.tvOptionName.text = currency.name.toString()
+                val defaultColors = defaultNameColors ?: b.tvOptionName.textColors.also { defaultNameColors = it }
 
                 // Kotlin == is null-safe here, so a null selectedCode matches a currency whose
                 // code is also null.
                 if (currency.code == activity.selectedCode) {
                     b.tvOptionName.setTextColor(b.tvOptionName.resolveColor(2131099791))
+                } else {
+                    b.tvOptionName.setTextColor(defaultColors)
                 }
 
                 // Setting a new listener on each bind replaces the one from the previous item.
