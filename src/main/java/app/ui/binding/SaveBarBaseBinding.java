@@ -1,10 +1,6 @@
 package app.ui.binding;
 
-import com.elmerio.R;
-
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -20,14 +16,6 @@ public abstract class SaveBarBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.saveButton = saveButton;
         this.container = container;
-    }
-
-    public static SaveBarBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.section_review_support_links, root, attachToRoot);
-    }
-
-    public static SaveBarBaseBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.section_review_support_links, null, false);
     }
 
     public static SaveBarBaseBinding bind(View view) {
