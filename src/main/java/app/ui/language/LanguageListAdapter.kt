@@ -47,7 +47,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ItemTickBinding.inflate(LayoutInflater.from(parent.context), null, false)
+        val binding = ItemTickBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CheckItemViewHolder(binding)
     }
 
@@ -62,6 +62,8 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val ivSelected = binding.binding.ivSelected
 
         nameTextView.text = item.name
+        descriptionTV.text = ""
+        flag.setImageDrawable(null)
         item.isoCode?.let { isoCode ->
             val ctx =  binding.binding.root.context
             // Country codes are read once from the raw resource and cached
