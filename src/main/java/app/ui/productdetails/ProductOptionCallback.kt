@@ -78,9 +78,9 @@ class ProductOptionCallback(
                     notifyDataSetChanged()
                 }
                 f.scrollPending = false
-                // This scrolls to the position equal to the value's numeric id, not its index in
-                // the list. A null id scrolls to 0.
-                g.recyclerView.scrollToPosition(value.id?.toInt() ?: 0)
+                // This scrolls to the value's index in the list, matched by id. A value not found
+                // scrolls to 0.
+                g.recyclerView.scrollToPosition(list.indexOfFirst { it.id == value.id }.coerceAtLeast(0))
             }
             // Kinds 1 and 2 differ only in which map fragment they dismiss. o holds the
             // coordinates and o1 optional text. With a null binding the location is not set, but
@@ -112,6 +112,7 @@ class ProductOptionCallback(
                 val value = o as ProductOption.OptionValue
                 val value1 = o1 as ProductOption.OptionValue
                 e.binding.tvName.text = value.name
+                val previous = e.selectedValue
                 e.selectedValue = value
                 val list = f.optionValues
                 if (list != null) {
@@ -127,7 +128,7 @@ class ProductOptionCallback(
                         value3.isSelected = false
                     }
                 }
-                e.onSelect?.invoke(value, e.selectedValue, true)
+                e.onSelect?.invoke(value, previous, true)
                 g.dismissAllowingStateLoss()
             }
             4 -> {
