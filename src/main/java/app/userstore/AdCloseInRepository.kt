@@ -24,9 +24,9 @@ class AdCloseInRepository(private val dataStoreManager: DataStoreManager) {
         val adsArray: ArrayList<AdModel> = observeAds().first()
 
         val ad = adsArray.find {
-            // The first ad whose pages include "all" matches. If the given ad lists its own
-            // current page, the first stored ad matches instead.
-            it.pages?.contains("all") == true || adData.pages?.contains(adData.currentPage) == true
+            // The first ad whose pages include "all" matches. An ad whose pages include the
+            // given ad's current page matches as well.
+            it.pages?.contains("all") == true || it.pages?.contains(adData.currentPage) == true
         }
 
         // Only that one ad records the page. With no match, the list is written back unchanged.
