@@ -48,25 +48,29 @@ class CartRepository(val dataStore: DataStoreManager) {
     }
 
     /**
-     * Reads the current cart once, or starts from a default GenerateCart when none is stored, then
-     * writes the whole cart back.
+     * Reads the current cart, or starts from a default GenerateCart when none is stored, then
+     * writes the whole cart back in the same edit.
      */
     suspend fun assignCart(cartId: Long) {
-        val cart = cartFlow().first() ?: GenerateCart()
-        cart.cartId = cartId
-        cart.isAssign = true
-        saveCart(cart)
+        editCart { kept ->
+            val cart = kept ?: GenerateCart()
+            cart.cartId = cartId
+            cart.isAssign = true
+            cart
+        }
     }
 
     /**
      * A non-null count replaces the stored one. Null steps it by one, e.g. 3 becomes 4 or 2.
      */
     suspend fun updateCount(count: Int?, increase: Boolean) {
-        val cart = cartFlow().first() ?: GenerateCart()
-        cart.count = if (count != null) count else {
-            if (increase) cart.count + 1 else cart.count - 1
+        editCart { kept ->
+            val cart = kept ?: GenerateCart()
+            cart.count = if (count != null) count else {
+                if (increase) cart.count + 1 else cart.count - 1
+            }
+            cart
         }
-        saveCart(cart)
     }
 
     /** A booking product added from the menu host: the kept cart counts one item more. */
@@ -76,9 +80,11 @@ class CartRepository(val dataStore: DataStoreManager) {
 
     /** Stores the id of the cart the server moved the buyer to, keeping the rest of the cart. */
     suspend fun saveCartId(cartId: Int) {
-        val cart = cartFlow().first() ?: GenerateCart()
-        cart.cartId = cartId.toLong()
-        saveCart(cart)
+        editCart { kept ->
+            val cart = kept ?: GenerateCart()
+            cart.cartId = cartId.toLong()
+            cart
+        }
     }
 
     /** Keeps the id and item count of the cart the server answered with, the rest of the cart as stored. */
