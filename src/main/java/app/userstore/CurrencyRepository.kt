@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Holds the selected currency values as state flows, both starting at "SAR",
@@ -21,6 +23,10 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
 
     val symbolState = MutableStateFlow("SAR")
     val symbolFlow: StateFlow<String> = symbolState.asStateFlow()
+
+    private val currencyLock = Mutex()
+    private var currencySaved = false
+    private var symbolSaved = false
 
     /** The currency symbol last loaded or saved. */
     fun getUserCurrencySymbol(): String = symbolState.value
@@ -37,8 +43,10 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
     init {
         // Loads the stored values in the background.
         CoroutineScope(Dispatchers.IO).launch {
-            currencyState.value = dataStore.flowOf(DataStoreManager.currentCurrencyKey, "SAR").first()
-            symbolState.value = dataStore.flowOf(DataStoreManager.currentSymbolKey, "SAR").first()
+            val storedCurrency = dataStore.flowOf(DataStoreManager.currentCurrencyKey, "SAR").first()
+            currencyLock.withLock { if (!currencySaved) currencyState.value = storedCurrency }
+            val storedSymbol = dataStore.flowOf(DataStoreManager.currentSymbolKey, "SAR").first()
+            currencyLock.withLock { if (!symbolSaved) symbolState.value = storedSymbol }
         }
     }
 
@@ -47,8 +55,11 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
      * value.
      */
     suspend fun saveCurrency(currency: String) {
-        dataStore.writeValue(DataStoreManager.currentCurrencyKey, currency)
-        currencyState.value = currency
+        currencyLock.withLock {
+            dataStore.writeValue(DataStoreManager.currentCurrencyKey, currency)
+            currencyState.value = currency
+            currencySaved = true
+        }
     }
 
     /**
@@ -75,7 +86,10 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
     }
 
     suspend fun saveSymbol(symbol: String) {
-        dataStore.writeValue(DataStoreManager.currentSymbolKey, symbol)
-        symbolState.value = symbol
+        currencyLock.withLock {
+            dataStore.writeValue(DataStoreManager.currentSymbolKey, symbol)
+            symbolState.value = symbol
+            symbolSaved = true
+        }
     }
 }
