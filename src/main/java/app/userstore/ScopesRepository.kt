@@ -18,7 +18,7 @@ class ScopesRepository(val dataStore: DataStoreManager) {
      */
     fun scopesFlow(): Flow<StoreScope?> = dataStore.flowOf(DataStoreManager.scopesKey, "")
         .map { raw ->
-            if (raw.isNullOrEmpty()) null else gson.fromJson(raw, StoreScope::class.java) as StoreScope
+            if (raw.isNullOrEmpty()) null else gson.fromJson(raw, StoreScope::class.java) as StoreScope?
         }
 
     /** The served scopes, kept as a JSON list under scopeListKey; an empty value gives an empty list. */
