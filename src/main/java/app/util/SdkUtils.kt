@@ -567,8 +567,7 @@ object SdkUtils {
                 ) {
                     if (collapsedType != "timer" && expandedType != "timer" && collapsedType != "timerWithProgressbar") {
                         expandedType == "timerWithProgressbar"
-                    }
-                    true
+                    } else true
                 } else false
             } else false
 
