@@ -568,7 +568,7 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
             }
             // A null template captures nothing and logs nothing.
             if (template != null) {
-                val date = sentryOptions.dateProvider.now()
+                val date = params.timestamp ?: sentryOptions.dateProvider.now()
                 val formatted = if (args.isNotEmpty()) {
                     try {
                         // If formatting throws, for example because of a mismatched format
