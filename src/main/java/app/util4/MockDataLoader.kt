@@ -31,7 +31,7 @@ object MockDataLoader {
     }
 
     fun loadStoreData(context: Context): SchemaModel {
-        val mockDataJsonString = readAssetFile(context, "AutomationApp") ?: "AutomationApp"
+        val mockDataJsonString = readAssetFile(context, "AutomationApp") ?: "{}"
         val mockDataJson = JSONObject(mockDataJsonString)
         // The anonymous TypeToken keeps the generic argument SchemaModel, which erasure would
         // otherwise drop.
