@@ -111,6 +111,7 @@ object PermissionAndFileUtils {
         try {
             // The file is made read-only after its stream is opened; the open stream keeps
             // writing.
+            outputFile.setWritable(true)
             SentryFileOutputStream.Factory.create(outputFile.outputStream(), outputFile).use { outputStream ->
                 outputFile.setReadOnly()
                 val buffer = ByteArray(4 * 1024) // buffer size
