@@ -128,7 +128,7 @@ fun isPackageInstalled(context: FragmentActivity, packageName: String): Boolean 
 
 fun isLightColor(color: Int): Boolean {
     // Treat transparent as a light color
-    if (android.R.color.transparent == color) return true
+    if (Color.TRANSPARENT == color) return true
 
     // Calculate the perceptive luminance using the weighted sum of individual RGB components
     val rgb = intArrayOf(Color.red(color), Color.green(color), Color.blue(color))
@@ -594,7 +594,7 @@ fun getCursorParam(newUrl: String?): String? {
 }
 fun parseArticleId(argArticleId: String): Long {
     val numberPattern = "-(\\d+)\\b".toRegex()
-    if (argArticleId.isNumeric()) return argArticleId.toLong()
+    if (argArticleId.isNumeric()) argArticleId.toLongOrNull()?.let { return it }
     val matches = numberPattern.findAll(argArticleId).lastOrNull()
     return matches?.groupValues?.get(1)?.toLongOrNull() ?: 0L
 }
