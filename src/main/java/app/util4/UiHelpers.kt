@@ -135,7 +135,7 @@ object UiHelpers {
     /** [createCornerDrawable] by the name and form Java calls it: the last argument is the mask of defaulted ones. */
     @JvmStatic
     fun roundedBackground(strokeWidth: Int, strokeColor: Int, cornerRadius: Float, solidColor: Int, mask: Int): GradientDrawable =
-        createCornerDrawable(strokeWidth, strokeColor, cornerRadius, solidColor)
+        createCornerDrawable(strokeWidth, strokeColor, cornerRadius, solidColor, mask)
 
     /** A filled rectangle whose corners are rounded by a whole number of pixels. */
     fun createCornerDrawable(cornerRadius: Int, solidColor: Int): GradientDrawable =
