@@ -19,7 +19,7 @@ class OrderCompletionTracker(
         fragment.analyticsEvents.adjustTracker.trackEvent(
             AnalyticsEvent.PurchaseComplete,
             mapOf(
-                "revenue" to (order.amounts?.total?.amount ?: 0.0).toInt().toString(),
+                "revenue" to (order.amounts?.total?.amount ?: 0.0).toString(),
                 "currency" to order.currency.orEmpty()
             )
         )
