@@ -179,7 +179,7 @@ internal class CartRefreshLambda(
 
             val savings =
                 (cartSnapshotHolder.cart.cartTotalBeforeDiscount?.amount
-                    ?: 0.0) - (cartSnapshotHolder.cart.cartTotal?.amount ?: 0.0)
+                    ?: 0.0) + (cartSnapshotHolder.cart.optionsTotal?.amount ?: 0.0) - (cartSnapshotHolder.cart.cartTotal?.amount ?: 0.0)
             // Savings are shown only when nonzero, e.g. 150.0 - 120.0 = 30.0; missing amounts
             // count as 0.0.
             binding?.cartTotalView?.showSavings(savings, currency, savings != 0.0)
