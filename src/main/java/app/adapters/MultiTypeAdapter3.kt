@@ -244,7 +244,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                                 isCTAAction = false
                                 // Only the first element of the stored list is shown, and a null
                                 // element shows as "".
-                                text = ((selectedOptionsItem.value as java.util.ArrayList<*>)[0] ?: "").toString()
+                                text = ((selectedOptionsItem.value as java.util.ArrayList<*>).firstOrNull() ?: "").toString()
                             }
 
                             "radio" -> {
