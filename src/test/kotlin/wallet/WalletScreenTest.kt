@@ -29,6 +29,8 @@ class WalletScreenTest {
         app.click("More", 5)
         // the More tab's wallet balance is the customer's 50 SAR
         app.await("the More tab's wallet balance", 30) { "Wallet balance" in app.texts() && app.texts().any { it.contains("50") && it.contains("ر.س") } }
+        // formatted as a price: a whole balance without ".0"
+        assertTrue(app.texts().toString(), app.texts().none { it.contains("50.0") })
         // the More tab's wallet row, as its click hands its key on
         SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("wallet")
         app.idle(6)
