@@ -105,7 +105,7 @@ class RatingDetailsViewModel @Inject constructor(
                     if (dispatchResponseUpdate)
                         MessageHandler(this, 0).invoke(it)
                     else
-                        launchDelegate(OnDeleteReviewSuccess(it?.get("message")?.asString.orEmpty()))
+                        launchDelegate(OnDeleteReviewSuccess(it?.get("message")?.takeIf { m -> !m.isJsonNull }?.asString.orEmpty()))
                 }
             )
     }
