@@ -1,5 +1,6 @@
 package start
 
+import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.BaseProduct
@@ -48,5 +49,23 @@ class DeepLinkTest {
         val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
         assertFalse(texts.toString(), "Ajwa Dates" in texts)
+    }
+
+    /** A link whose last segment is a short word starting with b (no brand id) opens no screen of its own: the app stays on its home page, unbroken. */
+    @Test
+    fun aShortLastSegmentLinkLeavesTheHomePage() {
+        // A failure on the main thread (an app crash on a device) reaches its handler, not the test
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        main.setUncaughtExceptionHandler { _, failure -> crashes += failure }
+        try {
+            app = AppRun("https://dar-al-tamr.example/coffee/beans")
+            app.await("the home page") { app.shown().any { it is HomePageFragment } }
+            app.idle(2)
+        } finally {
+            main.uncaughtExceptionHandler = null
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty())
+        assertTrue(app.shown().any { it is HomePageFragment })
     }
 }
