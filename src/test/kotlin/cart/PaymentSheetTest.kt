@@ -43,6 +43,11 @@ class PaymentSheetTest {
         assertEquals(app.store.baseUrl() + "cart/$cartId/checkout", page)
         // the page's web view takes the sheet's height below the ads bar
         assertTrue(app.screen<PaymentSheetFragment>().binding!!.webView!!.measuredHeight > 0)
+        // a redirect event from the page whose details carry no url leaves the sheet on its page
+        (shadowOf(app.screen<PaymentSheetFragment>().binding!!.webView!!).getJavascriptInterface("Android") as app.ui.JsEventBridge)
+            .customEventWithData("payment-redirect", "{\"details\":{}}")
+        app.idle(1)
+        assertEquals(page, shadowOf(app.screen<PaymentSheetFragment>().binding!!.webView!!).lastLoadedUrl)
 
         // The page's form, sent with the card chosen as its Pay button sends it, is answered with the thank-you page.
         val action = Regex("action=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
