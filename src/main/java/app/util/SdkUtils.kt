@@ -352,8 +352,8 @@ object SdkUtils {
         val authorityHandlers = IdentifierProvider.authorityHandlers
         val instanceId = sdkInstance.instanceMeta.instanceId
         // one authority handler is cached per SDK instance
-        val authorityHandler = authorityHandlers[instanceId] ?: synchronized(authorityHandlers) {
-            // Checking again inside the lock stops two threads from each creating and storing a
+        val authorityHandler = synchronized(authorityHandlers) {
+            // Checking inside the lock stops two threads from each creating and storing a
             // handler for the same instance.
             authorityHandlers[instanceId] ?: AuthorityInterceptorRequestHandler().also { handler ->
                 authorityHandlers[instanceId] = handler
