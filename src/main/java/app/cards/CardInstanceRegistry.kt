@@ -20,9 +20,9 @@ internal object CardInstanceRegistry {
     private val cacheByInstance:MutableMap<String, CardCache> = LinkedHashMap()
 
     fun getCardHandler(sdkInstance: SdkInstance): CardController {
-        // An unlocked read serves the common case. The read is repeated under the class lock so
-        // concurrent first callers share a single instance.
-        return handlerByInstance[sdkInstance.initConfig.appId] ?: synchronized(CardInstanceRegistry::class.java) {
+        // The map is read under the class lock so concurrent first callers share a single
+        // instance.
+        return synchronized(CardInstanceRegistry::class.java) {
             return handlerByInstance[sdkInstance.initConfig.appId] ?: CardController(sdkInstance)
                 .also { handlerByInstance[sdkInstance.initConfig.appId] = it }
         }
@@ -33,7 +33,7 @@ internal object CardInstanceRegistry {
      * ignored once the repository exists.
      */
     fun getCardRepository(context: Context, sdkInstance: SdkInstance):CardRepository{
-        return repositoryByInstance[sdkInstance.initConfig.appId] ?: synchronized(CardInstanceRegistry::class.java){
+        return synchronized(CardInstanceRegistry::class.java){
             return repositoryByInstance[sdkInstance.initConfig.appId] ?: run {
                 val appContext = getAppContext(context)
                 val interceptorRequestHandlers = getInterceptorRequestHandlers(appContext, sdkInstance)
@@ -54,7 +54,7 @@ internal object CardInstanceRegistry {
      * reset.
      */
     fun getCardCache(sdkInstance: SdkInstance): CardCache {
-        return cacheByInstance[sdkInstance.initConfig.appId] ?: synchronized(CardInstanceRegistry::class.java) {
+        return synchronized(CardInstanceRegistry::class.java) {
             return cacheByInstance[sdkInstance.initConfig.appId] ?: CardCache()
                 .also { cacheByInstance[sdkInstance.initConfig.appId] = it }
         }
