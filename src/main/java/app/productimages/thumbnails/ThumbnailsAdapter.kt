@@ -70,6 +70,8 @@ class ThumbnailsAdapter(
             viewHolder.viewBinding.avatarImage.strokeColor =
                 ColorStateList.valueOf(strokeColor.toInt())
 
+            // Only a video shows the play overlay, so a recycled holder never keeps it.
+            viewHolder.viewBinding.btnPlayOverlay.visibility = View.GONE
             if (mediaType != null) {
                 when (mediaType) {
                     BaseProduct.ImageType.Image -> {
