@@ -113,7 +113,7 @@ class ProductImageAdapter(val isInfinite: Boolean) : RecyclerView.Adapter<Recycl
                     iv3d.isVisible = true
                 }
 
-                else -> Unit
+                else -> btnPlayOverlay.isVisible = false
             }
 
             // Sets the 3D icon again from the type, so it is hidden for any type the when above
