@@ -231,7 +231,7 @@ class SwitchingCollector(
                         // are a bare SettingsModel. A missing data field falls back to default
                         // settings.
                         val json = JSONObject(
-                            MockDataLoader.readAssetFile(repository.context, "app_settings") ?: "app_settings"
+                            MockDataLoader.readAssetFile(repository.context, "app_settings") ?: "{}"
                         )
                         val type = object : TypeToken<ResponseModel<SettingsModel>>() {}.type
                         Gson().fromJson<ResponseModel<SettingsModel>>(json.toString(), type).data
