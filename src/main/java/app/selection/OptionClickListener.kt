@@ -39,7 +39,7 @@ class OptionClickListener(
             0 -> {
                 val adapter = owner as MultiTypeAdapter3
                 val vh = item as ImageItemViewHolder
-                val data = adapter.items[position] as ImageModel
+                val data = adapter.items[vh.bindingAdapterPosition] as ImageModel
                 adapter.selectImage(vh, data)
             }
 
