@@ -7,8 +7,12 @@ import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.SchemaModel
+import app.userstore.CartRepository
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +50,13 @@ class StoreApiTest {
             assertEquals(ErrorType.Network.ClientSide.NotFound, error.errorType)
             assertTrue(error.errorMessage!!.isNotBlank())
         }
+    }
+
+    /** Additions to the kept cart that land at once all count: no write drops another's. */
+    @Test
+    fun additionsAtOnceAllCountInTheKeptCart() = runBlocking {
+        val cart = CartRepository(session.store)
+        withContext(Dispatchers.IO) { repeat(20) { launch { cart.updateCount(null, true) } } }
+        assertEquals(20, cart.loadCart()!!.count)
     }
 }
