@@ -60,12 +60,12 @@ class CouponAnalyticsTask(
             }
             eventValue.firebaseAnalytics.logEvent("view_promotion", bundle)
 
-            // Discount is pre-discount total minus total, e.g. 120.0 - 100.0 = 20.0; a missing
+            // Discount is pre-discount total plus options total minus total, e.g. 120.0 - 100.0 = 20.0; a missing
             // total counts as 0.0.
             val eventMap = mapOf(
                 "cart_id" to value,
                 "coupon_name" to couponName,
-                "discount" to ((cartModel.cartTotalBeforeDiscount?.amount ?: 0.0) - (cartModel.cartTotal?.amount
+                "discount" to ((cartModel.cartTotalBeforeDiscount?.amount ?: 0.0) + (cartModel.optionsTotal?.amount ?: 0.0) - (cartModel.cartTotal?.amount
                     ?: 0.0))
             )
 
@@ -81,7 +81,7 @@ class CouponAnalyticsTask(
             eventProperties.putAttribute(value, "cart_id")
             eventProperties.putAttribute(couponName, "coupon_name")
             eventProperties.putAttribute(
-                (cartModel.cartTotalBeforeDiscount?.amount ?: 0.0) - (cartModel.cartTotal?.amount ?: 0.0),
+                (cartModel.cartTotalBeforeDiscount?.amount ?: 0.0) + (cartModel.optionsTotal?.amount ?: 0.0) - (cartModel.cartTotal?.amount ?: 0.0),
                 "discount"
             )
 
@@ -96,7 +96,7 @@ class CouponAnalyticsTask(
                 put("coupon_name", couponName)
                 put(
                     "discount",
-                    (cartModel.cartTotalBeforeDiscount?.amount ?: 0.0) - (cartModel.cartTotal?.amount ?: 0.0)
+                    (cartModel.cartTotalBeforeDiscount?.amount ?: 0.0) + (cartModel.optionsTotal?.amount ?: 0.0) - (cartModel.cartTotal?.amount ?: 0.0)
                 )
             }
 
