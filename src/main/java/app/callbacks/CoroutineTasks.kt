@@ -203,7 +203,7 @@ class CoroutineTasks(
         val productsListValue = cart.itemList
         val cartCoupon = cart.coupon
         val coupon = cartCoupon?.name
-        val totalBefore = cart.cartTotalBeforeDiscount?.amount ?: 0.0
+        val totalBefore = (cart.cartTotalBeforeDiscount?.amount ?: 0.0) + (cart.optionsTotal?.amount ?: 0.0)
         val afterDiscount = cart.cartTotal?.amount ?: 0.0
         // For example, 120.0 before discount and 100.0 after gives a discount of 20.0.
         val discountValue = totalBefore - afterDiscount
