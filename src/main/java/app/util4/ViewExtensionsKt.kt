@@ -116,9 +116,9 @@ fun createLayoutSize(
 fun createRoundedBackground(strokeWidth: Int, @ColorInt strokeColor: Int, cornerRadius: Float, backgroundColor: Int): GradientDrawable =
     UiHelpers.createCornerDrawable(strokeWidth, strokeColor, cornerRadius, backgroundColor)
 
-// The option adapters' form of the dashed background below: size by cornerRadiusDp, radii (or none) as its corner radii.
+// The option adapters' form of the dashed background below: size by cornerRadiusDp, a rectangle with radii as its corner radii, or without radii an oval.
 fun View.createRoundedBackground(cornerRadiusDp: Int, @ColorInt color: Int, radii: FloatArray?): Unit =
-    createRoundedBackground(cornerRadiusDp, color, radii ?: buildCornerRadiiDefault())
+    createRoundedBackground(cornerRadiusDp, color, radii ?: buildCornerRadiiDefault(), if (radii != null) GradientDrawable.RECTANGLE else GradientDrawable.OVAL)
 
 fun View.createRoundedBackground(
     size: Int, @ColorInt color: Int,
@@ -186,7 +186,7 @@ fun RecyclerView.configureLinearList(adapter: RecyclerView.Adapter<*>): LinearLa
 
 fun View.setPaddingStartRtl(paddingStart: Int) {
     if (ProductUtils.isArabicLocale()) {
-        setPadding(paddingStart, this.paddingTop, this.paddingLeft, this.paddingBottom)
+        setPadding(paddingStart, this.paddingTop, this.paddingRight, this.paddingBottom)
     } else {
         setPadding(this.paddingLeft, this.paddingTop, paddingStart, this.paddingBottom)
     }
