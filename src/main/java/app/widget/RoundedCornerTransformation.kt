@@ -52,6 +52,8 @@ internal class RoundedCornerTransformation(
         return output
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) { /* NO OP */
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        val key = "RoundedCornerTransformation;${border?.radius};${border?.width};${border?.color};$scale"
+        messageDigest.update(key.toByteArray(Charsets.UTF_8))
     }
 }
