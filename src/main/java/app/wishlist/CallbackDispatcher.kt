@@ -251,6 +251,7 @@ class CallbackDispatcher(
                     ThreadUtils.getMainHandler().post { listener.handle(null) }
                 }
                 val liveData: LiveData<*> = repository.syncCompleted as MutableLiveData<*>
+                liveData.removeObservers(fragment.viewLifecycleOwner)
                 // Tied to the view lifecycle owner, so observation stops when the fragment's view
                 // is destroyed.
                 @Suppress("UNCHECKED_CAST")
