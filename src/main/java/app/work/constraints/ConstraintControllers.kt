@@ -108,7 +108,7 @@ class ConstraintControllers {
      */
     fun hasController(clazz: Class<out ContentModel>): Boolean {
         for (item in controllers) {
-            val cls = (item as ContentModel).javaClass
+            val cls = (item as ContentModel?)?.javaClass ?: continue
             if (clazz.isAssignableFrom(cls)) {
                 return true
             }
@@ -118,7 +118,7 @@ class ConstraintControllers {
 
     fun getController(clazz: Class<out ContentModel>): ContentModel? {
         for (item in controllers) {
-            if ((item as ContentModel).javaClass == clazz) {
+            if ((item as ContentModel?)?.javaClass == clazz) {
                 return item
             }
         }
@@ -130,7 +130,7 @@ class ConstraintControllers {
         fun describeControllers(constraintControllers: ConstraintControllers) {
             val names = mutableListOf<String>()
             for (item in constraintControllers.controllers) {
-                val simpleName = (item as ContentModel).javaClass.simpleName
+                val simpleName = (item as ContentModel?)?.javaClass?.simpleName ?: continue
                 names.add(simpleName)
             }
             names.joinToString(" | ")
