@@ -60,6 +60,8 @@ import java.math.BigInteger
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeFormatterBuilder
+import java.time.temporal.ChronoField
 import kotlin.text.Charsets
 
 /**
@@ -287,12 +289,12 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
             val arg = (target as TimeElement).content
             var format = "yyyyMMddHHmmss'Z'"
             // A 13-character value is 12 digits plus 'Z' and uses a two-digit year. Anything else
-            // is parsed as 14 digits plus 'Z'. The pattern 'yy' resolves to years 2000 through
-            // 2099.
+            // is parsed as 14 digits plus 'Z'. The two-digit year resolves to years 1950 through
+            // 2049.
             if (arg.size == 13) {
                 format = "yyMMddHHmmss'Z'"
             }
-            val dtf = DateTimeFormatter.ofPattern(format)
+            val dtf = if (arg.size == 13) DateTimeFormatterBuilder().appendValueReduced(ChronoField.YEAR, 2, 2, 1950).appendPattern("MMddHHmmss'Z'").toFormatter() else DateTimeFormatter.ofPattern(format)
             val attr = arg.toList().toByteArray()
             // The text carries no offset, so it is taken as UTC.
             LocalDateTime.parse(String(attr, Charsets.UTF_8), dtf).toInstant(ZoneOffset.UTC) as Any
