@@ -79,9 +79,9 @@ class BranchViewHolder(val binding: BranchItemBinding) : RecyclerView.ViewHolder
             // Exactly one of the two buttons is visible: details in details mode, options
             // otherwise.
             btnOptions.isVisible = showDetails.not()
-            // A null name, preparation time, closest time or address leaves the previous text in
-            // place.
-            branch.name?.let { tvName.text = it }
+            // A null name, preparation time, closest time or address leaves the text empty.
+            tvName.text = branch.name ?: ""
+            tvSubtitle.text = ""
             if (showDetails) {
                 // A null isOpen is treated the same as closed.
                 if (branch.isOpen == true) {
