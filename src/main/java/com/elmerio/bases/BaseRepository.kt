@@ -75,8 +75,8 @@ abstract class BaseRepository {
                         .contains(it.type)
                 }))
             }
-            ?.take(maxSectionsCount)
-            ?.filter { it.fields.isNotEmpty() }.orEmpty())
+            ?.filter { it.fields.isNotEmpty() }
+            ?.take(maxSectionsCount).orEmpty())
     }
 
     inline fun <reified T> toFlow(
