@@ -225,6 +225,7 @@ abstract class BaseViewModel : ViewModel() {
             _dialog.value = false
             onSuccess?.invoke(it)
         }
+        .onCompletion { _dialog.value = false }
         .launchIn(viewModelScope)
 
     /**
