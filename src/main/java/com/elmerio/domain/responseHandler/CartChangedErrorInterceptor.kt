@@ -2,6 +2,7 @@ package com.elmerio.domain.responseHandler
 
 import app.userstore.CartRepository
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.elmerio.models.appArchitecture.SeeOtherCartResponse
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -21,12 +22,15 @@ class CartChangedErrorInterceptor(
         // because isSuccessful covers only 2xx codes.
         if (!response.isSuccessful && response.request.url.toString().contains("cart/")) {
             if (response.code == HttpURLConnection.HTTP_SEE_OTHER) {
-                // string() reads the body once, so it can't be read again after this point.
-                response.body?.string()?.let { errorResponseStr ->
+                // peekBody() reads a copy, so the caller can still read the body afterwards.
+                response.peekBody(Long.MAX_VALUE).string().let { errorResponseStr ->
 
-                    val errorResponse =
+                    val errorResponse: SeeOtherCartResponse? = try {
                         gson.fromJson(errorResponseStr, SeeOtherCartResponse::class.java)
-                    val cartIdNumber = errorResponse.data?.cartId
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    val cartIdNumber = errorResponse?.data?.cartId
                     val url = request.url.newBuilder()
                     val pathSegments = request.url.pathSegments
                     if (cartIdNumber != null) {
@@ -43,6 +47,7 @@ class CartChangedErrorInterceptor(
                             }
                         }
                         // The retried response goes back to the caller in place of the 303.
+                        response.close()
                         return chain.proceed(
                             request.newBuilder()
                                 .url(url.build())
