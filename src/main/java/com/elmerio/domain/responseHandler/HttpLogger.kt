@@ -7,9 +7,13 @@ import okhttp3.logging.HttpLoggingInterceptor
  */
 class HttpLogger : HttpLoggingInterceptor.Logger {
     private val mMessage = StringBuilder()
+    private val mBuffers = object : ThreadLocal<StringBuilder>() {
+        override fun initialValue(): StringBuilder = StringBuilder()
+    }
 
     override fun log(message: String) {
         var message = message
+        val mMessage = mBuffers.get()
         // 请求或者响应开始
         if (message.contains("-->") && !message.contains("--> END")) {
             // A new request line starts a new buffer. "--> END" is excluded because it still
