@@ -48,7 +48,7 @@ class HostLoginSheetFragment :
 
     override fun onFirstViewCreated() {
         setDialogHeightOrDefault()
-        if (parentFragmentManager.findFragmentById(R.id.loginContainer) == null) {
+        if (childFragmentManager.findFragmentById(R.id.loginContainer) == null) {
             val transaction = childFragmentManager.beginTransaction()
             val loginFragment =
                 if (useLaverneLogin) {
