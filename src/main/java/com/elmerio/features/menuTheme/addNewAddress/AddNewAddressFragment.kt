@@ -298,6 +298,27 @@ class AddNewAddressFragment :
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding?.run {
+            if (DeviceUtils.isHuaweiDevice(requireContext())) huaweiMapView.onResume() else mapView.onResume()
+        }
+    }
+
+    override fun onPause() {
+        binding?.run {
+            if (DeviceUtils.isHuaweiDevice(requireContext())) huaweiMapView.onPause() else mapView.onPause()
+        }
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        binding?.run {
+            if (DeviceUtils.isHuaweiDevice(requireContext())) huaweiMapView.onDestroy() else mapView.onDestroy()
+        }
+        super.onDestroy()
+    }
+
 
 
     override fun createBinding(
