@@ -136,7 +136,11 @@ class ProductsListRestaurantFragment : Hilt_ProductsListRestaurantFragment<Produ
     override fun onFirstViewCreated() {
         binding?.apply {
 
-            swipeRefresh.setOnRefreshListener { adapter.clearData(); viewModel.loadProducts(storeCategory, viewModel.pagination) }
+            swipeRefresh.setOnRefreshListener {
+                adapter.clearData()
+                viewModel.pagination = BaseModel.Pagination()
+                viewModel.loadProducts(storeCategory, viewModel.pagination)
+            }
 
             // Two columns on large screens, one otherwise.
             lManager = StaggeredGridLayoutManager(
