@@ -21,6 +21,7 @@ class ProductsListRestaurantViewModel @Inject constructor(
     var pagination: BaseModel.Pagination = BaseModel.Pagination()
 
     fun loadProducts(category: StoreCategory, paging: BaseModel.Pagination) {
+        isLoading = true
 
         // The "offers" category is not a real category and is loaded through the filter endpoint
         val isOffers: Boolean = category.id == "offers"
