@@ -162,7 +162,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<AbstractMainTabsBinding, RalbeZaVie
             appData.tabBar?.tabs?.filterNotNull()?.forEachIndexed { tabIndex, tab ->
                 val spannable = if (appData.tabBar?.elementDesign == TabBar.TabBarDesign.Default) {
                     bottomNavigationView.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
-                    val title = tab.text ?: tab.text
+                    val title = tab.text ?: ""
                     SpannableStringBuilder(title).apply {
                         setSpan(customTypeface, 0, length, 0)
                     }
