@@ -131,9 +131,8 @@ class SplashFragment :
                             viewModel.isFirstRun = false
                             this.binding?.lottie?.let { lottie ->
                                 lottie.addAnimatorListener(SplashAnimationListener(this))
-                                // The second argument is Lottie's cache key, and it is the same
-                                // for every URL.
-                                lottie.setAnimationFromUrl(animationUrl, "ANIMATION_FILE")
+                                // The second argument is Lottie's cache key, taken from the URL.
+                                lottie.setAnimationFromUrl(animationUrl, animationUrl)
                                 lottie.playAnimation()
                                 // An empty failure listener replaces Lottie's default one, so a
                                 // failed load is ignored.
