@@ -20,6 +20,7 @@ import app.userstore.UserPreferencesRepository
 import app.ui.binding.RefreshListBinding
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util4.StoreSettingsReader
 import app.util4.SheetLauncher
@@ -61,6 +62,10 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
     val commentsAdapter: AllCommentsPagingAdapter by lazy { AllCommentsPagingAdapter(arrangeSortConfig, reviewsConfig.isLikesAllowed()) }
 
     var sortBy: String = ""
+
+    // The comments stream now feeding the adapter, and the coroutine collecting it
+    private var commentsSource: Any? = null
+    private var commentsJob: Job? = null
 
     private val sortOptions by lazy { ArrayList(AllCommentsArgumentsProvider(this, 4)() as List<ProductsCategory.SortOption>) }
 
@@ -105,8 +110,8 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
                 flow = viewModel.loadCommentsFlow
             )
             {
-                // Page and product results are handled alike. submitData suspends while each
-                // PagingData is collected, so this coroutine stays busy until the inner flow ends.
+                // Page and product results are handled alike. Each stream is collected in its own
+                // coroutine, so this observer stays free for later results.
                 results ->
                 if (results != null) {
 
@@ -114,15 +119,19 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
 
                         is PaginationCommentsResults.PageCommentsSuccess -> {
                             resetSortView()
-                            results.comments.collect {
-                                commentsAdapter.submitData(it)
+                            launchComments(results.comments) {
+                                results.comments.collect {
+                                    commentsAdapter.submitData(it)
+                                }
                             }
                         }
 
                         is PaginationCommentsResults.ProductCommentsSuccess -> {
                             resetSortView()
-                            results.comments.collect {
-                                commentsAdapter.submitData(it)
+                            launchComments(results.comments) {
+                                results.comments.collect {
+                                    commentsAdapter.submitData(it)
+                                }
                             }
                         }
                     }
@@ -134,7 +143,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
     }
 
     /**
-     * The same results can also arrive as events. Each starts its own coroutine that feeds the one
+     * The same results can also arrive as events. Each replaces the collection that feeds the one
      * adapter.
      */
     override fun onAction(action: BaseEvent) {
@@ -143,7 +152,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
 
             is PaginationCommentsResults.PageCommentsSuccess -> {
                 resetSortView()
-                lifecycleScope.launch {
+                launchComments(action.comments) {
                     action.comments.collect {
                         commentsAdapter.submitData(it)
                     }
@@ -152,7 +161,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
 
             is PaginationCommentsResults.ProductCommentsSuccess -> {
                 resetSortView()
-                lifecycleScope.launch {
+                launchComments(action.comments) {
                     action.comments.collect {
                         commentsAdapter.submitData(it)
                     }
@@ -187,6 +196,14 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
 
     /** Reloads the comment pages. */
     fun refreshComments() = commentsAdapter.refresh()
+
+    /** Collects a comments stream into the adapter, replacing any other stream still running. */
+    private fun launchComments(source: Any, collect: suspend () -> Unit) {
+        if (source === commentsSource && commentsJob?.isActive == true) return
+        commentsSource = source
+        commentsJob?.cancel()
+        commentsJob = lifecycleScope.launch { collect() }
+    }
 
     /**
      * reviews_type takes precedence. Without it, loading falls back to product or page comments.
