@@ -6,6 +6,7 @@ import app.flows.FetchFlowLambda
 import app.viewmodel.commentsLanguageLoader
 import app.coroutines.MultiTargetSuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import app.callbacks3.BaseEvent
 import comments.ui.AllCommentsPagingAdapter
 import analytics.ProductAnalyticsTracker
@@ -117,6 +118,9 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
      */
     var hasDismissCallback: Boolean = false
     var isHandled: Boolean = false
+
+    /** The collector currently feeding the adapter; replaced on each new comments result. */
+    private var commentsJob: Job? = null
 
     companion object {
 
@@ -254,7 +258,8 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
         when (action) {
 
             is PaginationCommentsResults.PageCommentsSuccess -> {
-                lifecycleScope.launch {
+                commentsJob?.cancel()
+                commentsJob = lifecycleScope.launch {
                     action.comments?.collect {
                         commentsAdapter.submitData(it)
                     }
@@ -267,7 +272,8 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
                 binding?.loadingView?.visibility = View.VISIBLE
                 binding?.arrangeSortView?.setSortingVisible(false)
                 binding?.arrangeSortView?.resetSortingState()
-                lifecycleScope.launch {
+                commentsJob?.cancel()
+                commentsJob = lifecycleScope.launch {
                     action.comments?.collect {
                         commentsAdapter.submitData(it)
                     }
@@ -275,19 +281,22 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
             }
 
             is EventResult.LikeCommentSuccess -> {
-                lifecycleScope.launch {
+                commentsJob?.cancel()
+                commentsJob = lifecycleScope.launch {
                     action.comments?.collect { commentsAdapter.submitData(it) }
                 }
             }
 
             is EventResult.UnlikeCommentSuccess -> {
-                lifecycleScope.launch {
+                commentsJob?.cancel()
+                commentsJob = lifecycleScope.launch {
                     action.comments?.collect { commentsAdapter.submitData(it) }
                 }
             }
 
             is EventResult.BlogCommentsSuccess -> {
-                lifecycleScope.launch {
+                commentsJob?.cancel()
+                commentsJob = lifecycleScope.launch {
                     action.comments?.collect {
                         commentsAdapter.submitData(it)
                     }
