@@ -78,9 +78,9 @@ class BlogsFragment :
                     }
                     // With no categories, no tabs are added at all, not even the tab-bar title.
                     if (allCategories != null) {
-                        // The "all" entry is inserted into the response's own list, ahead of the
+                        // The "all" entry is added to the tab list, ahead of the
                         // server categories.
-                        allCategories.add(0, BlogCategory(name = getWord(languageWords, "all")))
+                        categories.add(BlogCategory(name = getWord(languageWords, "all")))
                         categories.addAll(allCategories)
                         categories.forEach {
                             val name = it.name
