@@ -138,8 +138,8 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
                     }
                 }
 
-                binding?.rvItems?.isVisible = brands.isNotEmpty()
-                binding?.emptyView?.isVisible = brands.isEmpty()
+                binding?.rvItems?.isVisible = gridAdapter.items.isNotEmpty()
+                binding?.emptyView?.isVisible = gridAdapter.items.isEmpty()
 
                 setProgressVisible(false)
             }
