@@ -18,6 +18,7 @@ import app.userstore.UserPreferencesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
@@ -112,5 +113,10 @@ class CartViewModel @Inject constructor(
     /** Loads the stored cart's items; they reach the screen as CartUpdatedEvent. */
     fun loadProductList() {
         collectFlowInScope(cartRepository.observeCartItems(), onSuccess = CartCallbackHandler(this, 5))
+    }
+
+    override fun onCleared() {
+        cancel()
+        super.onCleared()
     }
 }
