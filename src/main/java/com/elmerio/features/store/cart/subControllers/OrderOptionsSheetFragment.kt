@@ -111,9 +111,9 @@ class OrderOptionsSheetFragment :
                     }
                 }
 
-                // A later option with the same cart item id overwrites this entry. The adapter's
+                // A later option with the same cart item id is added to this entry. The adapter's
                 // onSelectionChanged later replaces it with its own list.
-                selectedOptionsByCartItem[option.cartItemId ?: 0L] = arrayListOf(
+                selectedOptionsByCartItem.getOrPut(option.cartItemId ?: 0L) { arrayListOf() }.add(
                     getSelectedOptions().find { selection -> selection.id == option.id } ?: SelectedOption()
                 )
             }
