@@ -2,6 +2,7 @@ package com.elmerio.features.store.cart.subControllers
 
 import actions.CloseSheetEvent
 import app.product.options.ImageUploadAdapter
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
@@ -44,11 +45,11 @@ class UploadImagesSheetFragment :
     val imagesAdapter = ImageUploadAdapter(false)
     /**
      * Registered as a property initializer so it exists before the fragment starts. A cancelled
-     * pick delivers a null uri and nothing is uploaded; otherwise the image uploads at once for
+     * pick uploads nothing; otherwise the image uploads at once for
      * selectedImageId.
      */
-    @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { uri ->
-        uri?.let { cartViewModel.uploadOptionImage(selectedImageId, it) }
+    @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) cartViewModel.uploadOptionImage(selectedImageId, result)
     }
     val cartViewModel: CartViewModel by viewModels()
 
