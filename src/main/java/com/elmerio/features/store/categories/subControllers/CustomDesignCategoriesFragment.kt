@@ -73,6 +73,8 @@ class CustomDesignCategoriesFragment :
 
     val subCategoriesAdapter = SideMenuAdapter()
 
+    private val topMenuTabListener by lazy { CustomDesignTabListener(this) }
+
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -137,9 +139,8 @@ class CustomDesignCategoriesFragment :
                         // the side-menu path.
                         design.showTopMenu == true -> {
                             // TabLayout Listener
-                            topMenuElements.addOnTabSelectedListener(
-                                CustomDesignTabListener(this@CustomDesignCategoriesFragment)
-                            )
+                            topMenuElements.removeOnTabSelectedListener(topMenuTabListener)
+                            topMenuElements.addOnTabSelectedListener(topMenuTabListener)
 
 
                             // Load custom categories UI elements for top menu
