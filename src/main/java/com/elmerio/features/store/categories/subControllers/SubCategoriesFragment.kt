@@ -51,7 +51,7 @@ class SubCategoriesFragment : Hilt_SubCategoriesFragment<FragmentSubCategoriesBi
         // Push the content below the action bar
         binding?.root?.setMargins(
             top = (context?.theme?.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
-                ?.getDimension(0, 0f)?.toInt() ?: 0) + 2f.dpToPx
+                ?.let { a -> val size = a.getDimension(0, 0f); a.recycle(); size }?.toInt() ?: 0) + 2f.dpToPx
         )
         binding?.let { b ->
             b.recyclerView.apply {
