@@ -56,6 +56,7 @@ import app.homepage.HomePageListener
 import app.homepage.SetBranchTitleEvent
 import app.homepage.homePageCoroutine
 import app.homepage.onScopeChanged
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -117,6 +118,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
     private var pendingUrl: String? = null
     private var pendingTitle: String? = null
     private var pendingTag: String? = null
+    private var refreshTriggerJob: Job? = null
 
     companion object {
 
@@ -361,7 +363,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
         // StateFlow replays its current value to each new collector. -1 is the untouched initial
         // value and is skipped. Once a timestamp is set, every new collection reloads the store
         // straight away.
-        getViewModel().refreshTriggerFlow
+        if (refreshTriggerJob?.isActive != true) refreshTriggerJob = getViewModel().refreshTriggerFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { lastRefresh ->
                 if (lastRefresh != -1L) getViewModel().loadStore()
