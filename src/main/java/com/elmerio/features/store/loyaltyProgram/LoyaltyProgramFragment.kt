@@ -62,7 +62,7 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramBinding
     val prizesAdapter = PrizeAdapter()
     var count: Int = 0
     /**
-     * Set once a login success arrives and never cleared, so every later onStop re-sends the
+     * Set once a login success arrives and cleared once the next onStop has re-sent the
      * result.
      */
     var loginPending = false
@@ -104,8 +104,10 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramBinding
         super.onStop()
         // Relays the login to the parent's fragment manager when this screen stops, so the screen
         // that opened it learns of the login.
-        if (loginPending)
+        if (loginPending) {
             parentFragmentManager.setFragmentResult("user_login_successful", Bundle())
+            loginPending = false
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
