@@ -176,7 +176,7 @@ class LoyaltyPrizeDetailsFragment :
 
         binding?.apply {
             val orderMinimumAmount = prizeItem.orderMinimumAmount
-            if (orderMinimumAmount?.toDouble() != 0.0) {
+            if (orderMinimumAmount != null && orderMinimumAmount.toDouble() != 0.0) {
                 termsMinOrderAmount.visibility = View.VISIBLE
                 termsMinOrderAmount.bindPrize(
                     priceText = orderMinimumAmount ?: "",
@@ -189,7 +189,7 @@ class LoyaltyPrizeDetailsFragment :
             }
 
             val couponMaximumAmount = prizeItem.couponMaximumAmount
-            if (couponMaximumAmount?.toDouble() != 0.0) {
+            if (couponMaximumAmount != null && couponMaximumAmount.toDouble() != 0.0) {
                 termsMaxCouponAmount.visibility = View.VISIBLE
                 termsMaxCouponAmount.bindPrize(
                     priceText = couponMaximumAmount ?: "",
@@ -236,6 +236,7 @@ class LoyaltyPrizeDetailsFragment :
             }
             else if (includedVisible && !excludedVisible || !includedVisible && excludedVisible) {
                 setSectionVisibility(isTabBarHidden = true, isRecyclerViewHidden = false)
+                if (excludedVisible) binding?.rvPrizeDetails?.adapter = brandsAdapter
             }
             else {
                 visibility = View.VISIBLE
