@@ -3,6 +3,7 @@ package com.elmerio.features.store.map
 import android.Manifest
 import android.location.Address
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationCallback
+import com.huawei.hms.location.LocationRequest
 import com.huawei.hms.location.LocationResult
 import com.huawei.hms.location.LocationServices
 import com.huawei.hms.maps.HuaweiMap
@@ -39,7 +41,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapSheetBinding, EmptyVie
     val mapLocation by lazy { arguments?.getParcelable<MapLocation>("map_location") }
     private val isReadOnly by lazy { arguments?.getBoolean("is_read_only", false) ?: false }
     private val isSelectionMode by lazy { arguments?.getBoolean("selection_mode", false) ?: false }
-    private val titleTextValue by lazy { arguments?.getString("title")?.ifEmpty { "location_on_map" }.toString() }
+    private val titleTextValue by lazy { arguments?.getString("title").orEmpty().ifEmpty { "location_on_map" } }
     /**
      * Unsynchronized lazy; it reads the injected languageWords, so it must not be used before
      * injection.
@@ -48,6 +50,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapSheetBinding, EmptyVie
 
     private var huaweiMap: HuaweiMap? = null
     private var myLocationEnabled = false
+    private var mapViewCreated = false
     private var previousMarker: Marker? = null
     var centerMarker: Marker? = null
 
@@ -106,8 +109,8 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapSheetBinding, EmptyVie
 
         binding?.myLocationButton?.setOnClickListener { checkLocationPermission() }
 
-        binding?.titleView?.text = titleTextValue
-        binding?.subtitleView?.text = titleTextValue
+        binding?.titleView?.text = defaultTitle ?: titleTextValue
+        binding?.subtitleView?.text = defaultTitle ?: titleTextValue
         binding?.searchInput?.hint = languageWords.getWord("search_for_address")
 
         if (isReadOnly) binding?.confirmButton?.isVisible = false
@@ -136,6 +139,8 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapSheetBinding, EmptyVie
 
     val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult?) {
+            // Updates stop after the first result.
+            lazyState.value.removeLocationUpdates(this)
             // Read-only mode ignores location updates. In a batch, each location moves the camera,
             // so the last one decides where it ends.
             if (!isReadOnly) {
@@ -191,6 +196,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapSheetBinding, EmptyVie
 
     override fun onDestroy() {
         super.onDestroy()
+        if (lazyState.isInitialized()) lazyState.value.removeLocationUpdates(locationCallback)
         binding?.mapView?.onDestroy()
     }
 
@@ -220,17 +226,18 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapSheetBinding, EmptyVie
         if (enabled) {
             huaweiMap?.isMyLocationEnabled = true
             huaweiMap?.uiSettings?.isMyLocationButtonEnabled = true
+            if (huaweiMap != null) lazyState.value.requestLocationUpdates(LocationRequest(), locationCallback, Looper.getMainLooper())
         }
 
         binding?.mapView?.isVisible = true
 
         myLocationEnabled = enabled
-        binding?.mapView?.apply {
+        binding?.mapView?.takeIf { !mapViewCreated }?.apply {
+            mapViewCreated = true
             onCreate(null)
             onResume()
-            // Each permission result, including those from the location buttons, runs this again.
-            // onMapReady then resets the camera to the start position and re-registers its
-            // listeners.
+            // Only the first permission result creates the map view; later results from the
+            // location buttons leave the map and its camera as they are.
             getMapAsync(this@HuaweiMapFragment)
         }
     }
@@ -254,7 +261,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapSheetBinding, EmptyVie
         if (addresses.isNotEmpty()) {
             val sb = StringBuilder()
             val address: Address = addresses[0]
-            for (i in 0 until address.maxAddressLineIndex) {
+            for (i in 0..address.maxAddressLineIndex) {
                 if (!address.getAddressLine(i).isNullOrEmpty()) sb.append(address.getAddressLine(i)).append(",")
             }
             if (!address.premises.isNullOrEmpty()) sb.append(address.premises).append(", ")
