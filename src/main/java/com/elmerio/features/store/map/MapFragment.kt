@@ -128,7 +128,7 @@ class MapFragment : Hilt_MapFragment<MapSheetBinding, EmptyViewModel>(), OnMapRe
             
             // maxAddressLineIndex is -1 when the address has no lines, so the loop is then
             // skipped.
-            for (i in 0 until addressObj.maxAddressLineIndex) {
+            for (i in 0..addressObj.maxAddressLineIndex) {
                 addressObj.getAddressLine(i)?.let {
                     if (it.isNotEmpty()) sb.append(addressObj.getAddressLine(i)).append(",")
                 }
