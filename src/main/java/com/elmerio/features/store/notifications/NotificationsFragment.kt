@@ -1,5 +1,6 @@
 package com.elmerio.features.store.notifications
 
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.elmerio.models.Notification
 import android.view.LayoutInflater
@@ -73,9 +74,11 @@ class NotificationsFragment : Hilt_NotificationsFragment<AbstractLoadingListBind
         super.observeViewModel()
         adapter.clickListener = NotificationClickHandler(this, 0)
         lifecycleScope.launch {
-            // Each load-state change rechecks the count: zero items hides the list and shows the
-            // empty state, and any items reverse that.
-            adapter.loadStateFlow.collect { setLoading(adapter.itemCount < 1) }
+            // Each load-state change outside a refresh load rechecks the count: zero items hides the
+            // list and shows the empty state, and any items reverse that.
+            adapter.loadStateFlow.collect {
+                if (it.refresh !is LoadState.Loading) setLoading(adapter.itemCount < 1)
+            }
         }
     }
 
