@@ -299,7 +299,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                                 ArrayList()
                             }
 
-                        if (shipmentProducts != null && shipmentProducts.isEmpty()) {
+                        if (shipmentProducts.isNullOrEmpty()) {
                             continue
                         }
 
@@ -358,7 +358,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         if (optionsProducts.isNotEmpty()) View.VISIBLE else View.GONE
                     binding?.rvOrderOptions?.let {
                         it.adapter = optionsAdapter
-                        it.addItemDecoration(MultiDividerDecoration(requireContext()))
+                        if (it.itemDecorationCount == 0) it.addItemDecoration(MultiDividerDecoration(requireContext()))
                     }
                     optionsAdapter.setItems(optionsProducts, currencySymbol)
                 } else {
@@ -546,7 +546,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 // The toast goes to the activity's fragment manager because navigateUp right after
                 // removes this fragment and its child manager. Navigation happens even when no
                 // toast is shown.
-                val context = requireContext()
+                val context = requireActivity()
                 if (context is BaseMainActivity) {
                     val toast = CustomToast()
                     toast.arguments = Bundle().apply {
