@@ -55,7 +55,7 @@ class OrderInvoiceWebViewFragment : Hilt_OrderInvoiceWebViewFragment<OrderInvoic
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Clears the child back stack one second after the result arrives.
-            Handler().postDelayed({ clearChildFragmentManagerBackStack(childFragmentManager) }, 1000)
+            Handler().postDelayed({ if (isAdded) clearChildFragmentManagerBackStack(childFragmentManager) }, 1000)
         }
 
     override fun onFirstViewCreated() {
