@@ -69,6 +69,7 @@ class PriceView(context: Context, attrs: AttributeSet) :
             titleView.setFontTypeface(FontTypeface.MEDIUM)
             amountView.fontNormalTypeface()
         }
+        attributes.recycle()
         addView(titleView)
         addView(amountView)
         constrain(titleView.id, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConstraintSet.TOP, 0)
