@@ -58,7 +58,7 @@ class ProductDetailsDigitalCardsSheetFragment :
             return
         }
 
-        if (parentFragmentManager.findFragmentById(R.id.productContainer) == null) {
+        if (childFragmentManager.findFragmentById(R.id.productContainer) == null) {
             // allowStateLoss lets this commit run even after state was saved, at the cost of the
             // transaction being lost on restore.
             childFragmentManager.commit(allowStateLoss = true) {
