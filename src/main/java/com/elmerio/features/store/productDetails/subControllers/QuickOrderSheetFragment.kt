@@ -57,7 +57,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
                 buttonTintList = ColorStateList.valueOf(getBrandColor())
             }
 
-            emailInput.setHint("your@email.com" + if (settingsManager.isQuickCheckoutEmailRequired) this@QuickOrderSheetFragment.languageWords.common.elements["optional"] else "")
+            emailInput.setHint("your@email.com" + if (!settingsManager.isQuickCheckoutEmailRequired) this@QuickOrderSheetFragment.languageWords.common.elements["optional"] else "")
 
             // A null at any level of the settings chain gives an empty label, not a crash.
             submitButton.setText(settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonPlaceholder.orEmpty())
