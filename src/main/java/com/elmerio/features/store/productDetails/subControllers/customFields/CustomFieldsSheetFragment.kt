@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.customFields
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -100,7 +101,11 @@ class CustomFieldsSheetFragment: Hilt_CustomFieldsSheetFragment<CustomFieldsBind
 
                 setOnClickListener {
                     // Handle external link click
-                    this.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    try {
+                        this.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can open this link.
+                    }
                 }
             } else  {
                 var actionText = languageWords.pages.thankYou["download"]
