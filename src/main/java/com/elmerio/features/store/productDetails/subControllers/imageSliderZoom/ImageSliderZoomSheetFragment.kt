@@ -44,7 +44,7 @@ class ImageSliderZoomSheetFragment :
     override fun onFirstViewCreated() {
         setDialogHeightOrDefault(0)
         // Falls back to white when the app has no color configured
-        val color = appData.appColor?.toInt() ?: 0xFFFFFF
+        val color = appData.appColor?.toInt() ?: 0xFFFFFFFF.toInt()
         thumbnailsAdapter = ThumbnailsAdapter(color)
 
         // Without a binding, no listeners or observers are set up.
