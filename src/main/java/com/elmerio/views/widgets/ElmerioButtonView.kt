@@ -36,7 +36,7 @@ import app.util4.setNormalTypeface
 class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     var binding: ButtonBinding? = null;
-    private var text = ""
+    private var text: CharSequence = ""
 
     private var iconTypeface: Typeface? = null
     private val baseTypeface: Typeface?
@@ -212,7 +212,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
      * text is stored before the checks, so if either typeface is null the button text is left
      * unchanged but later calls still see the new value.
      */
-    internal fun setText(text: String) {
+    internal fun setText(text: CharSequence) {
         this.text = text
         val iconTypeface = iconTypeface ?: return
         val baseTypeface = baseTypeface ?: return

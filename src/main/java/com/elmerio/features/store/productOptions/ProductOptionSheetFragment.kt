@@ -202,7 +202,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-            }.toString())
+            })
         }
 
         binding?.cartTotalView?.onAddToCart = {
