@@ -50,9 +50,10 @@ class SelectColorBottomSheetFragment :
             titleText.text = title
             // Set custom initialColor if provided
             if (!initialColor.isNullOrEmpty()) {
-                // Only emptiness is checked here. Color.parseColor throws IllegalArgumentException
-                // for text it cannot parse.
-                colorPicker.setInitialColor(Color.parseColor(initialColor))
+                // Only emptiness is checked here. Text that Color.parseColor cannot parse is
+                // skipped and the picker keeps its default colour.
+                runCatching { Color.parseColor(initialColor) }
+                    .onSuccess { colorPicker.setInitialColor(it) }
             }
 
             // Listen for user color selection and update hex input
