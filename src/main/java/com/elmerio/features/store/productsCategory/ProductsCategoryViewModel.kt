@@ -95,7 +95,7 @@ class ProductsCategoryViewModel(
             // fetched until a page is set.
             currentPageFlow.drop(1).collect {
                 collectFlowInScope(
-                    productsRepository.fetchProducts(pagination.currentPage),
+                    productsRepository.fetchProducts(it.toInt()),
                     onSuccess = {
                         pagination = it?.pagination ?: pagination
                     },
