@@ -182,9 +182,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding, ProfileView
                     user.firstName?.let { etFirstName.setText(it) }
                     user.lastName?.let { etLastName.setText(it) }
                     user.email?.let { etEmail.setText(it) }
-                    // Reprinting through Long drops leading zeros in textual input, e.g.
-                    // "0501234567" shows as "501234567".
-                    user.phone?.number?.let { etPhoneNumber.setText(it.toLong().toString()) }
+                    // The number is shown as stored, keeping leading zeros and separators.
+                    user.phone?.number?.let { etPhoneNumber.setText(it) }
                     if (user.birthday != null) {
                         // The birthday field is set up only when a birthday exists. Otherwise it
                         // keeps its current text.
