@@ -76,6 +76,8 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
         // Each call builds a new RemoteView, so a rescan replaces the previous scanner.
         if (requireContext().isHmsAvailable()) {
             // Handle Huawei scanning
+            remoteView?.onPause()
+            remoteView?.onDestroy()
             remoteView = RemoteView.Builder().setContext(requireActivity())
                 .setFormat(
                     HmsScanBase.QRCODE_SCAN_TYPE or
