@@ -397,7 +397,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
                         languageWords.pages.rating["rate_product_stars"]!!
                             .replace("(:item)", languageWords.pages.rating["products"]!!)
                     )
-                else if (binding?.partOne?.ratingBar?.rating == 0f)
+                else if ((binding?.partOne?.comment?.text?.length ?: 0) < 4)
                     showToast(
                         childFragmentManager,
                         "${languageWords.pages.rating["write_product_rate"]}" +
@@ -458,7 +458,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
                     Handler(Looper.getMainLooper()).postDelayed({ comment.requestFocus() }, 500L)
                 } else {
                     binding?.partTwo?.let {
-                        applyRatingStyle(rating.store?.feedback?.rating ?: 0f, it.expressionView, words)
+                        applyRatingStyle((if (isStore) rating.store?.feedback?.rating else rating.shipping?.feedback?.rating) ?: 0f, it.expressionView, words)
                     }
                 }
             }
