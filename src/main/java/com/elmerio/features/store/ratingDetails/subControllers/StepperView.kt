@@ -289,7 +289,7 @@ class StepperView(
                     RatedStep.RatedProduct -> RatedStep.RatedShipping
                     RatedStep.RatedShipping -> RatedStep.RatedStore
                     RatedStep.RatedStore -> null
-                    else -> RatedStep.RatedShipping
+                    else -> null
                 }
             }
             2 -> {
@@ -349,7 +349,7 @@ class StepperView(
         if (hideProducts) stepCount--
 
         // ✅ تحديث الرؤية لكل عنصر
-        if(stepCount==0)binding.mainView.isVisible = false
+        binding.mainView.isVisible = stepCount != 0
         binding.apply {
             tvFirstName.isVisible = !hideStore
             tvSecondName.isVisible = !hideShipping
