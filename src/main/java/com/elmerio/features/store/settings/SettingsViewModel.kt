@@ -7,6 +7,7 @@ import app.userstore.SchemaRepository
 import app.userstore.UserPreferencesRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -54,5 +55,10 @@ class SettingsViewModel(
         viewModelScope.launch {
             loadingState.emit(state)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancel()
     }
 }
