@@ -56,6 +56,9 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
     internal val transactionsAdapter =
         WalletTransactionAdapter().apply { setHasStableIds(true) }
 
+    /** True while a page requested by scrolling has not come back yet. */
+    private var isLoadingNextPage = false
+
     override fun getViewModel(): WalletViewModel = viewModelLazy.value
 
     override fun onAction(action: BaseEvent) {
@@ -64,9 +67,11 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
         when (action) {
             is ShowLoaderEvent -> {
                 binding?.x?.isRefreshing = action.showLoader
+                if (!action.showLoader) isLoadingNextPage = false
             }
 
             is WalletLoadedEvent -> {
+                isLoadingNextPage = false
                 binding?.z?.let {
                     it.text =
                         action.wallet.balance?.formatPrice(
@@ -173,9 +178,10 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
                         if (layoutManager.childCount + layoutManager.findFirstVisibleItemPosition() >=
                             layoutManager.itemCount
                         ) {
-                            if (pagination.hasMorePages) {
+                            if (pagination.hasMorePages && !isLoadingNextPage) {
                                 // The page is advanced before the fetch because getWalletData
                                 // reads pagination.currentPage.
+                                isLoadingNextPage = true
                                 pagination.currentPage += 1
                                 getViewModel().getWalletData()
                             }
