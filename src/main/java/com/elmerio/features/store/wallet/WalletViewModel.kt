@@ -6,6 +6,7 @@ import giftcards.ActivateGiftCardUseCase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import usecases.WalletDataUseCase
 import wallet.GiftCardActivatedEvent
@@ -48,4 +49,9 @@ class WalletViewModel(
     private val scope = CoroutineScope(Dispatchers.IO)
 
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 }
