@@ -58,6 +58,7 @@ class GiftCardRedeemSuccessSheetFragment :
         binding?.let { binding ->
             binding.t.setOnClickListener {
                 dismiss()
+                onDone?.invoke()
             }
             binding.w.text =
                 (languageWords.pages.gift)["activated"]
