@@ -68,7 +68,7 @@ class WalletGiftCardBottomSheet : Hilt_WalletGiftCardBottomSheet<FragmentWalletG
                 // Both fields must be non-empty. Otherwise the tap does nothing and the button
                 // stays clickable.
                 if (binding.v.prefixedTxt.isNotEmpty() && binding.w.prefixedTxt.isNotEmpty()) {
-                    getViewModel().activateGiftCard(binding.v.prefixedTxt.toString(), binding.w.text.toString())
+                    getViewModel().activateGiftCard(binding.v.prefixedTxt.toString(), binding.w.prefixedTxt.toString())
                     // Once a request is sent, further taps on t send no second request for the
                     // same code.
                     it.isClickable = false
