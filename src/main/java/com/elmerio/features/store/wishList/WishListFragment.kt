@@ -26,6 +26,7 @@ import app.callbacks3.SetTitleEvent
 import app.callbacks3.ShowLoaderEvent
 import app.callbacks3.UpdateFavorite
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -74,6 +75,8 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding, WishList
 
     /** The last search text the list was loaded for; a new one reloads the first page. */
     var currentQuery: String? = null
+
+    private var pagesJob: Job? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentWishListBinding.inflate(inflater, container, false).also {
@@ -135,7 +138,8 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding, WishList
         // The flow carries the id of a removed product. The initial -1L means nothing was removed.
         // Because StateFlow replays its latest value, a resume re-applies the last removal, and
         // removeIf does nothing if that id is already gone.
-        viewModel.pages.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        pagesJob?.cancel()
+        pagesJob = viewModel.pages.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { productId ->
                 if (productId != -1L) {
                     adapter.items.removeIf { it.id == productId }
