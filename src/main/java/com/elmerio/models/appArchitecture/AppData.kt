@@ -1,5 +1,6 @@
 package com.elmerio.models.appArchitecture
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -7,12 +8,22 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.elmerio.models.appArchitecture.enums.FontType
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.RawValue
+import kotlinx.parcelize.WriteWith
 import com.google.gson.annotations.SerializedName
 
+private object JsonElementParceler : Parceler<JsonElement?> {
+    override fun create(parcel: Parcel): JsonElement? =
+        parcel.readString()?.let { Gson().fromJson(it, JsonElement::class.java) }
+
+    override fun JsonElement?.write(parcel: Parcel, flags: Int) {
+        parcel.writeString(this?.toString())
+    }
+}
+
 /**
- * introImages is marked RawValue, so Parcelize writes it through the generic Parcel value path
- * instead of generated per-field code.
+ * introImages is written through JsonElementParceler, which stores the element as its JSON text.
  */
 @Parcelize
 data class AppData(
@@ -32,7 +43,7 @@ data class AppData(
     @SerializedName("components_style") var componentsStyle: ComponentsStyle? = ComponentsStyle(),
     @SerializedName("default_language") var defaultLanguage: SchemaModel.Supported? = SchemaModel.Supported(),
     @SerializedName("intro_images_count") val introImagesCount: Int? = null,
-    @SerializedName("intro_images") private val introImages: @RawValue JsonElement? = null,
+    @SerializedName("intro_images") private val introImages: @WriteWith<JsonElementParceler> JsonElement? = null,
     @SerializedName("notifications_sound") val notificationsSound: ArrayList<NotificationsSound>? = null,
     @SerializedName("categories_design") val categoriesDesign: CategoriesType? = null,
     @SerializedName("menu_id") var menuId: Long? = null,
