@@ -43,7 +43,6 @@ class CustomToast : DialogFragment() {
                 bundle.getParcelable("type", ToastType::class.java)
             else bundle.getParcelable<ToastType>("type")) ?: ToastType.INFO
         }
-        dialog?.window?.attributes?.windowAnimations = R.style.CustomToastWindowAnimations
     }
 
     override fun onCreateView(
@@ -51,13 +50,14 @@ class CustomToast : DialogFragment() {
     ): View {
         Sentry.addBreadcrumb("CustomToast onCreateView")
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setWindowAnimations(R.style.CustomToastWindowAnimations)
         viewBinding = CustomToastBinding.inflate(inflater, container, false).apply {
             // The top margin equals the theme's action bar height, or 0 if it can't be resolved,
             // so the toast sits below the bar.
             root.setMargins(
                 top = context?.theme?.obtainStyledAttributes(
                     intArrayOf(android.R.attr.actionBarSize)
-                )?.getDimension(0, 0f)?.toInt() ?: 0
+                )?.let { a -> a.getDimension(0, 0f).also { a.recycle() } }?.toInt() ?: 0
             )
 
         }
