@@ -32,6 +32,7 @@ class EmptyStateView(context: Context, attrs: AttributeSet?) :
             if (typedArray.getInt(R.styleable.EmptyStateView_icon, 0) != 0)
                 binding.iconView.text = codePointToString(typedArray.getInt(R.styleable.EmptyStateView_icon, 0))
             else binding.iconView.text = typedArray.getString(R.styleable.EmptyStateView_iconTxt) ?: ""
+            typedArray.recycle()
         }
         binding.mainView.setClickAction { }
     }
