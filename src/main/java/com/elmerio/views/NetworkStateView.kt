@@ -35,6 +35,7 @@ class NetworkStateView(context: Context, attr: AttributeSet?) : LinearLayout(con
             // A missing retry text becomes an empty string, while title and message may be set to
             // null.
             binding.retryButton.setText(a.getString(3).orEmpty())
+            a.recycle()
         }
     }
 
