@@ -35,6 +35,7 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
             // NetworkStateView's: the message is at 3 here.
             binding.tvEmptyStateMessage.text = a.getString(3)
             binding.tvEmptyStateMessage.isVisible = a.getBoolean(0, false).not()
+            a.recycle()
         }
         binding.mainView.setClickAction { }
         // Outlined style with 8dp corners, a 1.5dp brand-colored stroke and no fill, so title and
