@@ -74,6 +74,7 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
             // Keeps countryIso and countryKey in step with every selection change.
             setOnCountryChangeListener {
                 updateCountryInfo()
+                binding?.ivPhoneFlag?.setImageResource(getSelectedCountryFlagResourceId())
             }
             binding?.ivPhoneFlag?.setImageResource(getSelectedCountryFlagResourceId())
         }
@@ -129,10 +130,11 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
 
                 binding?.ivPhoneFlag?.setImageResource(getSelectedCountryFlagResourceId())
             }
-            // Only the code label and the arrow lose their handlers. The flag and the placeholder
-            // keep theirs.
+            // The code label, the arrow, the flag and the placeholder all lose their handlers.
             binding?.tvPhoneCountry?.setOnClickListener(null)
             binding?.ivArrow?.setOnClickListener(null)
+            binding?.includedPlaceholder?.setOnClickListener(null)
+            binding?.ivPhoneFlag?.setOnClickListener(null)
         }
     }
 
