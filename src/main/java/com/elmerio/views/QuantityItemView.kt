@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import app.ui.binding.QuantityItemBinding2
 import com.elmerio.R
 import com.elmerio.models.BaseProduct
@@ -27,11 +28,10 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
         }
 
     /**
-     * toInt throws on empty or non-numeric text. Every path that writes tvQuantity therefore
-     * writes digits.
+     * Empty or non-numeric text, as the user can leave the field, reads as the last quantity set.
      */
     internal var quantity: Int
-        get() = binding.tvQuantity.text.toString().toInt()
+        get() = binding.tvQuantity.text.toString().toIntOrNull() ?: quantityValue
         set(value) {
             quantityValue = value
             val textValue = value.toString()
@@ -61,6 +61,7 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
     internal var onChangeQuantity: ((quantity : Int) -> Any?)? = null
     lateinit var languageWords: LanguageWords
     private var enabledFlag = false
+    private lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
     /**
      * Must stay declared above the init block, because property initialisers run in source order
      * and init reads binding.
@@ -76,17 +77,17 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
             binding.ivPlus.setImageResource(R.drawable.ic_plus_white)
         }
         binding.ivPlus.setOnClickListener {
-            if (quantity > 0) {
+            if (quantity > 1) {
                 quantity--
                 onChangeQuantity?.invoke(binding.tvQuantity.text.toString().toInt())
             }
-            binding.ivPlus.isEnabled = quantity > 0
+            binding.ivPlus.isEnabled = quantity > 1
         }
         binding.ivPlus.isEnabled = false
         // Runs on every layout pass and replaces the editor listener each time. The keyboard
         // counts as shown when more than 15% of the root is covered. With a 2000 px root and a
         // visible bottom of 1400, 600 > 300.
-        rootView.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             rootView.getWindowVisibleDisplayFrame(rect)
             val screenHeight = rootView.height
@@ -97,8 +98,9 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
                 // Returning true consumes the action after hiding the keyboard. The other branch
                 // returns false, so default handling continues.
                 binding.tvQuantity.setOnEditorActionListener { _, _, _ ->
-                    if (binding.tvQuantity.text.toString().toInt() > maxQuantity) {
-                        binding.tvQuantity.setText(quantity.toString())
+                    val typed = binding.tvQuantity.text.toString().toIntOrNull()
+                    if (typed == null || typed > maxQuantity) {
+                        binding.tvQuantity.setText(quantityValue.toString())
                     }
                     hideKeyboard()
                     true
@@ -106,8 +108,9 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
 
             } else {
                 binding.tvQuantity.setOnEditorActionListener { _, _, _ ->
-                    if (binding.tvQuantity.text.toString().toInt() > maxQuantity) {
-                        binding.tvQuantity.setText(quantity.toString())
+                    val typed = binding.tvQuantity.text.toString().toIntOrNull()
+                    if (typed == null || typed > maxQuantity) {
+                        binding.tvQuantity.setText(quantityValue.toString())
                     }
                     false
                 }
@@ -117,7 +120,7 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
         // Writes the text directly, bypassing the setter, so quantityValue and onChangeQuantity
         // are left untouched.
         binding.tvQuantity.setOnClickListener {
-            val quantity = binding.tvQuantity.text.toString().toInt()
+            val quantity = binding.tvQuantity.text.toString().toIntOrNull() ?: 0
             if (quantity > 1) {
                 binding.tvQuantity.setText("1")
             }
@@ -187,6 +190,16 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
                 imageTintList = ColorStateList.valueOf(context.getColor(R.color.dark_black))
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDetachedFromWindow()
     }
 
     companion object {
