@@ -42,7 +42,7 @@ class RatingBreakdownView @JvmOverloads constructor(context: Context, attrs: Att
 
         containerLayout.show()
 
-        val basedOnText = if (ratingSummary.rating.toInt() == 1) {
+        val basedOnText = if (ratingSummary.count.toLong() == 1L) {
             languageWords.pages.rating["based_on_one_review"]
         } else {
             val template = languageWords.pages.rating["based_on_more_than_one_review"]
