@@ -10,6 +10,7 @@ import app.ui.binding.ProfileBaseBinding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.userstore.UserPreferencesRepository
@@ -23,6 +24,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) :
     internal val binding = ProfileBaseBinding.inflate(LayoutInflater.from(context), this, true)
     internal val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
     internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null
+    private var loginJob: Job? = null
 
     internal var argOnSignClick: (() -> Unit)? = null
 
@@ -37,16 +39,6 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) :
 
         binding.commentInput.hint = languageWords.blocks.comments["placeholder"]
 
-        scope.launch {
-            userDataStore.getLoginFlow().collectLatest { data ->
-                if (data == null) {
-                    binding.signInLabel.visibility = VISIBLE
-                } else {
-                    binding.signInLabel.visibility = GONE
-                }
-            }
-        }
-
         binding.sendIcon.setClickAction {
             argOnSendFeedbackClicked?.invoke(binding.commentInput.text.toString())
         }
@@ -56,6 +48,27 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) :
         // Resets the cell (ToggleLambda kind 0: a bottom margin for true, then doActions in its scope); callers decide whether it shows.
         ToggleLambda(0, data, this).run()
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loginJob?.isActive != true) {
+            loginJob = scope.launch {
+                userDataStore.getLoginFlow().collectLatest { data ->
+                    if (data == null) {
+                        binding.signInLabel.visibility = VISIBLE
+                    } else {
+                        binding.signInLabel.visibility = GONE
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        loginJob?.cancel()
+        loginJob = null
+        super.onDetachedFromWindow()
     }
 
 }
