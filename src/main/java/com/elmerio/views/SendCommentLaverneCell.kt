@@ -20,11 +20,13 @@ import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.setClickAction
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 
 class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :
     HiltBaseView(context, attrs, 6) {
     internal val binding = AbstractCouponFormBinding.inflate(LayoutInflater.from(context), this, true)
     internal val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    private var loginJob: Job? = null
     internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null
 
     internal var argOnSignClick: (() -> Unit)? = null
@@ -41,15 +43,7 @@ class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :
         binding.commentInput.hint = languageWords.blocks.comments["placeholder"]
         binding.inputContainer.setPadding(12f.dpToPx(),0,12f.dpToPx(),0)
 
-        scope.launch {
-            userDataStore.getLoginFlow().collectLatest { data ->
-                if (data == null) {
-                    binding.signInLabel.visibility = VISIBLE
-                } else {
-                    binding.signInLabel.visibility = GONE
-                }
-            }
-        }
+        loginJob = observeLogin()
 
         binding.sendIcon.setIconFontType(IconFontType.HUGE_ICONS_STROKE)
         binding.sendIcon.setTypeface(FontUtils.getTypeface(context, "hgi_stroke_rounded.ttf"))
@@ -64,6 +58,26 @@ class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :
         // Resets the cell (ToggleLambda kind 1: a bottom margin for true, then doActions in its scope); callers decide whether it shows.
         ToggleLambda(1, data, this).run()
 
+    }
+
+    private fun observeLogin(): Job = scope.launch {
+        userDataStore.getLoginFlow().collectLatest { data ->
+            if (data == null) {
+                binding.signInLabel.visibility = VISIBLE
+            } else {
+                binding.signInLabel.visibility = GONE
+            }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loginJob?.isActive != true) loginJob = observeLogin()
+    }
+
+    override fun onDetachedFromWindow() {
+        loginJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
 }
