@@ -51,6 +51,7 @@ class OfferHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     internal var tvDotesMinutes: ElmerioTextView
     internal var countDownTimer: CountDownTimer? = null
     internal var languageWords: LanguageWords = LanguageWords()
+    private var countdownEndDate: Long? = null
 
     init {
         View.inflate(context, R.layout.widget_offer_header, this)
@@ -114,7 +115,7 @@ class OfferHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                     tvMinutes.id,
                     tvDotesMinutes.id,
                     ConstraintSet.START,
-                    ConstraintSet.START,
+                    ConstraintSet.END,
                     dpToPx(6.0f)
                 )
                 setConstraintSides(
@@ -128,7 +129,7 @@ class OfferHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                     tvHours.id,
                     tvDotesHours.id,
                     ConstraintSet.START,
-                    ConstraintSet.START,
+                    ConstraintSet.END,
                     dpToPx(6.0f)
                 )
                 setConstraintSides(
@@ -142,7 +143,7 @@ class OfferHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                     tvDays.id,
                     tvDotesDays.id,
                     ConstraintSet.START,
-                    ConstraintSet.START,
+                    ConstraintSet.END,
                     dpToPx(6.0f)
                 )
             }
@@ -226,6 +227,7 @@ class OfferHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                     // timer. Later binds keep the existing timer and its end time.
                     if (countDownTimer == null) {
                         val startTimeInMilliseconds = System.currentTimeMillis()// Set start time to the current time
+                        countdownEndDate = endDate
                         countDownTimer =
                             OfferCountdownTimer(endDate, startTimeInMilliseconds, this@OfferHeader)
                         countDownTimer?.start()
@@ -241,7 +243,23 @@ class OfferHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             }
         } ?: run {
             tvExpiryDate.visibility = GONE
+            tvExpiryDateValue.visibility = GONE
             counterContainer.visibility = GONE
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val endDate = countdownEndDate
+        if (countDownTimer == null && endDate != null && counterContainer.visibility == VISIBLE) {
+            countDownTimer = OfferCountdownTimer(endDate, System.currentTimeMillis(), this)
+            countDownTimer?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 }
