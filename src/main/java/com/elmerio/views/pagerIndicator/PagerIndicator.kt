@@ -57,6 +57,7 @@ class PagerIndicator @JvmOverloads constructor(
     internal var pageIndex: Int = 0
     lateinit var appData: AppData
     var binding: ListWithEmptyBinding? = null
+    private var scrollListener: PagerScrollListener? = null
 
     init {
         binding = ListWithEmptyBinding.inflate(LayoutInflater.from(context), this, true)
@@ -149,11 +150,11 @@ class PagerIndicator @JvmOverloads constructor(
                     listView.hide()
                     emptyTextView.show()
 
-                    // Numeric style shows l in bold followed by " / 1". For example, l = 5 gives
-                    // "5 / 1".
+                    // Numeric style shows the first page in bold followed by " / l". For
+                    // example, l = 5 gives "1 / 5".
                     emptyTextView.text = SpannableStringBuilder().apply {
-                        bold { append(l.toString()) }
-                        append(" / 1")
+                        bold { append("1") }
+                        append(" / $l")
                     }
                 }
 
@@ -175,14 +176,13 @@ class PagerIndicator @JvmOverloads constructor(
                     )
                 }
                 // The scroll listener is added whether or not the pager is circular.
-                recyclerView?.addOnScrollListener(
-                    PagerScrollListener(
-                        this@PagerIndicator,
-                        l,
-                        labeled,
-                        this
-                    )
-                )
+                scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+                scrollListener = PagerScrollListener(
+                    this@PagerIndicator,
+                    l,
+                    labeled,
+                    this
+                ).also { recyclerView?.addOnScrollListener(it) }
             }
         }
     }
