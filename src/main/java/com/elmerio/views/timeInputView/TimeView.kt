@@ -81,7 +81,7 @@ class TimeView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
         // Calendar.HOUR is 0 at midnight and at noon, shown as 12: hourOfDay 0, minute 30 gives
         // "12:30 AM", and 13:45 gives "1:45 PM".
         val hour = if (cal.get(Calendar.HOUR) == 0) "12" else cal[Calendar.HOUR]
-        val time = "$hour:${cal[Calendar.MINUTE]} $am_pm"
+        val time = "$hour:${cal[Calendar.MINUTE].toString().padStart(2, '0')} $am_pm"
         textView.text = time
         onSetTime?.invoke(time)
     }
