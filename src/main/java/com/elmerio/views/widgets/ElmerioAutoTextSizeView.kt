@@ -46,6 +46,7 @@ open class ElmerioAutoTextSizeView(
             "medium" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
             else -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
+        typedArray.recycle()
 
     }
 
