@@ -144,6 +144,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // Set button enabled state
         setButtonEnabled(styledAttributes.getBoolean(2, true))
+        styledAttributes.recycle()
 
         // textSize reads back in pixels, so it is set with COMPLEX_UNIT_PX; 42px becomes 54.6px.
         if(AppStyleConfig.appFontName == "Al-Awwal")
@@ -190,8 +191,10 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
             binding?.button?.text = ""
             binding?.progressBar?.isVisible = true
         } else {
+            isEnabled = enabledWhenFinished
             binding?.button?.isEnabled = enabledWhenFinished
             binding?.button?.text = text
+            setText(text)
             binding?.progressBar?.isVisible = false
         }
     }
