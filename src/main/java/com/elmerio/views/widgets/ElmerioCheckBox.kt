@@ -53,6 +53,7 @@ class ElmerioCheckBox(
             "medium" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
             else -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
+        typedArray.recycle()
 
     }
 }
