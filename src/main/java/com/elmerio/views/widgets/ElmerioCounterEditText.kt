@@ -28,6 +28,7 @@ class ElmerioCounterEditText : EditText {
         }
         // Index 5; a missing attribute leaves 0, which turns the length check off.
         withMinLength = a.getInt(5, 0)
+        a.recycle()
     }
 
     /**
@@ -37,7 +38,7 @@ class ElmerioCounterEditText : EditText {
     override fun onTextChanged(text: CharSequence, start: Int, lengthBefore: Int, lengthAfter: Int) {
         // text shorter than withMinLength is reset to "1"
 
-        if (text.length >= withMinLength) {
+        if (text.length >= withMinLength || text.toString() == "1") {
             super.onTextChanged(text, start, lengthBefore, lengthAfter)
         } else {
             setText("1")
