@@ -28,6 +28,7 @@ class ElmerioEditText : AppCompatEditText {
             else -> setTypeface(FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL))
 
         }
+        a.recycle()
     }
 
     /** The field's text as typed, "" when it holds none. */
