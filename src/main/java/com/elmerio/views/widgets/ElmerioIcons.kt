@@ -45,6 +45,7 @@ open class ElmerioIcons : AppCompatTextView {
             "medium" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
             else -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
+        a.recycle()
 
 
         // The super constructor applied the XML text while both typefaces were still null, so it
