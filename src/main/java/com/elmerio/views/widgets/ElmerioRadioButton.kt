@@ -28,6 +28,7 @@ class ElmerioRadioButton : AppCompatRadioButton {
             "medium" -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
             else -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
+        a.recycle()
         // textSize is already in pixels, so the unit is COMPLEX_UNIT_PX to avoid a second density
         // conversion. Example: 14px becomes 18.2px.
         if (AppStyleConfig.appFontName == "Al-Awwal") {
