@@ -30,10 +30,10 @@ open class ElmerioTextView : AppCompatTextView {
             setTextColor(getBrandColor())
         }
 
-        // The underline assigns the flags outright, so it must run before the strike-through,
-        // which is OR-ed in. With both flags set, the text gets both.
+        // The underline and the strike-through are both OR-ed into the existing flags.
+        // With both flags set, the text gets both.
         if (a.getBoolean(7, false))
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         if (a.getBoolean(6, false))
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
@@ -43,6 +43,7 @@ open class ElmerioTextView : AppCompatTextView {
             "medium" -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
             else -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
+        a.recycle()
         // The size is in pixels, so it is scaled in pixels: 14px becomes 18.2px.
         if (AppStyleConfig.appFontName == "Al-Awwal") {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * 1.3f)
