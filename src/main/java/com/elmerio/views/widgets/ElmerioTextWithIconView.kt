@@ -150,8 +150,8 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
 
         // Optional underline styling
         if (a.getBoolean(10, false)) {
-            // Assigns rather than OR-ing, so any other paint flags on the title are replaced.
-            titleView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // OR-ing keeps any other paint flags already set on the title.
+            titleView.paintFlags = titleView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         // Select icon font based on the fontFamily attribute (remix or elmerio)
@@ -159,6 +159,7 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
             "remix" -> iconView.setIconFontType(IconFontType.REMIX_ICONS)
             else -> iconView.setIconFontType(IconFontType.ELMERIO_ICONS)
         }
+        a.recycle()
 
         // Adjust title font size for the special "Al-Awwal" font configuration
         if (AppStyleConfig.appFontName == "Al-Awwal") {
