@@ -209,6 +209,7 @@ class CategoryFragment : Fragment() {
             CategoryResult.UPDATED -> {
                 adapter?.setData(result.listOfSections)
                 emptyStateView?.visibility = View.GONE
+                recyclerView?.visibility = View.VISIBLE
             }
             else -> Unit
         }
