@@ -26,4 +26,9 @@ class CategoryViewModel(
             categories.postValue(repository.getCategoryData(category))
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        executor.shutdown()
+    }
 }
