@@ -136,10 +136,14 @@ class DispatchRunnable(
         Collections.EMPTY_MAP
     }
 
+    private var scheduleCallback: TransportScheduleCallback? = null
+
     /**
-     * Kind 18. The callback is not stored; only scheduler, request and payload reach run.
+     * Kind 18. The callback is kept apart and told the outcome; scheduler, request and payload reach run.
      */
-    constructor(first: DefaultScheduler, second: TransportContext, callback: TransportScheduleCallback, third: EventInternal) : this(first, second, third, 18)
+    constructor(first: DefaultScheduler, second: TransportContext, callback: TransportScheduleCallback, third: EventInternal) : this(first, second, third, 18) {
+        scheduleCallback = callback
+    }
 
     /**
      * The argument order differs from the stored order: the message lands in second and the
@@ -487,12 +491,12 @@ class DispatchRunnable(
 
                 val logger = privateField(null, DefaultScheduler::class.java, "LOGGER") as java.util.logging.Logger
                 try {
-                    // An unregistered backend name only logs a warning, and nothing is scheduled.
+                    // An unregistered backend name logs a warning and reports the error, and nothing is scheduled.
                     val factory = (privateField(scheduler, DefaultScheduler::class.java, "backendRegistry") as BackendRegistry).get(transportBackendId)
                     if (factory == null) {
                         val errorMessage = "Transport backend '$transportBackendId' is not registered"
                         logger.warning(errorMessage)
-                        IllegalArgumentException(errorMessage)
+                        scheduleCallback?.onSchedule(IllegalArgumentException(errorMessage))
                     } else {
                         // The payload is decorated before queuing, so the job carries the
                         // decorated form.
@@ -503,11 +507,13 @@ class DispatchRunnable(
                             (privateField(scheduler, DefaultScheduler::class.java, "workScheduler") as WorkScheduler).schedule(request, 1)
                             null
                         }
+                        scheduleCallback?.onSchedule(null)
 
                     }
                 } catch (e: Exception) {
-                    // Any exception from lookup, decoration or queuing is only logged.
+                    // Any exception from lookup, decoration or queuing is logged and reported.
                     logger.warning("Error scheduling event ${e.message}")
+                    scheduleCallback?.onSchedule(e)
                 }
             }
 
