@@ -1,6 +1,6 @@
 package core.log;
 
-import java.util.LinkedHashMap;
+import java.util.List;
 
 import app.logger.ExecutionLogAction;
 import app.logging2.LogData;
@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds log output lazily. Kind picks plain text or a structured map, so serialization runs only
+ * Builds log output lazily. Kind picks plain text or a structured list, so serialization runs only
  * when invoke is called.
  */
 public final class EventTrackedMessage implements Function0 {
@@ -26,14 +26,14 @@ public final class EventTrackedMessage implements Function0 {
         return "Core_Notifier onEventTracked() : Even: " + eventData;
     }
 
-    public static final LinkedHashMap invoke$lambda$1(EventData eventData) {
+    public static final List invoke$lambda$1(EventData eventData) {
         return CollectionsKt.listOf(new LogData("Event", ExecutionLogAction.encode(EventData.Companion.serializer(), eventData)));
     }
 
     @Override
     public final Object invoke() {
         EventData eventData = this.event;
-        // Kind 0 gives the text. Every other kind, negative ones included, gives the map built
+        // Kind 0 gives the text. Every other kind, negative ones included, gives the list built
         // from the "Event" LogData.
         switch (this.kind) {
             case 0:
