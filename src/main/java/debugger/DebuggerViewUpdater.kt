@@ -66,7 +66,7 @@ class DebuggerViewUpdater(val activity: MoEDebuggerActivity, private val type: I
                 val logEntry = p1 as LogEntry
                 if (logEntry.isTimed) {
                     activity.logLevelView.text = LogLevels.namesByLevel[logEntry.level]
-                    val strFormat = "dd/MM/yyyy hh:mm:ss"
+                    val strFormat = "dd/MM/yyyy HH:mm:ss"
                     // Session start is shown two hours before its end
                     activity.startTimeView.text = SimpleDateFormat(strFormat, Locale.ENGLISH).format(
                         Calendar.getInstance().apply { timeInMillis = logEntry.timestamp - 7200000 }.time
