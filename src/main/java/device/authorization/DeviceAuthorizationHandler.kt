@@ -215,10 +215,12 @@ class DeviceAuthorizationHandler(private val context: Context, internal val sdkI
             )
             // Clearing the token means the next authorizeDeviceIfRequired(null) call requests a
             // fresh token.
-            token = null
-            isSchedulingInProgress.set(false)
-            isDeviceAuthorized.set(false)
-            retryCount.set(0)
+            synchronized(this) {
+                token = null
+                isSchedulingInProgress.set(false)
+                isDeviceAuthorized.set(false)
+                retryCount.set(0)
+            }
             executor?.let { if (!it.isShutdown) it.shutdownNow() }
         } catch (throwable: Throwable) {
             sdkInstance.logger.log(
