@@ -38,12 +38,11 @@ class ReviewSheetClickListener(private val fragment: EditReviewSheetFragment, pr
                                     // This cast assumes the adapter holds String paths.
                                     val images = fragment.imageAdapter.items as ArrayList<String>
 
+                                    val img = JsonArray()
                                     for (i in images) {
-                                        val img = JsonArray().apply {
-                                            add(i.trim('"'))
-                                        }
-                                        add("images", img)
+                                        img.add(i.trim('"'))
                                     }
+                                    if (img.size() > 0) add("images", img)
 
                                 }
                                 reviews.add(productReview)
