@@ -16,12 +16,12 @@ suspend fun RtlRatingBarSetup(fragment: EditReviewSheetFragment, p: ReviewSheetB
 
     if (currentLanguage) {
 
-        p.partTwo.ratingBar.setGravity(SwipeSide.Right);
+        p.partOne.ratingBar.setGravity(SwipeSide.Right);
         p.partTwo.ratingBar.setGravity(SwipeSide.Right);
 
     } else {
 
-        p.partTwo.ratingBar.setGravity(SwipeSide.Left);
+        p.partOne.ratingBar.setGravity(SwipeSide.Left);
         p.partTwo.ratingBar.setGravity(SwipeSide.Left);
     }
 
