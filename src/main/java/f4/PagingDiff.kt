@@ -35,9 +35,9 @@ class N0_2(
 
     override fun getNewListSize(): Int = newSize
 
-    private fun oldItem(position: Int): Any? = oldList.getItem(position + oldList.placeholdersBefore)
+    private fun oldItem(position: Int): Any? = oldList.getItem(position)
 
-    private fun newItem(position: Int): Any? = newList.getItem(position + newList.placeholdersBefore)
+    private fun newItem(position: Int): Any? = newList.getItem(position)
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldItem(oldItemPosition)
