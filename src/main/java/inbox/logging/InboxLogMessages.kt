@@ -17,7 +17,7 @@ class InboxLogMessages(
         2 -> TextBuilders.appendTwoStrings(StringBuilder(), fragment.t, " onCreateView(): ")
         3 -> TextBuilders.appendTwoStrings(StringBuilder(), fragment.t, " onDestroyView() : ")
         4 -> TextBuilders.appendTwoStrings(StringBuilder(), fragment.t, " onMessagesReceived(): List is empty, no messages to show.")
-        5 -> (fragment.tag + " onMessagesReceived() : ")
+        5 -> TextBuilders.appendTwoStrings(StringBuilder(), fragment.t, " onMessagesReceived() : ")
         6 -> TextBuilders.appendTwoStrings(StringBuilder(), fragment.t, " onStart() : ")
         7 -> TextBuilders.appendTwoStrings(StringBuilder(), fragment.t, " onStart(): ")
         8 -> TextBuilders.appendTwoStrings(StringBuilder(), fragment.t, " onStop() : ")
