@@ -1,5 +1,7 @@
 package math.decimal
 
+import kotlin.math.abs
+
 /**
  * Immutable decimal number with scale.
  */
@@ -51,8 +53,9 @@ class DecimalFraction(@JvmField val unscaled: Int, @JvmField val scale: Int) :
     override fun toString(): String {
         val prefix = powersOfTen[scale]
         val intPart: Int = unscaled / prefix
-        val fracPart: Int = unscaled.rem(prefix)
+        val fracPart: Int = abs(unscaled.rem(prefix))
+        val sign = if (unscaled < 0 && intPart == 0) "-" else ""
         // Adding the power of ten keeps leading zeros; the extra leading "1" is dropped again
-        return "$intPart.${(fracPart + prefix).toString().removePrefix("1")}"
+        return "$sign$intPart.${(fracPart + prefix).toString().removePrefix("1")}"
     }
 }
