@@ -185,7 +185,7 @@ class ProductDetailsViewHolder(
             visibility = if (product.hideRemainingQuantity() ||
                 (product.quantity ?: 1) <= 0
             ) View.GONE else View.VISIBLE
-            text = languageWords.mobileApp.strings["remaining_quantity"].plus(" ${product.quantity}")
+            text = languageWords.mobileApp.strings["remaining_quantity"].plus(" ${product.quantity ?: 1}")
         }
         // Tags
         val tags = product.tags
@@ -201,7 +201,7 @@ class ProductDetailsViewHolder(
                 )
             }
             binding.tagsRecycler.apply {
-                addItemDecoration(SpacingItemDecoration(topSpacing = 4f.dpToPx()))
+                if (itemDecorationCount == 0) addItemDecoration(SpacingItemDecoration(topSpacing = 4f.dpToPx()))
                 adapter = tagAdapter
                 // Direction 0 is the row direction of FlexboxLayoutManager.
                 layoutManager = FlexboxLayoutManager(context, 0).apply {
@@ -212,6 +212,9 @@ class ProductDetailsViewHolder(
             // Tag clicks go to the shared lambda with id 22.
             tagAdapter.onTagClick = SwitchLambda(this, 22)
             tagAdapter.setTags(tags)
+        } else {
+            binding.viewMoreTags.visibility = View.GONE
+            binding.tagsRecycler.visibility = View.GONE
         }
 
         // Weight and size table
