@@ -88,6 +88,9 @@ class ProductDetailsViewHolder2(
         val tags = product.tags
         if (!tags.isNullOrEmpty()) {
             bindTags(product)
+        } else {
+            binding.tagsRecycler.isVisible = false
+            binding.tagsToggle.isVisible = false
         }
 
 
@@ -297,7 +300,9 @@ class ProductDetailsViewHolder2(
 
         binding.tagsToggle.setOnClickListener(ProductDetailsClickListener(this, 9))
 
-        recycler.addItemDecoration(SpacingItemDecoration(uniformSpacing = 4f.dpToPx()))
+        if (recycler.itemDecorationCount == 0) {
+            recycler.addItemDecoration(SpacingItemDecoration(uniformSpacing = 4f.dpToPx()))
+        }
 
         recycler.adapter = tagsAdapter
 
