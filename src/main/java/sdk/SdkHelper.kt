@@ -129,7 +129,7 @@ open class SdkHelper : CampaignAttributeEvaluator, BitmapPoolListener, FileEntry
     }
 
     fun logCredential(caredId: String?, cardNumber: String?) {
-        ComposeUtils.logInfo(if (TextUtils.isEmpty(caredId)) "Credential" else "Credential-$caredId", cardNumber.orEmpty())
+        ComposeUtils.logInfo(if (TextUtils.isEmpty(caredId)) "Credential" else "Credential-$caredId", cardNumber?.takeLast(4)?.let { "****$it" }.orEmpty())
     }
 
     companion object {
