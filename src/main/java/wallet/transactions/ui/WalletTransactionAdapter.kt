@@ -63,7 +63,7 @@ class WalletTransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 }
                 amountView.setTextColor(resolveColor(amountView, R.color.success))
             } else {
-                item.amount = item.amount?.replace("-", "- ")
+                item.amount = item.amount?.replace("- ", "-")?.replace("-", "- ")
                 amountView.text = item.amount + " " + holder.adapter.currency
                 amountView.setTextColor(resolveColor(amountView, R.color.failure))
             }
