@@ -68,6 +68,7 @@ class MenuSearchFragment :
             }
 
             refreshLayout.setOnRefreshListener {
+                viewModel.pagination.currentPage = 1
                 viewModel.search(etSearch.text.toString())
                 // The spinner is set from race right after search is called, so it reflects race
                 // at that moment; ShowLoaderEvent also sets it later.
