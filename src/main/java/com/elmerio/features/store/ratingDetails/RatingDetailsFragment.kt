@@ -815,7 +815,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
             }
 
             is GetOrderDetailsRatingFailure -> {
-                val context = requireContext()
+                val context = requireActivity()
                 val message = action.message
                 // The toast is shown on the activity's manager, since this fragment navigates up
                 // right after. Non-activity hosts get no toast, but navigation still happens.
