@@ -391,7 +391,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                         )
                     }.show(parentFragmentManager, "SpecialOfferBottomSheetFragment")
                 } else {
-                    val context = requireContext()
+                    val context = requireActivity()
                     val message = languageWords.pages.offer["offer_finished"] as String
                     val type = ToastType.INFO
                     // The toast is shown only when the host is a BaseMainActivity. Otherwise
