@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cart.CartSteps
 import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
 import com.elmerio.features.store.orders.OrdersFragment
+import com.elmerio.views.CustomToast
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,21 @@ class OrderCancelTest {
         val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (pull.get(app.screen<OrdersFragment>().binding!!.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         await { app.texts().contains("Canceled") }
+    }
+
+    @Test
+    fun theCancelIsToldOnTheScreen() {
+        app = AppRun()
+        app.awaitText("Cart")
+        CartSteps.addToCart(app, 101, 1)
+        CartSteps.checkOut(app)
+        CartSteps.openLatestOrder(app, "Sukkari Dates Box")
+
+        app.click("Cancel", 2)
+        await { app.shown().any { it is CancelOrderSheetFragment } }
+        app.click(app.screen<CancelOrderSheetFragment>().binding!!.actionButton, 0)
+        // the store's answer shows in a toast over the list the screen goes back to
+        await { app.shown().any { it is CustomToast } }
     }
 
     private fun await(done: () -> Boolean) = app.await("the screen's change", done = done)
