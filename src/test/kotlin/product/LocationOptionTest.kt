@@ -57,6 +57,22 @@ class LocationOptionTest {
         assertEquals(10901L, option.get("id").asLong)
         assertEquals(listOf("24.77", "46.74"), option.getAsJsonArray("value").map { it.asString })
     }
+
+    @Test
+    fun theAddressKeepsItsStreetLine() {
+        app = AppRun()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        app.click("Categories", 5)
+        app.click("Coffee", 5)
+        app.click("Cardamom Coffee Beans", 5)
+        app.click("Add to cart")
+        val sheet = app.screen<ProductOptionSheetFragment>().dialog!!.window!!.decorView
+        val row = app.lists(sheet).flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<LocationMapViewHolder>().single()
+        // a geocoder's answer of one address line (its index 0, the last) names the street
+        app.confirmPlaceOnTheMap(row, Address(Locale.US).apply { setAddressLine(0, "King Fahd Road"); locality = "Riyadh" })
+        app.await("the place on the option's row") { "King Fahd Road,Riyadh, " in app.texts(sheet) }
+    }
 }
 
 /**
@@ -64,7 +80,10 @@ class LocationOptionTest {
  * services, so each map is handed one as the SDK would, once ready; Robolectric's geocoder knows no place,
  * so its answer is handed on as the system's would be.
  */
-internal fun AppRun.confirmPlaceOnTheMap(row: LocationMapViewHolder) {
+internal fun AppRun.confirmPlaceOnTheMap(
+    row: LocationMapViewHolder,
+    place: Address = Address(Locale.US).apply { locality = "Riyadh"; countryName = "Saudi Arabia" },
+) {
     var tap: zzal? = null
     row.onMapReady(googleMap(LatLng(24.0, 46.0)) { tap = it })
     tap!!.zzb(LatLng(24.0, 46.0))
@@ -75,6 +94,5 @@ internal fun AppRun.confirmPlaceOnTheMap(row: LocationMapViewHolder) {
     idle(1)
     assertTrue(views(map.dialog!!.window!!.decorView).filterIsInstance<com.google.android.gms.maps.MapView>().single().height > 300) // the map fills the sheet
     click("Confirm address", root = map.dialog!!.window!!.decorView)
-    val place = Address(Locale.US).apply { locality = "Riyadh"; countryName = "Saudi Arabia" }
     MapGeocodeListener(map, map.currentMarker!!.position).onGeocode(mutableListOf(place))
 }
