@@ -26,6 +26,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ListScreenBinding
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.orders.GetOrdersSuccess
 import app.orders.GetPendingOrdersSuccess
@@ -62,6 +63,8 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
 
     val firstAdapter by lazy { OrderAdapter(languageWords) }
     val secondAdapter by lazy { OrderAdapter(languageWords) }
+
+    private var destinationJob: Job? = null
 
     override fun setupViews() {
         binding?.apply {
@@ -175,7 +178,7 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
     override fun onResume() {
         super.onResume()
         analyticsEvents.trackScreenView("OrdersFragment", "طلباتي")
-        lifecycleScope.launch {
+        if (destinationJob?.isActive != true) destinationJob = lifecycleScope.launch {
             // A value of -1 means no pending request. After clearing that destination's back
             // stack, -1 is emitted so the same id is not cleared again.
             userDataStore.selectedDestinationId.collect { destinationId ->
