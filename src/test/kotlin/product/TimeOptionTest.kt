@@ -3,6 +3,7 @@ package product
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.widget.TextView
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer
 import com.elmerio.views.timeInputView.DateView
@@ -49,6 +50,20 @@ class TimeOptionTest {
         val values = item.getAsJsonArray("selectedOptions").associate { it.asJsonObject.get("id").asLong to it.asJsonObject.get("value").asString }
         assertEquals("2:30 PM", values[10601L])
         assertEquals("2027-01-05 9:15 AM", values[10603L])
+    }
+
+    /** A minute under ten keeps its leading zero in the time the field shows and reports. */
+    @Test
+    fun aMinuteUnderTenKeepsItsZero() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Palm Leaf Basket", 5)
+        app.click("Add to cart")
+        val sheet = app.screen<ProductOptionSheetFragment>().dialog!!.window!!.decorView
+        val slot = app.views(sheet).filterIsInstance<DateTimeInputContainer>().single()
+        val time = app.views(sheet).filterIsInstance<TimeView>().single { it != slot.binding.timeInput }
+        pickTime(time, 14, 5)
+        assertEquals("2:05 PM", (time.getChildAt(0) as TextView).text.toString())
     }
 
     private fun pickTime(view: TimeView, hour: Int, minute: Int) {
