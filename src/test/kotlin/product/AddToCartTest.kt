@@ -2,6 +2,7 @@ package product
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.EditText
 import cart.CartSteps
 import com.elmerio.R
 import app.productoptions.ProductOptionViewHolder
@@ -11,6 +12,7 @@ import com.elmerio.views.CustomToast
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +65,22 @@ class AddToCartTest {
         // Its stepper sends the line's option again (its value id as the app reads it back, 10112.0): the extra stays.
         CartSteps.increaseQuantity(app)
         assertTrue(app.texts().any { it.contains("342 ") })
+    }
+
+    /** The sheet's stepper goes down to 1, where its minus turns off: the quantity never reaches 0. */
+    @Test
+    fun theStepperStopsAtOne() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Sukkari Dates Box", 5)
+        app.click("Add to cart")
+        val sheet = app.screen<ProductOptionSheetFragment>().dialog!!.window!!.decorView
+        app.click("1 kg", root = sheet)
+        // Up with iv_minus, then down with iv_plus (QuantityItemView's minus button).
+        app.click(sheet.findViewById<View>(R.id.iv_minus)!!)
+        app.click(sheet.findViewById<View>(R.id.iv_plus)!!)
+        assertEquals("1", sheet.findViewById<EditText>(R.id.tv_quantity)!!.text.toString())
+        assertFalse(sheet.findViewById<View>(R.id.iv_plus)!!.isEnabled)
     }
 
     /** An option of more than five values shows "Select"; its own sheet lists them, and the value tapped there goes to the cart. */
