@@ -189,7 +189,7 @@ class ProductDetailsViewHolder2(
         binding.remainingView.isVisible =
             !(product.hideRemainingQuantity() || (product.quantity ?: 1) <= 0)
         binding.remainingView.text =
-            "${languageWords.mobileApp.strings["remaining_quantity"]} ${product.quantity}"
+            "${languageWords.mobileApp.strings["remaining_quantity"]} ${product.quantity ?: 1}"
     }
 
     /**
