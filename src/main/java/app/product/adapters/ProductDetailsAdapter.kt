@@ -846,7 +846,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val hideRemaining = product.hideRemainingQuantity() || (product.quantity ?: 1) <= 0
                         remaining.visibility = if (hideRemaining) View.GONE else View.VISIBLE
                         val remainingLabel = words.mobileApp.strings["remaining_quantity"]
-                        remaining.text = "$remainingLabel ${product.quantity}"
+                        remaining.text = "$remainingLabel ${product.quantity ?: 1}"
                         val tagsAdapter = holder.tagAdapter
                         if (!product.tags.isNullOrEmpty()) {
                             val showMoreTags = binding.viewMoreTags
@@ -857,7 +857,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 if ((product.tags?.size ?: 0) > holder.maxVisibleTags) View.VISIBLE else View.GONE
                             showMoreTags.setOnClickListener { holder.toggleTags() }
                             val tagsList = binding.tagsRecycler
-                            tagsList.addItemDecoration(SpacingItemDecoration(uniformSpacing = dpToPx(4f)))
+                            if (tagsList.itemDecorationCount == 0) tagsList.addItemDecoration(SpacingItemDecoration(uniformSpacing = dpToPx(4f)))
                             tagsList.adapter = tagsAdapter
                             val manager = FlexboxLayoutManager(tagsList.context, 0)
                             manager.setFlexWrap(1)
@@ -1050,7 +1050,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     if ((product.tags?.size ?: 0) > holder.maxVisibleTags) View.VISIBLE else View.GONE
                                 showMoreTags.setOnClickListener { holder.toggleTags() }
                                 val tagsList = binding.optionsList
-                                tagsList.addItemDecoration(SpacingItemDecoration(uniformSpacing = dpToPx(4f)))
+                                if (tagsList.itemDecorationCount == 0) tagsList.addItemDecoration(SpacingItemDecoration(uniformSpacing = dpToPx(4f)))
                                 tagsList.adapter = tagsAdapter
                                 val manager = FlexboxLayoutManager(tagsList.context, 0)
                                 manager.setFlexWrap(1)
