@@ -1,6 +1,6 @@
 package core.log;
 
-import java.util.LinkedHashMap;
+import java.util.List;
 
 import app.logger.ExecutionLogAction;
 import app.logging2.LogData;
@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Works like the event message but keyed "Attribute". The serializer runs only when a map kind is
+ * Works like the event message but keyed "Attribute". The serializer runs only when a list kind is
  * invoked.
  */
 public final class UserAttributeTrackedMessage implements Function0 {
@@ -22,7 +22,7 @@ public final class UserAttributeTrackedMessage implements Function0 {
         this.attribute = attributeData2;
     }
 
-    public static final LinkedHashMap invoke$lambda$3(AttributeData2 attributeData2) {
+    public static final List invoke$lambda$3(AttributeData2 attributeData2) {
         return CollectionsKt.listOf(new LogData("Attribute", ExecutionLogAction.encode(AttributeData2.Companion.serializer(), attributeData2)));
     }
 
@@ -30,11 +30,11 @@ public final class UserAttributeTrackedMessage implements Function0 {
         return "Core_Notifier onUserAttributeTracked() : " + attributeData2;
     }
 
-    public static final LinkedHashMap invoke$lambda$1(AttributeData2 attributeData2) {
+    public static final List invoke$lambda$1(AttributeData2 attributeData2) {
         return CollectionsKt.listOf(new LogData("Attribute", ExecutionLogAction.encode(AttributeData2.Companion.serializer(), attributeData2)));
     }
 
-    public static final LinkedHashMap invoke$lambda$2(AttributeData2 attributeData2) {
+    public static final List invoke$lambda$2(AttributeData2 attributeData2) {
         return CollectionsKt.listOf(new LogData("Attribute", ExecutionLogAction.encode(AttributeData2.Companion.serializer(), attributeData2)));
     }
 
@@ -42,7 +42,7 @@ public final class UserAttributeTrackedMessage implements Function0 {
     public final Object invoke() {
         AttributeData2 attributeData2 = this.attribute;
         // Kinds 1, 2 and any other value run three identical bodies and give the same "Attribute"
-        // map, so their output cannot be told apart. Only kind 0 yields plain text.
+        // list, so their output cannot be told apart. Only kind 0 yields plain text.
         switch (this.kind) {
             case 0:
                 return invoke$lambda$0(attributeData2);
