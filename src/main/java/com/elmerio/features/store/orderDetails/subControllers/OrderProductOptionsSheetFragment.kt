@@ -1,6 +1,7 @@
 package com.elmerio.features.store.orderDetails.subControllers
 
 import kotlinx.coroutines.channels.Channel
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -503,7 +504,11 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
                         // Inside apply, the parameter text shadows the view's text property, so
                         // the click opens the URL that was passed in while the view shows the
                         // download label.
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(text)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(text)))
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can open this link.
+                        }
                     }
                 }
 
