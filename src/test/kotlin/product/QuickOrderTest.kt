@@ -50,4 +50,16 @@ class QuickOrderTest {
         val card = generateSequence(app.showing("Sukkari Dates Box").parent as View) { it.parent as? View }.first { it.findViewById<View>(R.id.btnNotify) != null }
         assertTrue(app.texts(card).toString(), card.findViewById<View>(R.id.btnNotify)!!.isShown && app.texts(card).contains("Out of stock"))
     }
+
+    /** J15: the store asks no e-mail for a quick order (its quick checkout's emailRequired is false), so the form's e-mail hint calls it optional. */
+    @Test
+    fun theQuickOrderEmailIsMarkedOptional() {
+        app = AppRun("https://dar-al-tamr.example/sukkari-dates-box/p101")
+        val sections = app.lists(app.screen<ProductDetailsFragment>().requireView()).single { it.adapter is ProductDetailsAdapter }
+        sections.scrollToPosition(2)
+        app.await("the quick order section") { app.texts(sections).contains("Order now") }
+        app.click("Order now", 3, sections)
+        val hint = app.edits(app.sheet())[1].hint.toString() // name, e-mail, mobile
+        assertTrue(hint, hint.endsWith("Optional"))
+    }
 }
