@@ -88,6 +88,9 @@ class ProductDetailsViewHolder2(
         val tags = product.tags
         if (!tags.isNullOrEmpty()) {
             bindTags(product)
+        } else {
+            binding.tagsRecycler.isVisible = false
+            binding.tagsToggle.isVisible = false
         }
 
 
@@ -186,7 +189,7 @@ class ProductDetailsViewHolder2(
         binding.remainingView.isVisible =
             !(product.hideRemainingQuantity() || (product.quantity ?: 1) <= 0)
         binding.remainingView.text =
-            "${languageWords.mobileApp.strings["remaining_quantity"]} ${product.quantity}"
+            "${languageWords.mobileApp.strings["remaining_quantity"]} ${product.quantity ?: 1}"
     }
 
     /**
@@ -297,7 +300,9 @@ class ProductDetailsViewHolder2(
 
         binding.tagsToggle.setOnClickListener(ProductDetailsClickListener(this, 9))
 
-        recycler.addItemDecoration(SpacingItemDecoration(uniformSpacing = 4f.dpToPx()))
+        if (recycler.itemDecorationCount == 0) {
+            recycler.addItemDecoration(SpacingItemDecoration(uniformSpacing = 4f.dpToPx()))
+        }
 
         recycler.adapter = tagsAdapter
 

@@ -36,7 +36,7 @@ import app.util4.setNormalTypeface
 class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     var binding: ButtonBinding? = null;
-    private var text = ""
+    private var text: CharSequence = ""
 
     private var iconTypeface: Typeface? = null
     private val baseTypeface: Typeface?
@@ -144,6 +144,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // Set button enabled state
         setButtonEnabled(styledAttributes.getBoolean(2, true))
+        styledAttributes.recycle()
 
         // textSize reads back in pixels, so it is set with COMPLEX_UNIT_PX; 42px becomes 54.6px.
         if(AppStyleConfig.appFontName == "Al-Awwal")
@@ -190,8 +191,10 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
             binding?.button?.text = ""
             binding?.progressBar?.isVisible = true
         } else {
+            isEnabled = enabledWhenFinished
             binding?.button?.isEnabled = enabledWhenFinished
             binding?.button?.text = text
+            setText(text)
             binding?.progressBar?.isVisible = false
         }
     }
@@ -212,7 +215,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
      * text is stored before the checks, so if either typeface is null the button text is left
      * unchanged but later calls still see the new value.
      */
-    internal fun setText(text: String) {
+    internal fun setText(text: CharSequence) {
         this.text = text
         val iconTypeface = iconTypeface ?: return
         val baseTypeface = baseTypeface ?: return
