@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J20 from the cart: a signed-out customer's checkout opens the login sheet; signed in there with the
+ * From the cart: a signed-out customer's checkout opens the login sheet; signed in there with the
  * one-time code, the sheet goes, the guest cart (its lines kept) is the customer's and its checkout makes the order.
  */
 @RunWith(RobolectricTestRunner::class)

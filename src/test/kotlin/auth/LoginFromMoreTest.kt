@@ -16,7 +16,7 @@ import support.askCodeFromMore
 import support.signInFromMore
 
 /**
- * J20 from the start: More's login prompt opens the login sheet; an e-mail gets a one-time code, the
+ * From the start: More's login prompt opens the login sheet; an e-mail gets a one-time code, the
  * code signs the customer in and the app starts again on the signed-in More tab; a wrong code is refused.
  * In the Laverne theme the sheet holds the Laverne login, whose e-mail (terms agreed) gets the code that signs in
  * (the app starts again signed in).

@@ -17,7 +17,7 @@ import support.AppRun
 import support.HomeSteps
 
 /**
- * J20 from a step that needs a login: a guest's report of a store page's comment (CheckoutEvent) opens the login screen;
+ * From a step that needs a login: a guest's report of a store page's comment (CheckoutEvent) opens the login screen;
  * so does the orders screen's guest login button, whose CheckoutEvent goes to the tab host first.
  */
 @RunWith(RobolectricTestRunner::class)

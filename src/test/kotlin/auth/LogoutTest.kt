@@ -12,7 +12,7 @@ import support.signInFromMore
 import support.signOutFromMore
 
 /**
- * J23 from the start: signed in (J20), More's Logout row (at the list's end) signs out: the app goes
+ * From the start: signed in, More's Logout row (at the list's end) signs out: the app goes
  * back to the home page, and More offers the login again.
  */
 @RunWith(RobolectricTestRunner::class)

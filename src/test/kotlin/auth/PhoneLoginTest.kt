@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J20 by phone from the start: the login sheet opens on its Mobile tab, whose button the tab's own check keeps
+ * By phone from the start: the login sheet opens on its Mobile tab, whose button the tab's own check keeps
  * off while the number is empty, so a tap sends nothing; with a Saudi SIM the picker takes Sara's number, which
  * gets its one-time code, and the code signs her in.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J21 from the start: the one-time code for a new e-mail opens the sign-up form, its fields and button
+ * From the start: the one-time code for a new e-mail opens the sign-up form, its fields and button
  * labelled with the served words; with the names and the terms agreed the account is made, the success
  * sheet shows its served texts, its button goes to the tabs and More shows the new customer. A new phone number's
  * account keeps its dial code. In the Laverne theme the code opens the Laverne sign-up, whose Register opens the form.

@@ -17,7 +17,7 @@ import support.AppRun
 import support.HomeSteps
 
 /**
- * J30: from the home page's blog section, "Display all" lists the articles and one opens with its title;
+ * From the home page's blog section, "Display all" lists the articles and one opens with its title;
  * a category's tab lists that category's articles, and a blog tag in the categories menu its tag's; tapping an article's like shows it liked
  * and keeps the article among the liked ones, and it opens again shown liked.
  */

@@ -17,7 +17,7 @@ import support.HomeSteps
 import support.signInFromMore
 import java.net.URL
 
-/** J30: an article shows its latest three comments; their "Display all" opens the comments sheet with the article's comments; a signed-in customer posts one from it. */
+/** An article shows its latest three comments; their "Display all" opens the comments sheet with the article's comments; a signed-in customer posts one from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class BlogCommentsTest {

@@ -17,7 +17,7 @@ import support.AppRun
 import java.net.URL
 
 /**
- * J05: in a store that sells by branch, the start asks for a branch in a sheet that can't be put
+ * In a store that sells by branch, the start asks for a branch in a sheet that can't be put
  * away before one is picked; it lists the open branches, and the one confirmed is kept, the store told and
  * the home reloaded for it; the home's location title names it and its tap opens the sheet again.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J09: a product's brand opens the brands list; a brand there lists its products. */
+/** A product's brand opens the brands list; a brand there lists its products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class BrandProductsTest {

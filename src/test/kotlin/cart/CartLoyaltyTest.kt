@@ -15,7 +15,7 @@ import support.AppRun
 import support.signInFromMore
 
 /**
- * J18 loyalty prize: the customer's cart shows the points balance; its "Exchange points" opens the loyalty screen,
+ * Loyalty prize: the customer's cart shows the points balance; its "Exchange points" opens the loyalty screen,
  * where a prize exchanged becomes the cart's (the row tells it and offers Cancel), and Cancel takes it off.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.net.URL
 
-/** J18: a cart item's "Add note" opens the note sheet; the note sent is saved on the item at the store, which keeps its chosen option. */
+/** A cart item's "Add note" opens the note sheet; the note sent is saved on the item at the store, which keeps its chosen option. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CartNoteTest {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J18/J14: a cart item sold out meanwhile offers "notify me"; its tap opens the notify-me sheet for the product. */
+/** A cart item sold out meanwhile offers "notify me"; its tap opens the notify-me sheet for the product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CartNotifyMeTest {

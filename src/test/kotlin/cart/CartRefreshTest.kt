@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.net.URL
 
-/** J18: pulling the signed-in customer's cart to refresh reloads it and places no order (the stock stays). */
+/** Pulling the signed-in customer's cart to refresh reloads it and places no order (the stock stays). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CartRefreshTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J18: the Cart tab shows the empty cart, then two products put in it with the served totals; the first item's
+ * The Cart tab shows the empty cart, then two products put in it with the served totals; the first item's
  * stepper changes its quantity and the totals, its remove icon takes it out; the cart tab's badge shows the count.
  */
 @RunWith(RobolectricTestRunner::class)

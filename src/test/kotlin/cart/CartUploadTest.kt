@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.io.File
 
-/** J18 uploads: a cart item's "Add image" opens the upload sheet; the image picked there is stored on the item, which the reloaded cart shows. */
+/** Uploads: a cart item's "Add image" opens the upload sheet; the image picked there is stored on the item, which the reloaded cart shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CartUploadTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J19/J25: the signed-in customer checks the cart out; the order stands in the orders list and its details open,
+ * The signed-in customer checks the cart out; the order stands in the orders list and its details open,
  * and the Cart tab shows the new cart at once.
  */
 @RunWith(RobolectricTestRunner::class)

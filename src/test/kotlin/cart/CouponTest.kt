@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J18: a wrong coupon is refused (the error toast with the store's message, the totals as they were); a right one
+ * A wrong coupon is refused (the error toast with the store's message, the totals as they were); a right one
  * applies (its discount in the totals, Cancel offered), and Cancel takes it off.
  */
 @RunWith(RobolectricTestRunner::class)

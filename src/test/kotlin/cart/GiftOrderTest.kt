@@ -16,7 +16,7 @@ import support.AppRun
 import java.net.URL
 
 /**
- * J16: a cart holding a product the store sells as a gift shows its gift row; it opens the gifting sheet with the
+ * A cart holding a product the store sells as a gift shows its gift row; it opens the gifting sheet with the
  * store's gift messages and images, and the image picked and the sender, receiver and mobile given there go to the store as the cart's gift.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J18 remove: the store's last unit of a product is taken out of the cart only once the delete sheet is confirmed. */
+/** Remove: the store's last unit of a product is taken out of the cart only once the delete sheet is confirmed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class LastUnitRemoveTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.net.URL
 
-/** J18: the cart offers the store's order options; their sheet lists each option with its values, and one saved is the cart's. */
+/** The cart offers the store's order options; their sheet lists each option with its values, and one saved is the cart's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class OrderOptionsTest {

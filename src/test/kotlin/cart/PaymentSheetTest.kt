@@ -15,7 +15,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J19 in a store that takes its payments online only: the signed-in customer's checkout opens the checkout sheet on
+ * In a store that takes its payments online only: the signed-in customer's checkout opens the checkout sheet on
  * the cart's payment page; paid there, the sheet's web view reaches the thank-you page, the order is made and, the
  * sheet closed, the Cart tab shows the new cart.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J18 price quote: the special-price button on the cart's total asks a guest to sign in, then opens the
+ * Price quote: the special-price button on the cart's total asks a guest to sign in, then opens the
  * special-price sheet; its confirmation sends the cart for a price quote, which the store makes an order of,
  * and the app moves on to a new cart, which the screen shows.
  */

@@ -14,7 +14,7 @@ import support.AppRun
 import support.HomeSteps
 
 /**
- * J12 from a product cell: a home page product's add button (the tab theme's host takes the quick add) puts the
+ * From a product cell: a home page product's add button (the tab theme's host takes the quick add) puts the
  * product in the cart; the cart tab's badge counts it and the cart lists it.
  */
 @RunWith(RobolectricTestRunner::class)

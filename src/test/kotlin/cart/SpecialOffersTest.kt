@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J18: the cart's refresh lists the offers the cart can take; the banks' card offers show in the special-offer sheet, the store's own don't. */
+/** The cart's refresh lists the offers the cart can take; the banks' card offers show in the special-offer sheet, the store's own don't. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class SpecialOffersTest {

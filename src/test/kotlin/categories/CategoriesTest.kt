@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J07: the Categories tab lists the store's categories, and a category's "Display all" lists its products; one with
+ * The Categories tab lists the store's categories, and a category's "Display all" lists its products; one with
  * sub-categories opens to them, and a sub-category lists its products.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J07 in the custom categories design: the top menu lists the store's categories, the picked one's sections show
+ * In the custom categories design: the top menu lists the store's categories, the picked one's sections show
  * its title, its sub-categories and their pictures, and a cell opens that category's listing.
  */
 @RunWith(RobolectricTestRunner::class)

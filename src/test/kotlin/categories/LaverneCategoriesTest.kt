@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J07/J08 in the Laverne theme with the custom categories design: the Categories tab opens the Laverne screen on its
+ * In the Laverne theme with the custom categories design: the Categories tab opens the Laverne screen on its
  * first tab's products; a category tab lists its products, which its filter icon's sheet narrows to a brand and its
  * reset brings back, the sort orders them, a heart likes one, the list icon shows them a card a row; a category's sub-category tab lists its products and
  * one opens its page.

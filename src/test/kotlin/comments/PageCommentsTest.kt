@@ -15,7 +15,7 @@ import support.AppRun
 import support.HomeSteps
 import support.signInFromMore
 
-/** J31: a store page, opened from the home page's banner, lists its customers' comments under its content and opens all of them; a signed-in customer posts one. */
+/** A store page, opened from the home page's banner, lists its customers' comments under its content and opens all of them; a signed-in customer posts one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class PageCommentsTest {

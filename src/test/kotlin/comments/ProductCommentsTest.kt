@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import support.signInFromMore
 
-/** J13: a product's page shows its customers' comments (writer, text, date) under their title; a signed-in customer adds one. */
+/** A product's page shows its customers' comments (writer, text, date) under their title; a signed-in customer adds one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ProductCommentsTest {

@@ -17,7 +17,7 @@ import support.AppRun
 import support.HomeSteps
 import support.signInFromMore
 
-/** J13: a signed-in customer reports a store page's comment from its report button; the store takes it and the page drops it. */
+/** A signed-in customer reports a store page's comment from its report button; the store takes it and the page drops it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ReportCommentTest {

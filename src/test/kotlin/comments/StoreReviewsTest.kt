@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J13 store testimonials: the categories menu's reviews entry opens the store's reviews, its customers' testimonials only. */
+/** Store testimonials: the categories menu's reviews entry opens the store's reviews, its customers' testimonials only. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class StoreReviewsTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J33 from the start: with the store's help buttons on (WhatsApp and a phone number), the floating
+ * From the start: with the store's help buttons on (WhatsApp and a phone number), the floating
  * button opens the help buttons sheet; its phone button dials the store's number.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J33 in the restaurant menu theme: while the store is closed for maintenance, the menu's "Social" button
+ * In the restaurant menu theme: while the store is closed for maintenance, the menu's "Social" button
  * opens the restaurant contact sheet with the store's contact links; the e-mail row opens its link.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J32/J33: More's contact sheet hands its WhatsApp row on as an outside-page link; the app opens it in its web view. */
+/** More's contact sheet hands its WhatsApp row on as an outside-page link; the app opens it in its web view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class WhatsappFromMoreTest {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J20/J37/J19/J18: the store's error answers (a 4xx, or a cart call's 303, with its body) reach what the screen shows or the app's own reaction. */
+/** The store's error answers (a 4xx, or a cart call's 303, with its body) reach what the screen shows or the app's own reaction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ErrorAnswersTest {

@@ -20,7 +20,7 @@ import support.AppRun
 import support.HomeSteps
 
 /**
- * J06: the home page lists the store's sections, its product sections with their products, none in error, its photo
+ * The home page lists the store's sections, its product sections with their products, none in error, its photo
  * slider's slides, and a chosen-products section's "Display all" lists its products; its ad bar shows the store's home
  * ad, whose tap opens what the ad links to (the products on offer); its category bar lists the store's categories, one
  * of which, tapped, lists its products; its names show in the store's colours.

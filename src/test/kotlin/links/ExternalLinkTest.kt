@@ -13,7 +13,7 @@ import support.AppRun
 import support.HomeSteps
 
 /**
- * J32: the home page's banner to an external link (a YouTube video) opens it in the app's web view, closed once the
+ * The home page's banner to an external link (a YouTube video) opens it in the app's web view, closed once the
  * user comes back.
  */
 @RunWith(RobolectricTestRunner::class)

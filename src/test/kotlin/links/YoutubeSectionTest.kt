@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J32: the home page's YouTube section cues its video in the player, and a tap on it opens the full-screen
+ * The home page's YouTube section cues its video in the player, and a tap on it opens the full-screen
  * player, which loads that video. The player's page loads nothing under Robolectric, so the test makes the
  * calls that page makes to the app (its bridge reports the player ready) and checks what the app hands back.
  */

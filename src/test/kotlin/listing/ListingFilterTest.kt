@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J08: a category listing's filter button opens the filters sheet; a chosen brand narrows the listing to it, and the sheet's reset brings the whole category back. */
+/** A category listing's filter button opens the filters sheet; a chosen brand narrows the listing to it, and the sheet's reset brings the whole category back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ListingFilterTest {

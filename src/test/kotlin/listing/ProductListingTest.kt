@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J08: a category opened from the Categories tab lists that category's products; the sort sheet reorders them;
+ * A category opened from the Categories tab lists that category's products; the sort sheet reorders them;
  * an empty one says so; scrolling to a long one's end loads its next page, and its list icon shows them a product a row. A product's tag lists the products with that tag.
  */
 @RunWith(RobolectricTestRunner::class)

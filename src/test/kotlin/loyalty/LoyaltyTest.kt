@@ -17,7 +17,7 @@ import support.AppRun
 import support.signInFromMore
 
 /**
- * J27: the signed-in customer's loyalty screen, opened from the More tab, shows the balance the store keeps and the
+ * The signed-in customer's loyalty screen, opened from the More tab, shows the balance the store keeps and the
  * ways to earn points; a tap on one tells how to earn it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import support.AppRun
 import java.net.URL
 
-/** J27: the loyalty screen's rewards list the prizes; one exchanged for points is told and is the cart's prize. */
+/** The loyalty screen's rewards list the prizes; one exchanged for points is told and is the cart's prize. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class PrizeExchangeTest {

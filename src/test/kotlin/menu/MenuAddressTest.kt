@@ -30,7 +30,7 @@ import support.googleMap
 import java.net.URL
 
 /**
- * J35 addresses: on the restaurant's branches page a signed-in customer with no address yet adds a first one
+ * Addresses: on the restaurant's branches page a signed-in customer with no address yet adds a first one
  * from the delivery list's footer, then another from that address's row: each time the map opens, the place
  * under its centre is named and listed among the delivery addresses; choosing one ships the cart there
  * (shipping type address, its place and id) and returns to the menu.

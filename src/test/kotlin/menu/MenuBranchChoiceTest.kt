@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J35: the menu host's settings button opens the restaurant's branches page in the branches host; the page
+ * The menu host's settings button opens the restaurant's branches page in the branches host; the page
  * lists the served branches and sets the host's app bar (the store's logo, back). A branch's row opens its
  * details sheet (hours, contacts), and its button makes it the cart's branch and returns to the menu in
  * place of the branches.

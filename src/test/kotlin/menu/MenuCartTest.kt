@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J34 cart bar: in the menu theme a product added from its page's options sheet goes to the restaurant's
+ * Cart bar: in the menu theme a product added from its page's options sheet goes to the restaurant's
  * current cart, and back on the menu (by the menu host's back button) the cart bar comes up with the
  * cart's total and item count.
  */

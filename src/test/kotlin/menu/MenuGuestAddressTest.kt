@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J35 for a guest: on the restaurant's branches page, tapping the delivery list's footer (a signed-in
+ * For a guest: on the restaurant's branches page, tapping the delivery list's footer (a signed-in
  * customer's way to a new address on the map) opens the login screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J34 menu search: the menu host's search button opens the menu's search screen; a typed query lists the
+ * Menu search: the menu host's search button opens the menu's search screen; a typed query lists the
  * served products that match it, page after page as the list scrolls, and a chosen one closes the search, back to the menu.
  */
 @RunWith(RobolectricTestRunner::class)

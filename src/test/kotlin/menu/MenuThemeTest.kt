@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J34: a store in the restaurant menu theme starts into the restaurant host; its menu shows the store's
+ * A store in the restaurant menu theme starts into the restaurant host; its menu shows the store's
  * categories as tabs and, under the chosen one, that category's products, each opening its page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J25: an order is cancelled from its details: the cancel button opens the cancel sheet, whose confirmation cancels it. */
+/** An order is cancelled from its details: the cancel button opens the cancel sheet, whose confirmation cancels it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class OrderCancelTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J25: an order's details list its product lines with their prices (cancel: OrderCancelTest, re-order: ReorderTest). */
+/** An order's details list its product lines with their prices (cancel: OrderCancelTest, re-order: ReorderTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class OrderDetailsTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J25: an order with a chosen option shows its details (the options list's row builds), which offer its invoice,
+ * An order with a chosen option shows its details (the options list's row builds), which offer its invoice,
  * opened in the invoice page on the order's print address.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J25 map: an order whose product has a delivery location shows the place on the product's row; a tap opens the map there. */
+/** Map: an order whose product has a delivery location shows the place on the product's row; a tap opens the map there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class OrderMapTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J25 options: the order's options list shows the line with its chosen values; a product row shows its first option, its
+ * Options: the order's options list shows the line with its chosen values; a product row shows its first option, its
  * "show details" opens the sheet with all its chosen options.
  */
 @RunWith(RobolectricTestRunner::class)

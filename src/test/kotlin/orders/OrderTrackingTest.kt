@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J25: an order's details show its shipment (courier, number); a tap on the number opens its tracking page. */
+/** An order's details show its shipment (courier, number); a tap on the number opens its tracking page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class OrderTrackingTest {

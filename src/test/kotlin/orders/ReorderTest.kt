@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J25: an order is re-ordered from its details: the store's new cart with the order's lines becomes the app's cart,
+ * An order is re-ordered from its details: the store's new cart with the order's lines becomes the app's cart,
  * whose count (the cart tab's badge) the tab host reloads before the cart tab is opened.
  */
 @RunWith(RobolectricTestRunner::class)

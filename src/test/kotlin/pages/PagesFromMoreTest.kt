@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J31/J24: More's store pages row opens a sheet of the store's pages; a page row opens the page. */
+/** More's store pages row opens a sheet of the store's pages; a page row opens the page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class PagesFromMoreTest {

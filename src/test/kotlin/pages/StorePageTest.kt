@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import support.HomeSteps
 
-/** J31: the home page's banner to a store page opens the page with its content. */
+/** The home page's banner to a store page opens the page with its content. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class StorePageTest {

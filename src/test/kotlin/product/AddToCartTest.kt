@@ -22,8 +22,8 @@ import support.AppRun
 import java.net.URL
 
 /**
- * J12: on a product's page, "Add to cart", a priced option and a quantity chosen on the options sheet: the sheet's total
- * and the store's cart hold the item at its price with the option's extra, which stays when the cart's stepper (J18) raises
+ * On a product's page, "Add to cart", a priced option and a quantity chosen on the options sheet: the sheet's total
+ * and the store's cart hold the item at its price with the option's extra, which stays when the cart's stepper raises
  * the line's quantity; an option of many values is chosen on its own
  * sheet; a required option left empty is refused.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.net.URL
 
-/** J12: a colour option's row opens the colour sheet; the colour confirmed there is the option's value, and the cart's item holds it. */
+/** A colour option's row opens the colour sheet; the colour confirmed there is the option's value, and the cart's item holds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ColorOptionTest {

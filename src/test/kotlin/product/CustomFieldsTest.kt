@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J11: a product's page lists the custom field sections the store gives the product, in its details section; a section's "More" opens its rows. */
+/** A product's page lists the custom field sections the store gives the product, in its details section; a section's "More" opens its rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CustomFieldsTest {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import support.AppRun
 import java.net.URL
 
-/** J12: a date option is filled from its date picker on the options sheet, and the cart's item holds the date picked. */
+/** A date option is filled from its date picker on the options sheet, and the cart's item holds the date picked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class DateOptionTest {

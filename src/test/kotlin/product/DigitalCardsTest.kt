@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J15: in a store whose product pages take the digital cards style, a gift card's page opens in its
+ * In a store whose product pages take the digital cards style, a gift card's page opens in its
  * sheet; a guest fills its quick order form (name, mobile; the terms must be accepted first) and the
  * store takes the digital cards request.
  */

@@ -18,7 +18,7 @@ import support.AppRun
 import java.io.File
 import java.net.URL
 
-/** J12: a file option's Upload opens the system's file chooser; the chosen file is uploaded and the cart's item holds its stored path. */
+/** A file option's Upload opens the system's file chooser; the chosen file is uploaded and the cart's item holds its stored path. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class FileOptionTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J39: the product page shows the store's instalment plan for the product's price; its row opens the instalments sheet. */
+/** The product page shows the store's instalment plan for the product's price; its row opens the instalments sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class InstallmentsTest {

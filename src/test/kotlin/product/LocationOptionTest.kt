@@ -24,7 +24,7 @@ import java.net.URL
 import java.util.Locale
 
 /**
- * J12: a location option's map row, tapped, opens the map over the options sheet; the place confirmed there is
+ * A location option's map row, tapped, opens the map over the options sheet; the place confirmed there is
  * the option's value (its address on the row), and the cart's item holds its coordinates.
  */
 @RunWith(RobolectricTestRunner::class)

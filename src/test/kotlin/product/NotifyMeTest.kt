@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import support.AppRun
 
-/** J14: a guest asks, from an out-of-stock product's card, to be told by e-mail when it is back; the store refuses it with no contact, takes it with one and the sheet closes. */
+/** A guest asks, from an out-of-stock product's card, to be told by e-mail when it is back; the store refuses it with no contact, takes it with one and the sheet closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class NotifyMeTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J12: the product page's own location option row opens the map; the place confirmed there shows on the row. */
+/** The product page's own location option row opens the map; the place confirmed there shows on the row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class PageLocationOptionTest {

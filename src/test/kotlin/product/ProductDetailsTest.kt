@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J11: a product of the home page opens its page with its name, price, images and description. */
+/** A product of the home page opens its page with its name, price, images and description. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ProductDetailsTest {

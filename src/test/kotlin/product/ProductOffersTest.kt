@@ -21,7 +21,7 @@ import support.AppRun
 import java.net.URL
 
 /**
- * J11: a product's page lists the store's offers on it (the product's offers request) in its offers section, and
+ * A product's page lists the store's offers on it (the product's offers request) in its offers section, and
  * an offer's tag opens the offers sheet on the product, with the offer's products; a product cell's add there puts
  * its product in the cart.
  */

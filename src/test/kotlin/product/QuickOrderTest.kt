@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J15: on a product's page a guest orders it at once through the quick order: name and mobile, and the store takes the order; its last unit sold, the product is out of stock. */
+/** On a product's page a guest orders it at once through the quick order: name and mobile, and the store takes the order; its last unit sold, the product is out of stock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class QuickOrderTest {
@@ -51,7 +51,7 @@ class QuickOrderTest {
         assertTrue(app.texts(card).toString(), card.findViewById<View>(R.id.btnNotify)!!.isShown && app.texts(card).contains("Out of stock"))
     }
 
-    /** J15: the store asks no e-mail for a quick order (its quick checkout's emailRequired is false), so the form's e-mail hint calls it optional. */
+    /** The store asks no e-mail for a quick order (its quick checkout's emailRequired is false), so the form's e-mail hint calls it optional. */
     @Test
     fun theQuickOrderEmailIsMarkedOptional() {
         app = AppRun("https://dar-al-tamr.example/sukkari-dates-box/p101")

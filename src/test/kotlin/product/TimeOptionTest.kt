@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import support.AppRun
 import java.net.URL
 
-/** J12: a time option and a date-time option are filled from their pickers on the options sheet, and the cart's item holds what was picked. */
+/** A time option and a date-time option are filled from their pickers on the options sheet, and the cart's item holds what was picked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class TimeOptionTest {

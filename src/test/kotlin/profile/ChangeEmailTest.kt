@@ -13,7 +13,7 @@ import support.AppRun
 import support.signInFromMore
 
 /**
- * J22 change the e-mail: the profile's edit e-mail opens the change screen; the new address gets a
+ * Change the e-mail: the profile's edit e-mail opens the change screen; the new address gets a
  * one-time code, the code confirms it and the profile shows the new address.
  */
 @RunWith(RobolectricTestRunner::class)

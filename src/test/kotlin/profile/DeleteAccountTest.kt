@@ -12,7 +12,7 @@ import support.AppRun
 import support.signInFromMore
 
 /**
- * J23 from the start: signed in (J20), the profile's delete-account row opens the confirmation sheet;
+ * From the start: signed in, the profile's delete-account row opens the confirmation sheet;
  * confirming makes the account call and signs the customer out: home again, More offers the login.
  */
 @RunWith(RobolectricTestRunner::class)

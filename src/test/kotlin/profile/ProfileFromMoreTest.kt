@@ -24,7 +24,7 @@ import support.signInFromMore
 import java.io.ByteArrayInputStream
 
 /**
- * J22 from the start: signed in (J20), the customer's card on More opens the profile, which shows the
+ * From the start: signed in, the customer's card on More opens the profile, which shows the
  * customer; an edited first name and gender are saved, which closes the profile: the card shows the name, the
  * profile the gender. A photo picked for the avatar is saved as an image of its type.
  */

@@ -23,7 +23,7 @@ import support.AppRun
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J26: the store review of a rated order is edited, or deleted, from the order's rating: the edit sheet sends the new stars and the screen shows them. */
+/** The store review of a rated order is edited, or deleted, from the order's rating: the edit sheet sends the new stars and the screen shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class EditReviewTest {
@@ -52,7 +52,7 @@ class EditReviewTest {
         assertEquals(2, store.getAsJsonObject("feedback").get("rating").asInt)
     }
 
-    /** J26: deleting the store review from the order's rating: the sheet sends the delete once, closes, and the reloaded card has nothing left to edit. */
+    /** Deleting the store review from the order's rating: the sheet sends the delete once, closes, and the reloaded card has nothing left to edit. */
     @Test
     fun theStoreReviewOfARatedOrderIsDeleted() {
         val rated = openRatedOrder()

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import java.net.URL
 
-/** J26: a checked-out order stands in More's ratings list, by its number, waiting for a rating; rating its store, its shipping, then its product, sends the stars and comments, and the list shows it rated. */
+/** A checked-out order stands in More's ratings list, by its number, waiting for a rating; rating its store, its shipping, then its product, sends the stars and comments, and the list shows it rated. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class RateOrderTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J10: the search screen's QR button (camera allowed) opens the scanner screen; a scanned code with one hit opens that product. */
+/** The search screen's QR button (camera allowed) opens the scanner screen; a scanned code with one hit opens that product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class QrCodeLookupTest {

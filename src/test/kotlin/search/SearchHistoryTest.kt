@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J10: a submitted query is kept and listed when search opens again; the clear button's sheet clears it. */
+/** A submitted query is kept and listed when search opens again; the clear button's sheet clears it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class SearchHistoryTest {

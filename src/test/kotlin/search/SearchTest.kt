@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J10: the home page's search button opens search; a submitted query lists the matching products; one matching nothing says so; the sort sheet reorders the results;
+/** The home page's search button opens search; a submitted query lists the matching products; one matching nothing says so; the sort sheet reorders the results;
  * a full search's next page loads on scroll; a filter picked in the filter button's sheet, or in a chip's, narrows the results. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J24/J33: More's contact row opens a sheet of the store's contact links; the e-mail row opens its link. */
+/** More's contact row opens a sheet of the store's contact links; the e-mail row opens its link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class ContactFromMoreTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J03 on a first start: the device speaks a language the store does not serve (French), so the splash
+ * On a first start: the device speaks a language the store does not serve (French), so the splash
  * offers the store's languages; Arabic picked, the app goes on in Arabic (words, right-to-left), its
  * activity recreated in the new locale.
  */

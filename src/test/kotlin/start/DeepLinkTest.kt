@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J37: a product link the app is opened with leads, past the splash and the tab host, to that product's page. */
+/** A product link the app is opened with leads, past the splash and the tab host, to that product's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class DeepLinkTest {

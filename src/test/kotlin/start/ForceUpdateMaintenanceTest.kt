@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J38: when the store answers maintenance on, or a minimum app version above this one, a start shows
+ * When the store answers maintenance on, or a minimum app version above this one, a start shows
  * the maintenance panel in place of the tabs, or the update sheet that can't be put away.
  */
 @RunWith(RobolectricTestRunner::class)

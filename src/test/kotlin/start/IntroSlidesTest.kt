@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * J02: on a first start, when the store's served settings turn the intro slides on, the slides show
+ * On a first start, when the store's served settings turn the intro slides on, the slides show
  * before the tabs; Next turns to the next slide, whose button goes on to the home page.
  */
 @RunWith(RobolectricTestRunner::class)

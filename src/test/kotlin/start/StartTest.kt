@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J01: from the launcher, the splash loads the store and opens its tab host on the home page. */
+/** From the launcher, the splash loads the store and opens its tab host on the home page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class StartTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import support.AppRun
 
-/** J28: a gift card refused for a wrong pin is told, then redeemed with the right one on the wallet screen shows its success sheet, raises the balance, and its transaction is listed; a tap on it opens its details. */
+/** A gift card refused for a wrong pin is told, then redeemed with the right one on the wallet screen shows its success sheet, raises the balance, and its transaction is listed; a tap on it opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class GiftCardRedeemTest {

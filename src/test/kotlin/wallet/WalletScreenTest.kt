@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** J28: the signed-in customer's More tab shows the wallet balance, and its wallet row opens the wallet screen with the served balance. */
+/** The signed-in customer's More tab shows the wallet balance, and its wallet row opens the wallet screen with the served balance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class WalletScreenTest {

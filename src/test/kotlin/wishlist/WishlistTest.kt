@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import support.AppRun
 import support.signInFromMore
 
-/** J17: a signed-in customer likes a product on the home page, finds it in More's wishlist and takes it out there; the product page's heart adds it again. */
+/** A signed-in customer likes a product on the home page, finds it in More's wishlist and takes it out there; the product page's heart adds it again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class WishlistTest {
