@@ -2,6 +2,7 @@
 
 package app.callbacks
 
+import android.view.View
 import kotlinx.coroutines.launch
 
 import android.graphics.Typeface
@@ -34,7 +35,7 @@ class CartMultiCallback(val target : Any?, val kind : Int) : Function4<Any?, Any
                 val selectedOptions : ArrayList<*> = p4 as ArrayList<*>
                 val viewModel = cartFragment.viewModel
                 viewModel.launch(block = StoreSuspendLambda(viewModel, cartItemId, quantity, note, selectedOptions as ArrayList<SelectedOption>))
-                (cartFragment.binding as CartScreenBinding?)?.dividerView?.visibility = 0
+                (cartFragment.binding as CartScreenBinding?)?.dividerView?.visibility = View.VISIBLE
                 return Unit
             }
             1 -> {

@@ -2,6 +2,7 @@
 
 package app.callbacks
 
+import android.view.View
 import app.continuations.DispatchingSuspendLambda
 import android.graphics.Color
 import android.widget.Magnifier
@@ -241,9 +242,9 @@ object CoroutineBody {
                 // first() suspends until the logged-in flow emits and throws if the flow completes
                 // empty. Nothing runs for a logged-out user.
                 if (nVM.userDataStore.isLoggedIn().first()) {
-                    (nVM.binding as AbstractLoadingListBinding?)?.emptyState?.setVisibility(8)
+                    (nVM.binding as AbstractLoadingListBinding?)?.emptyState?.setVisibility(View.GONE)
                     (nVM.binding as AbstractLoadingListBinding?)?.shimmerLayout?.apply {
-                        setVisibility(0)
+                        setVisibility(View.VISIBLE)
                         startShimmer()
                     }
                     nVM.viewModel.loadNotifications()

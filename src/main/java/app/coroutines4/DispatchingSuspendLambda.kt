@@ -437,7 +437,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val root = binding.root
-                root.setVisibility(0)
+                root.setVisibility(View.VISIBLE)
                 val button = binding.btnRequestPermission
                 button.setClickAction(SplashClickAction(fragment, 2))
                 return Unit
@@ -704,7 +704,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         // Made visible before the suspension, so the count shows before the liked
                         // state is known.
-                        view.setVisibility(0)
+                        view.setVisibility(View.VISIBLE)
                         val likesCount: Number? = fragment.article.likesCount
                         // A null count leaves the title unchanged. 0 or less clears it, and 3
                         // shows "3".

@@ -1,6 +1,7 @@
 package app.loyalty.prizedetails
 
 import android.os.Bundle
+import android.view.View
 import app.products.category.ProductsCategoryArguments
 import app.ui.binding.PrizeDetailsBinding
 import app.bundles.BundleUtils
@@ -56,7 +57,7 @@ class PrizeDetailsClickHandler(val fragment: LoyaltyPrizeDetailsFragment, val ki
                     val str = StringUtils.concat(notIncluded, " ", orders.get("items"))
                     val binding = fragment.binding as PrizeDetailsBinding?
                     // With visible tabs the selected tab decides between included and excluded products
-                    val ids = if (binding?.tabLayout?.visibility == 0) {
+                    val ids = if (binding?.tabLayout?.visibility == View.VISIBLE) {
                         val binding1 = fragment.binding as PrizeDetailsBinding?
                         if (binding1?.tabLayout?.selectedTabPosition == 0) {
                             val included = fragment.prizeItem.includedProductIds

@@ -1,5 +1,6 @@
 package app.loyalty.program
 
+import android.view.View
 import app.animation.vector.PredicateWrapper
 import app.binding.utils.ViewHelpers
 import app.callbacks3.BaseEvent
@@ -53,27 +54,27 @@ public class LoyaltyProgramLoader(
             val floatValue = 12.0f
             val unit = DimensionUnit.DP
             ivBanner.setBackground(UiHelpers.createCornerDrawable(0, 0, toPixels(floatValue, unit), resolveColor, 19))
-            frameLayout.titleView.setVisibility(0)
-            frameLayout.messageView.setVisibility(0)
+            frameLayout.titleView.setVisibility(View.VISIBLE)
+            frameLayout.messageView.setVisibility(View.VISIBLE)
             ProductUtils.setClickAction(frameLayout, LoyaltyProgramActions(this.host, 0))
             val dimension = toPixels(8.0f, unit)
             setCornerRadii(ivBanner, dimension, dimension, dimension, dimension)
             if (userData != null) {
                 val userPoints = userData.points
-                constraintLayout.setVisibility(0)
-                frameLayout.setVisibility(8)
+                constraintLayout.setVisibility(View.VISIBLE)
+                frameLayout.setVisibility(View.GONE)
                 iCanEarnPointsFragmentBinding.tvPoints.setText(userPoints.toString())
                 val image = loyaltyProgram.image
                 // An empty image string hides the banner just as null does.
                 if (image == null || image.length == 0) {
-                    ivBanner.setVisibility(8)
+                    ivBanner.setVisibility(View.GONE)
                 } else {
-                    ivBanner.setVisibility(0)
+                    ivBanner.setVisibility(View.VISIBLE)
                     loadImage(ivBanner, loyaltyProgram.image)
                 }
             } else {
-                constraintLayout.setVisibility(8)
-                frameLayout.setVisibility(0)
+                constraintLayout.setVisibility(View.GONE)
+                frameLayout.setVisibility(View.VISIBLE)
             }
         }
         if (iCanEarnPointsFragmentBinding != null) {
@@ -157,7 +158,7 @@ public class LoyaltyProgramLoader(
                 prizeAdapter.onPrizeActionClicked = LoyaltyProgramActions(this.host, 4) as (LoyaltyProgram.PrizeItem) -> Unit
                 prizeAdapter.onPrizeClicked = LoyaltyProgramActions(this.host, 5) as (LoyaltyProgram.PrizeItem) -> Unit
             } else {
-                tbPrizes.setVisibility(8)
+                tbPrizes.setVisibility(View.GONE)
             }
         }
         if (iCanEarnPointsFragmentBinding != null) {
