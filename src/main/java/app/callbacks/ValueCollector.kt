@@ -46,6 +46,7 @@ import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 
 import androidx.compose.ui.platform.MotionDurationScaleImpl as v0_2
 import androidx.paging.CachedPageEventFlow
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PageEvent
 
 /**
@@ -163,7 +164,7 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
             14 -> (target as SendChannel<Unit>).send(Unit)
 
             15 -> {
-                val state = v as f4.n_2
+                val state = v as CombinedLoadStates
                 val pager = target as g4.b_2
                 pager.e.value = state
             }
