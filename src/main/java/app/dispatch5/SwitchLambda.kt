@@ -2,13 +2,18 @@
 
 package app.dispatch5
 
-import app.dispatch5.PageEventController as N_2
 import I6.q_2
 import M2.b0_2
 import Xc.MarshallingHelper
 import android.media.MediaCodec
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import androidx.paging.FlattenedPageController
+import androidx.paging.FlattenedPageEventStorage
+import androidx.paging.LoadType
+import androidx.paging.MulticastedPagingData
+import androidx.paging.PageEvent
+import androidx.paging.PagingDataPresenter
 import app.lambdas.ProducerLambda
 import com.elmerio.features.menuTheme.search.MenuSearchFragment
 import com.elmerio.features.splash.SplashFragment
@@ -20,11 +25,6 @@ import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
 import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragment
-import f4.J
-import f4.K_2
-import f4.O_2
-import f4.T_2
-import f4.s_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.android.replay.video.MuxerConfig as a_2
@@ -54,13 +54,13 @@ class SwitchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(0), Funct
         4 -> { (this.target as SwitchLambda).invoke() as b0_2 }
         5 -> {
             // Only the first element is inspected. An empty list gives null.
-            val first = ((((this.target as K_2).b.d as N_2).f as s_2).b()).firstOrNull() as T_2?
+            val first = ((((this.target as MulticastedPagingData<Any>).accumulated.pageController as FlattenedPageController<Any>).list as FlattenedPageEventStorage<Any>).getAsEvents()).firstOrNull() as PageEvent<Any>?
             // Only a refresh event is returned.
-            if (first is O_2 && first.a == J.REFRESH) first else null
+            if (first is PageEvent.Insert<Any> && first.loadType == LoadType.REFRESH) first else null
         }
         6 -> {
-            val events = (this.target as f4.d_2).l
-            events.b(Unit)
+            val events = (this.target as PagingDataPresenter<Any>)._onPagesUpdatedFlow
+            events.tryEmit(Unit)
             Unit
         }
         // The target goes into the log text through its toString.
