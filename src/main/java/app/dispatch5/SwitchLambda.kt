@@ -2,10 +2,8 @@
 
 package app.dispatch5
 
-import I6.q_2
 import M2.b0_2
 import Xc.MarshallingHelper
-import android.media.MediaCodec
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import androidx.paging.FlattenedPageController
@@ -26,8 +24,7 @@ import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragment
 import io.sentry.SentryLevel
-import io.sentry.SentryOptions
-import io.sentry.android.replay.video.MuxerConfig as a_2
+import io.sentry.android.replay.video.SimpleVideoEncoder
 import jf.DebuggerViewModelFactory
 import kotlin.jvm.internal.Lambda
 
@@ -84,12 +81,12 @@ class SwitchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(0), Funct
         20 -> { this.target as OrderDetailsFragment }
         21 -> { (this.target as SwitchLambda).invoke() as b0_2 }
         22 -> {
-            val encoder = this.target as q_2
-            val config = encoder.b as a_2
-            val options = encoder.a as SentryOptions
-            var bitRate = config.e
+            val encoder = this.target as SimpleVideoEncoder
+            val config = encoder.muxerConfig
+            val options = encoder.options
+            var bitRate = config.bitRate
             try {
-                val videoCapabilities = (encoder.d as MediaCodec).codecInfo
+                val videoCapabilities = encoder.mediaCodec.codecInfo
                     .getCapabilitiesForType("video/avc").videoCapabilities
                 // An out-of-range bit rate is moved to the nearest bound. For example, with a
                 // range of 100000..20000000, a requested 50000 becomes 100000.
@@ -106,12 +103,12 @@ class SwitchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(0), Funct
                 // the format is still built.
                 options.logger.log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", e)
             }
-            val format = MediaFormat.createVideoFormat("video/avc", config.b, config.c)
+            val format = MediaFormat.createVideoFormat("video/avc", config.recordingWidth, config.recordingHeight)
             // Surface color format means frames reach the encoder through an input Surface rather
             // than byte buffers.
             format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)
             format.setInteger("bitrate", bitRate)
-            format.setFloat("frame-rate", config.d)
+            format.setFloat("frame-rate", config.frameRate.toFloat())
             // The interval is in seconds, so a key frame is requested every 6 seconds.
             format.setInteger("i-frame-interval", 6)
             format
