@@ -2,7 +2,7 @@
 
 package app.dispatch5
 
-import M2.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import Xc.MarshallingHelper
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
@@ -42,13 +42,13 @@ class SwitchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(0), Funct
      * SettingsCurrencySheetFragment.
      */
     override fun invoke(): Any? = when (switchId) {
-        0 -> { (this.target as ProducerLambda).invoke() as b0_2 }
+        0 -> { (this.target as ProducerLambda).invoke() as ViewModelStoreOwner }
         1 -> { this.target as NotificationsFragment }
         // Delegates to a nested SwitchLambda, so the inner lambda's switchId decides the value,
-        // and that value must be a b0_2.
-        2 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        // and that value must be a ViewModelStoreOwner.
+        2 -> { (this.target as SwitchLambda).invoke() as ViewModelStoreOwner }
         3 -> { this.target as SelectCurrencySheetFragment }
-        4 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        4 -> { (this.target as SwitchLambda).invoke() as ViewModelStoreOwner }
         5 -> {
             // Only the first element is inspected. An empty list gives null.
             val first = ((((this.target as MulticastedPagingData<Any>).accumulated.pageController as FlattenedPageController<Any>).list as FlattenedPageEventStorage<Any>).getAsEvents()).firstOrNull() as PageEvent<Any>?
@@ -63,11 +63,11 @@ class SwitchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(0), Funct
         // The target goes into the log text through its toString.
         7 -> { "InboxCore_4.1.0_InboxProcessor trackMessageClicked(): " + (this.target as ie.b_2) }
         8 -> { this.target as SelectLanguageSheetFragment }
-        9 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        9 -> { (this.target as SwitchLambda).invoke() as ViewModelStoreOwner }
         10 -> { (this.target as g1.d_2).d }
         11 -> { (this.target as g1.g_2).N0() }
         12 -> { this.target as SettingsFragment }
-        13 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        13 -> { (this.target as SwitchLambda).invoke() as ViewModelStoreOwner }
         14 -> { "InboxCore_4.1.0_DatabaseMigrationHelper migrate() : will insert " + (this.target as vc.e_2) }
         15 -> {
             // The cast only checks the type. The returned text does not include the target.
@@ -75,11 +75,11 @@ class SwitchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(0), Funct
             "InboxCore_4.1.0_MarshallingHelper cursorToMessage() : "
         }
         16 -> { this.target as MenuSearchFragment }
-        17 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        17 -> { (this.target as SwitchLambda).invoke() as ViewModelStoreOwner }
         18 -> { this.target as NotifyMeSheetFragment }
-        19 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        19 -> { (this.target as SwitchLambda).invoke() as ViewModelStoreOwner }
         20 -> { this.target as OrderDetailsFragment }
-        21 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        21 -> { (this.target as SwitchLambda).invoke() as ViewModelStoreOwner }
         22 -> {
             val encoder = this.target as SimpleVideoEncoder
             val config = encoder.muxerConfig
@@ -119,9 +119,9 @@ class SwitchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(0), Funct
             "SDKDebugger_2.0.0_DebuggerViewModelFactory create(): "
         }
         25 -> { this.target as SplashFragment }
-        26 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        26 -> { (this.target as SwitchLambda).invoke() as ViewModelStoreOwner }
         27 -> { this.target as AllCommentsFragment }
-        28 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        28 -> { (this.target as SwitchLambda).invoke() as ViewModelStoreOwner }
         else -> { this.target as SettingsCurrencySheetFragment }
     }
 }

@@ -1,7 +1,7 @@
 package app.productdetails2
 
+import androidx.lifecycle.ViewModelStoreOwner
 import K1.c_2
-import M2.b0_2
 import androidx.compose.ui.Modifier.Node as r_2
 import kotlinx.coroutines.launch
 import com.elmerio.features.authentication.verification.VerificationFragment
@@ -26,7 +26,7 @@ class LazyFragmentSupplier(val target: Any, val mode: Int) : Lambda<Any?>(0), Fu
 
     override fun invoke(): Any? = when (mode) {
         0 -> target as QuickOrderSheetFragment
-        1 -> (target as LazyFragmentSupplier).invoke() as b0_2
+        1 -> (target as LazyFragmentSupplier).invoke() as ViewModelStoreOwner
         2 -> {
             val node: r_2 = target as W_2
             node.coroutineScope.launch(block = y_2(node, null, 9) as suspend CoroutineScope.() -> Unit)
@@ -40,8 +40,8 @@ class LazyFragmentSupplier(val target: Any, val mode: Int) : Lambda<Any?>(0), Fu
         }
         5 -> (target as c_2).n0(125)
         6 -> target as VerificationFragment
-        7 -> (target as LazyFragmentSupplier).invoke() as b0_2
+        7 -> (target as LazyFragmentSupplier).invoke() as ViewModelStoreOwner
         8 -> target as CustomFieldsSheetFragment
-        else -> (target as LazyFragmentSupplier).invoke() as b0_2
+        else -> (target as LazyFragmentSupplier).invoke() as ViewModelStoreOwner
     }
 }
