@@ -41,7 +41,7 @@ import app.util.DensityUtils
 import app.widget.RelativePadding
 import com.appsflyer.internal.o_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.futures.E_2
+import com.google.common.util.concurrent.ListenableFuture
 import inapp.sync.ComboCaptureCallback
 import inapp.sync.ProductUpdateTask
 import inapp.sync.RequestCompleteCallback
@@ -199,7 +199,7 @@ open class CameraRequestController(
         // makes requireNonNull throw.
         val pending = LinkedList(target as List<*>)
         while (!pending.isEmpty()) {
-            val future = pending.poll() as E_2?
+            val future = pending.poll() as ListenableFuture<*>?
             Objects.requireNonNull(future).cancel(true)
         }
     }
@@ -374,8 +374,8 @@ open class CameraRequestController(
         get() = inProgress
 
     @Suppress("UNCHECKED_CAST")
-    fun combineFutures(): E_2 {
-        val futures = target as List<E_2>
+    fun combineFutures(): ListenableFuture<*> {
+        val futures = target as List<ListenableFuture<*>>
         if (futures.isEmpty()) {
             // An empty list returns a ready result without building a combined future.
             return ImmediateResult.NULL_RESULT

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.Paragraph
 import app.camera.CaptureOptionsBuilder
 import app.concurrent.CompletionFuture
-import app.futures.E_2
+import com.google.common.util.concurrent.ListenableFuture
 import app.insets.WindowInsetsState
 import app.json.TextBuffer
 import app.media.FlagSet
@@ -109,4 +109,4 @@ internal fun FlagSet(flags: SparseBooleanArray): FlagSet {
 }
 
 /** Cancels a future that requireNonNull already checked (its platform result is typed nullable). */
-internal fun E_2?.cancel(mayInterruptIfRunning: Boolean): Boolean = this!!.cancel(mayInterruptIfRunning)
+internal fun ListenableFuture<*>?.cancel(mayInterruptIfRunning: Boolean): Boolean = this!!.cancel(mayInterruptIfRunning)
