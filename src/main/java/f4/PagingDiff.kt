@@ -1,16 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package f4
 
-import androidx.paging.PlaceholderPaddedDiffResult
 import androidx.paging.PlaceholderPaddedList
 import androidx.recyclerview.widget.DiffUtil
-
-/** A paging list with its leading and trailing placeholders. */
-typealias n0_2 = PlaceholderPaddedList<Any?>
-
-/** The outcome of a paging diff: the diff and whether any old item is still present. */
-typealias L0_2 = PlaceholderPaddedDiffResult
 
 /**
  * The lists one paging-data diff compares: [c] the list shown so far, [b] the new one.

@@ -16,6 +16,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PlaceholderPaddedDiffResult
+import androidx.paging.PlaceholderPaddedList
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.BaseCartOptionsBinding
 import app.ui.binding.StoreListBaseBinding
@@ -50,10 +52,8 @@ import app.util4.copyUriToFile
 import app.util4.createMultipartBody
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.util4.configureLinearList
-import f4.L0_2
 import f4.N0_2
 import f4.g_2
-import f4.n0_2
 import f4.x0
 import holders.StateChange
 import holders.StateEntry
@@ -598,7 +598,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val previousList = event.c
                 val newList = event.b
                 val diffCallback = (argument as g_2).a
-                val oldList = previousList as n0_2
+                val oldList = previousList as PlaceholderPaddedList<Any?>
                 val oldDataCount = oldList.dataCount
                 val newDataCount = newList.dataCount
                 val diffResult = DiffUtil.calculateDiff(
@@ -609,7 +609,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val hasOverlap = (0 until oldList.dataCount).any { position ->
                     diffResult.convertOldPositionToNew(position) != -1
                 }
-                return L0_2(diffResult, hasOverlap)
+                return PlaceholderPaddedDiffResult(diffResult, hasOverlap)
             }
 
             16 -> {
