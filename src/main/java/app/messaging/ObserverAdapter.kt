@@ -1,6 +1,6 @@
 package app.messaging
 
-import androidx.lifecycle.Observer as E_2
+import androidx.lifecycle.Observer
 import com.moengage.cards.ui.CategoryFragment
 import com.moengage.inbox.ui.view.InboxFragment
 import app.lambdas3.SwitchLambda
@@ -19,7 +19,7 @@ import zendesk.classic.messaging.ui.InputBox
  * 2-将变化的值转交给目标对象处理
  * 3-刷新卡片分类列表
  */
-class ObserverAdapter(val target: Any?, val kind: Int) : E_2<Any?> {
+class ObserverAdapter(val target: Any?, val kind: Int) : Observer<Any?> {
     /**
      * kind chooses how target and t are cast. The casts run outside the try blocks, so a value of
      * the wrong type throws to the caller.
