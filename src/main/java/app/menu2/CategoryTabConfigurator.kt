@@ -3,8 +3,8 @@ package app.menu2
 import android.text.TextUtils
 import androidx.camera.core.impl.DeferrableSurface
 import camera.CaptureSession
-import com.google.android.material.tabs.TabLayout.Tab as h_2
-import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as l_2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import futures.AnyListenableFuture as E_2
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.models.StoreCategory
@@ -24,7 +24,7 @@ import java.util.Objects
  * Serves two unrelated roles. The constructor used decides which role it fills, and the fragment
  * and session arguments are never kept.
  */
-class CategoryTabConfigurator : l_2,
+class CategoryTabConfigurator : TabConfigurationStrategy,
     AsyncFunction {
 
     val categories: ArrayList<*>
@@ -37,7 +37,7 @@ class CategoryTabConfigurator : l_2,
         this.categories = categories
     }
 
-    override fun onConfigureTab(tab: h_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Throws if position is outside the list or the item is not a StoreCategory. A null name
         // leaves the tab without a custom view.
         val tabName: String? = (categories[position] as StoreCategory).name
