@@ -69,9 +69,9 @@ import kotlin.jvm.internal.Ref
 
 import androidx.compose.foundation.lazy.LazyListScope as ListScope
 
-import androidx.lifecycle.Lifecycle.State as n_2
-import androidx.lifecycle.LifecycleObserver as r_2
-import androidx.lifecycle.LifecycleOwner as s_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import androidx.navigation.NavBackStackEntry as CartItemEntry
 
@@ -515,8 +515,8 @@ class CallbackDispatcher(
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     // The lifecycle call with ref.i's result for this entry happens only when the
                     // check against CREATED passes.
-                    if (lifecycle.currentState.isAtLeast(n_2.CREATED))
-                        lifecycle.addObserver(ref.i.invoke(item) as r_2)
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
+                        lifecycle.addObserver(ref.i.invoke(item) as LifecycleObserver)
                 }
                 return Unit
             }
@@ -543,7 +543,7 @@ class CallbackDispatcher(
 
             22 -> {
                 return invokePrivate("io.intercom.android.sdk.m5.navigation.ConversationDestinationKt", "getConversationViewModel\$lambda\$13\$lambda\$12",
-                    first as s_2,
+                    first as LifecycleOwner,
                     second as ConversationViewModel,
                     third as Context,
                     p as EffectScope
