@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.app.NotificationCompat.Builder as C_2
 import androidx.core.app.NotificationCompat.BigPictureStyle as w_2
-import androidx.core.app.NotificationCompat.BigTextStyle as x_2
+import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.IconCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -414,7 +414,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
     fun applyBigTextStyle(builder: C_2) {
         val sdkLogger: Logger3 = (sdkInstance as SdkInstance).logger
         Logger3.log(sdkLogger, 0, null, null, NotificationBuilderLogMessage(this, 0), 7)
-        x_2().run {
+        BigTextStyle().run {
             val content: TextContent = this@NotificationPayloadHelper.textContent as TextContent
             setBigContentTitle(content.title)
             bigText(content.message)
