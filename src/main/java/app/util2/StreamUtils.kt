@@ -25,7 +25,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 
-import java.io.InputStream as c_2
+import java.io.InputStream
 
 import java.io.IOException
 import java.util.ArrayDeque
@@ -72,7 +72,7 @@ public abstract class StreamUtils {
         }
 
         @Throws(IOException::class)
-        public fun readAllBytes(input: c_2): ByteArray {
+        public fun readAllBytes(input: InputStream): ByteArray {
             val incrementalByteBufferArray = ArrayDeque<ByteArray>(20)
             // Starts at 128 bytes: highestOneBit(0) is 0, so the max picks 128.
             var bufferSize = Math.min(
