@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Parcelable
 import android.print.PrintAttributes
-import androidx.fragment.app.FragmentResultListener as w0
+import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.store.orderDetails.subControllers.OrderInvoiceWebViewFragment
 import app.lambda.BundleCompat
 import app.ui.binding.OrderInvoiceWebViewBinding as OrderInvoiceBinding
@@ -23,7 +23,7 @@ import helpers.navigateBack
  */
 class InvoicePrintListener(
     @JvmField val fragment: OrderInvoiceWebViewFragment
-) : ImagePickCallback<Any>, w0 {
+) : ImagePickCallback<Any>, FragmentResultListener {
 
     override fun onPermissionsResult(result: Any) {
         // The result maps each requested permission to its grant, so one denial is enough to
