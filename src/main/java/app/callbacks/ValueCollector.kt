@@ -44,7 +44,7 @@ import androidx.slidingpanelayout.widget.FoldingFeatureObserver
 import androidx.window.layout.FoldingFeature
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 
-import androidx.compose.ui.platform.MotionDurationScaleImpl as v0_2
+import androidx.compose.ui.platform.MotionDurationScaleImpl
 import androidx.paging.CachedPageEventFlow
 import androidx.paging.CombinedLoadStates
 import androidx.paging.PageEvent
@@ -186,7 +186,7 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
 
             18 -> {
                 val scale = (v as Number).toFloat()
-                val state = target as v0_2
+                val state = target as MotionDurationScaleImpl
                 state.scaleFactor = scale
             }
 
