@@ -17,7 +17,7 @@ import app.auth3.AuthFlowSuspendTask
 import app.util4.ProductUtils
 import app.util4.formatCurrency
 import app.util4.filterOffersByType
-import androidx.activity.BackEventCompat as a_2
+import androidx.activity.BackEventCompat
 import com.google.gson.JsonObject
 import androidx.datastore.preferences.core.Preferences
 import com.elmerio.models.HomePageModel
@@ -82,7 +82,7 @@ override suspend fun emit(value: Any?) {
             }
             
             1 -> {
-                val event = value as a_2
+                val event = value as BackEventCompat
                 // Nothing happens unless the list holds at least two entries.
                 if ((first as MutableState<List<*>>).value.size > 1) {
                     (second as MutableState<Boolean>).value = true
