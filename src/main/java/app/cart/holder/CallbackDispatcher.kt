@@ -20,7 +20,7 @@ import app.products.category.ProductsCategoryArguments
 
 import coil.compose.AsyncImagePainter
 
-import com.google.gson.JsonObject as p_2
+import com.google.gson.JsonObject
 import com.elmerio.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
@@ -644,7 +644,7 @@ class CallbackDispatcher(
                 val response = first as Response
                 val ref = second as AuthAuthenticator
                 val request = third as Ref.ObjectRef<Request>
-                val body = p as p_2;
+                val body = p as JsonObject;
                 val token = body.get("token").asString
                 val refreshToken = body.get("refresh_token").asString
                 // runBlocking holds the calling thread until the task for the new token and
