@@ -5,7 +5,7 @@ package app.flows
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
-import androidx.window.layout.WindowLayoutInfo as A_2
+import androidx.window.layout.WindowLayoutInfo
 import androidx.window.layout.WindowInfoTrackerImpl as u_2
 import animation.AnimatedTransition
 import animation.FloatVector
@@ -1662,7 +1662,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (!(hasNext as Boolean)) {
                             exhausted = true
                         } else {
-                            val layoutInfo = iterator.next() as A_2
+                            val layoutInfo = iterator.next() as WindowLayoutInfo
                             receiver = collector
                             spilled = listener
                             capturedFirst = iterator
