@@ -309,10 +309,10 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.tvRequiredOptions.visibility = if (!allSelected) View.VISIBLE else View.GONE
                 }
 
-                binding.tvRequiredOptions.setTitle(words.common.messages["required_fields"] as String?)
+                binding.tvRequiredOptions.setTitle(words.common.messages["required_fields"])
                 binding.tvEditOptions.setTitle(
-                    if (selected != null && selected.isEmpty()) WordsUtils.elementWord(words, "show") as String?
-                    else WordsUtils.elementWord(words, "edit") as String?
+                    if (selected != null && selected.isEmpty()) WordsUtils.elementWord(words, "show")
+                    else WordsUtils.elementWord(words, "edit")
                 )
                 binding.tvEditOptions.setIcon(
                     if (Locale.getDefault().language == "ar") ViewUtils.icon(60004) else ViewUtils.icon(60014)
@@ -355,9 +355,9 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val words = languageWords
                 val binding = holder.binding
 
-                binding.tvLoyaltyDetails.setTitle(CommonUtils.loyaltyWord(words, "exchange_points") as String?)
+                binding.tvLoyaltyDetails.setTitle(CommonUtils.loyaltyWord(words, "exchange_points"))
                 binding.tvCantUseLoyaltyPoints.setTitle(
-                    words.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"] as String?
+                    words.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"]
                 )
                 binding.tvLoyaltyPointsLabel.text = words.pages.loyaltyProgram["loyalty_points"] as CharSequence?
                 binding.tvLoyaltyPoints.text = program?.points?.toString()
@@ -380,10 +380,10 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 if (program?.prize != null) {
                     // With a prize redeemed, the action button turns into cancel.
-                    binding.tvLoyaltyDetails.setTitle(WordsUtils.elementWord(words, "cancel") as String?)
+                    binding.tvLoyaltyDetails.setTitle(WordsUtils.elementWord(words, "cancel"))
                     binding.tvLoyaltyDetails.setIcon("\ueb98")
                 } else {
-                    binding.tvLoyaltyDetails.setTitle(CommonUtils.loyaltyWord(words, "exchange_points") as String?)
+                    binding.tvLoyaltyDetails.setTitle(CommonUtils.loyaltyWord(words, "exchange_points"))
                     binding.tvLoyaltyDetails.setIcon(
                         if (Locale.getDefault().language == "ar") ViewUtils.icon(60004) else ViewUtils.icon(60014)
                     )
@@ -417,7 +417,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.cartAction = onAddGift
                 val words = languageWords
                 val binding = holder.binding
-                binding.btnSendGift.setTitle(words.blocks.buyAsGift["send_as_a_gift"] as String?)
+                binding.btnSendGift.setTitle(words.blocks.buyAsGift["send_as_a_gift"])
                 binding.tvGiftTitle.text = CommonUtils.cartWord(words, "gift_widget_title") as CharSequence?
                 binding.tvGiftSubtitle.text = CommonUtils.cartWord(words, "gift_widget_subtitle") as CharSequence?
                 binding.btnSendGift.setOnClickListener { holder.cartAction?.invoke() }
@@ -437,9 +437,9 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val binding = holder.binding
 
                 binding.tvCantUseCoupon.setTitle(
-                    CommonUtils.loyaltyWord(words, "coupon_cannot_be_used_with_exchanged_points") as String?
+                    CommonUtils.loyaltyWord(words, "coupon_cannot_be_used_with_exchanged_points")
                 )
-                binding.tvRemoveCoupon.setTitle(words.common.elements["cancel"] as String?)
+                binding.tvRemoveCoupon.setTitle(words.common.elements["cancel"])
                 binding.tvApplyCoupon.text = words.pages.checkout["apply"] as CharSequence?
                 binding.tvCouponDiscount.text = words.pages.loyaltyProgram["coupon_discount"] as CharSequence?
                 binding.etCoupon.hint = words.pages.cart["coupon_placeholder"] as CharSequence?
@@ -482,14 +482,14 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvSummaryTitle.text = CommonUtils.cartWord(words, "summary") as CharSequence?
 
                 val discount = (items?.amount ?: 0.0) + (options?.amount ?: 0.0) - (total?.amount ?: 0.0)
-                binding.itemsTotalView.setPrice(items, CommonUtils.cartWord(holder.words, "items_total") as String?)
+                binding.itemsTotalView.setPrice(items, CommonUtils.cartWord(holder.words, "items_total"))
                 binding.optionsTotalView.setPrice(
                     options,
-                    CommonUtils.cartWord(holder.words, "order_options_total") as String?
+                    CommonUtils.cartWord(holder.words, "order_options_total")
                 )
                 binding.discountView.setPrice(
                     if (discount > 0.0) Price(discount) else null,
-                    CommonUtils.cartWord(holder.words, "discount") as String?
+                    CommonUtils.cartWord(holder.words, "discount")
                 )
                 binding.finalTotalView.setPrice(
                     total,
@@ -508,7 +508,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvSummaryTitle.text = CommonUtils.cartWord(words, "summary") as CharSequence?
 
                 val discount = (items?.amount ?: 0.0) + (options?.amount ?: 0.0) - (total?.amount ?: 0.0)
-                binding.itemsTotalView.setPrice(items, CommonUtils.cartWord(holder.words, "items_total") as String?)
+                binding.itemsTotalView.setPrice(items, CommonUtils.cartWord(holder.words, "items_total"))
                 // Counts the bill rows with a non-null, non-zero amount. For example, items 100,
                 // options 0 and total 80 give 1 here, plus 1 for the discount, so the shown count
                 // is 2.
@@ -516,20 +516,20 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 binding.optionsTotalView.setPrice(
                     options,
-                    CommonUtils.cartWord(holder.words, "order_options_total") as String?
+                    CommonUtils.cartWord(holder.words, "order_options_total")
                 )
                 if (options?.amount != 0.0 && options?.amount != null) billRowCount++
 
                 binding.discountView.setPrice(
                     if (discount > 0.0) Price(discount) else null,
-                    CommonUtils.cartWord(holder.words, "discount") as String?
+                    CommonUtils.cartWord(holder.words, "discount")
                 )
                 // A positive discount adds a row, matching the discount row shown above.
                 val rowsWithDiscount = if (discount > 0.0) billRowCount + 1 else billRowCount
 
                 binding.totalView.setPrice(
                     total,
-                    CommonUtils.cartWord(holder.words, "total") as String?,
+                    CommonUtils.cartWord(holder.words, "total"),
                     showCurrency = items?.amount != 0.0 || discount != 0.0
                 )
                 binding.tvItemsCount.text = rowsWithDiscount.toString()
@@ -633,7 +633,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // give "2" followed by the product word.
                     val goalLabel = when (holder.offer?.details?.basedOn) {
                         // With no basedOn, the label keeps its ":value" placeholder unreplaced.
-                        null -> words.getWord("add_to_get") as String?
+                        null -> words.getWord("add_to_get")
                         OfferModel.OfferBasedOn.OrderAmount -> addToGetLabel.replace(
                             ":value",
                             ViewUtils.formatAmount(

@@ -150,13 +150,13 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                 onProductClick?.invoke(cartProduct)
             }
 
-            tvUploadImage.setTitle(languageWords.getWord("add_image") as String?)
-            tvWriteNote.setTitle(languageWords.getWord("add_note") as String?)
+            tvUploadImage.setTitle(languageWords.getWord("add_image"))
+            tvWriteNote.setTitle(languageWords.getWord("add_note"))
             skuText.text =
                 "${languageWords.pages.products["price"]} :"
 
             tvProductGroup.setTitle("${languageWords.mobileApp.strings["browse"]} " + "${languageWords.pages.orders["sub_products"]}")
-            specialOfferText.setTitle(languageWords.getWord("special_offer") as String?)
+            specialOfferText.setTitle(languageWords.getWord("special_offer"))
             // Set up availability UI — stock validation only applies when hidden quantity is false
             val hasPositiveStock = cartProduct.availableQuantity == 0 &&
                     cartProduct.unlimitedQuantity == false
@@ -649,7 +649,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
         // When the check passes, the button shows the quick-edit title on a filled pill. When it
         // fails, it shows the item-options title on an outlined pill with a 1.5dp stroke.
         if (allCartProductOptionVisible) {
-            binding.tvEditProduct.setTitle(languageWords.getWord("quick_edit") as String?)
+            binding.tvEditProduct.setTitle(languageWords.getWord("quick_edit"))
             val buttonColor = binding.tvEditProduct.resolveColor(2131100146)
             binding.tvEditProduct.setBackground(
                 createCornerDrawable(
@@ -660,7 +660,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
 
 
         } else {
-            binding.tvEditProduct.setTitle(languageWords.getWord("item_options") as String?)
+            binding.tvEditProduct.setTitle(languageWords.getWord("item_options"))
             val finalButtonColor = binding.tvEditProduct.resolveColor(2131099709)
             val pillRadius = toPixels(120f, DimensionUnit.DP)
             binding.tvEditProduct.setBackground(
@@ -762,7 +762,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                             SelectedOption(
                                 op.id,
                                 name = op.name,
-                                valueName = languageWords.getWord("attached_file") as String?,
+                                valueName = languageWords.getWord("attached_file"),
                                 isOutOfStock = false,
                                 isAttachedFile = true
                             )
@@ -774,7 +774,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                             SelectedOption(
                                 op.id,
                                 name = op.name,
-                                valueName = languageWords.getWord("attached_image") as String?,
+                                valueName = languageWords.getWord("attached_image"),
                                 isOutOfStock = false,
                                 hasImage = true
                             )
