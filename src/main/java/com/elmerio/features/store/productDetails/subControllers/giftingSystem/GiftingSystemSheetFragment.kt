@@ -85,7 +85,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
     override val viewModel : GiftingSystemViewModel by viewModels()
     override fun onFirstViewCreated() {
         setDialogHeight(0)
-        val binding  = binding as? FragmentGiftingSystemSheetBinding ?: return
+        val binding  = binding ?: return
         val backStepButton = binding.btnBackStep
         val receiverInfoBinding  = binding.layoutReceiverInfo
         val giftCardBinding  = binding.layoutGiftCard
@@ -254,7 +254,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
     }
 
     fun submitGift(showQuantity: Boolean) {
-        val binding = binding as? FragmentGiftingSystemSheetBinding
+        val binding = binding
             ?: return
 
         val giftCardBinding  = binding.layoutGiftCard
@@ -337,7 +337,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
         // The base class handles the action first.
         super.onAction(action)
         when(action){
-            is ShowLoaderEvent -> (binding as? FragmentGiftingSystemSheetBinding)?.btnSubmit?.setLoading(action.showLoader,true)
+            is ShowLoaderEvent -> binding?.btnSubmit?.setLoading(action.showLoader,true)
             is OnGiftingOrderSuccess -> {
                 // The url is opened before the sheet closes. For digital cards or a service store,
                 // the product screen is also popped.
@@ -347,7 +347,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
                     NavHostFragment.findNavController(this).popBackStack()
             }
             is OnGiftingImageSelected->{
-                val binding = binding as? FragmentGiftingSystemSheetBinding ?: return
+                val binding = binding ?: return
                 // A null url adds nothing. After adding, the list scrolls to its first position.
                 action.url?.let{url ->
                     imageAdapter.addImage(url)
@@ -382,7 +382,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
      * replaced and animated only when a message is given.
      */
     fun updateGiftMessage(message: String?, showViews: Boolean) {
-        val binding = binding as? FragmentGiftingSystemSheetBinding ?: return
+        val binding = binding ?: return
         val giftCardBinding  = binding.layoutGiftCard
 
         val giftTextTitleView  = giftCardBinding.tvGiftTextTitle
