@@ -170,8 +170,8 @@ class BrandDetailsFragment :
                 onTabItemClick = BrandDetailsClickHandler(this@BrandDetailsFragment, 1)
             }
             emptyView.apply {
-                setTextTitle(languageWords.pages.categories["no_products"] as String?)
-                setTextMessage(languageWords.pages.categories["empty_title"] as String?)
+                setTextTitle(languageWords.pages.categories["no_products"])
+                setTextMessage(languageWords.pages.categories["empty_title"])
             }
             // Set before the adapter is attached so the first bind already sees it.
             productAdapter.brand = brand

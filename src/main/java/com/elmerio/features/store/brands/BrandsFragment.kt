@@ -155,7 +155,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         super.onStart()
         dispatchActionUp(
             SetTitleEvent(
-                (languageWords.common.titles["brands"] as String?).orEmpty()
+                languageWords.common.titles["brands"].orEmpty()
             ),
             false
         )

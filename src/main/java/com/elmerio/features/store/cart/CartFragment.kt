@@ -215,7 +215,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 // and progressValue 75.0. If both amounts are missing or 0, this is 0/0 = NaN, and
                 // toInt() later turns it into 0.
                 val progressValue = ((cartTotal / totalFreeShipping) * 100)
-                val resultText = languageWords.pages.cart["free_shipping_alert"] as String?
+                val resultText = languageWords.pages.cart["free_shipping_alert"]
 
                 binding?.footerLayout?.isVisible =
                     cartModel.freeShipping != null && cartModel.cartTotal != null
@@ -524,7 +524,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                     0
                 )
                 setButtonText(
-                    this@CartFragment.languageWords.pages.offer["continue_shopping"] as String?
+                    this@CartFragment.languageWords.pages.offer["continue_shopping"]
                 )
                 setButtonAction(CartAction(this@CartFragment, 11))
             }

@@ -139,7 +139,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<AbstractLoadingListBind
         super.onStart()
         // The title is sent again on every start, so it is restored after returning to this
         // screen.
-        dispatchActionUp(SetTitleEvent((languageWords.common.titles["notifications"] as String?).orEmpty()), false)
+        dispatchActionUp(SetTitleEvent(languageWords.common.titles["notifications"].orEmpty()), false)
     }
 
 }

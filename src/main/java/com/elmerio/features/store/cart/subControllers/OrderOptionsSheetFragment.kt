@@ -139,7 +139,7 @@ class OrderOptionsSheetFragment :
             actionButton.apply {
                 setIconFontType(IconFontType.REMIX_ICONS)
                 icon = "\uEB7B"
-                title = languageWords.getWord("save") as String?
+                title = languageWords.getWord("save")
                 setOnClickListener {
                     // The spinner stays on until onAction receives MarkUnmarkFav or
                     // MarkUnmarkFavFail.
