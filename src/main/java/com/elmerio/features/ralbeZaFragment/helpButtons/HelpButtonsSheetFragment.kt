@@ -43,7 +43,7 @@ class HelpButtonsSheetFragment : Hilt_HelpButtonsSheetFragment<HelpButtonsBindin
     override fun getViewModel(): BaseViewModel = emptyViewModel
 
     override fun onFirstViewCreated() {
-        (binding as? HelpButtonsBinding)?.apply {
+        binding?.apply {
             tvTitle.text = languageWords.blocks.footer["social"]
             btnClose.setOnClickListener {
                 this@HelpButtonsSheetFragment.dismiss()

@@ -31,7 +31,7 @@ class PaymentDisableSheetFragment: Hilt_PaymentDisableSheetFragment<PaymentDisab
     override fun getViewModel(): BaseViewModel = emptyViewModel
 
     override fun onFirstViewCreated() {
-        (binding as? PaymentDisableBinding)?.apply {
+        binding?.apply {
             // A null result leaves the message empty. A non-null result that is not a CharSequence
             // throws a ClassCastException.
             tvMessage.text = languageWords.getWord("will_enable_after_publishing_app") as CharSequence?

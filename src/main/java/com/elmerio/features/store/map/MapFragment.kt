@@ -165,10 +165,10 @@ class MapFragment : Hilt_MapFragment<MapSheetBinding, EmptyViewModel>(), OnMapRe
         }
     }
 
-    fun isReadOnly(): Boolean = readOnlyFlag as Boolean
+    fun isReadOnly(): Boolean = readOnlyFlag
 
     fun getLatLng(): LatLng? {
-        val loc = mapLocation as MapLocation?
+        val loc = mapLocation
         if (loc == null || loc.lat == null || loc.lng == null) return null
         return LatLng(loc.lat!!, loc.lng!!)
     }

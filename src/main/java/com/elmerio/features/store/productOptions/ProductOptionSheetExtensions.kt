@@ -20,7 +20,7 @@ internal fun NavController.add(directions: NavDirections) = navigate(directions)
 
 /** Runs a request of the sheet, its product holding the options chosen so far on the options view. */
 internal fun ProductOptionSheetFragment.preRequest(request: () -> Any?) {
-    (binding as BaseCartOptionsBinding?)?.optionsView?.let { product.selectedOptions = it.getSelectedOptionsList() }
+    binding?.optionsView?.let { product.selectedOptions = it.getSelectedOptionsList() }
     request()
 }
 
