@@ -8,7 +8,6 @@ import android.os.Looper
  */
 object MainHandlerLambda : () -> Handler {
     override fun invoke(): Handler {
-        val handler = Handler(Looper.getMainLooper())
-        return handler
+        return Handler(Looper.getMainLooper())
     }
 }

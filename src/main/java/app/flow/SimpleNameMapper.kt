@@ -5,7 +5,6 @@ import androidx.work.impl.constraints.controllers.ConstraintController
 object SimpleNameMapper : Function1<ConstraintController, String> {
     override fun invoke(controller: ConstraintController): String {
         // This is the simple name of the runtime class, not the declared type.
-        val simpleName = controller.javaClass.simpleName
-        return simpleName
+        return controller.javaClass.simpleName
     }
 }

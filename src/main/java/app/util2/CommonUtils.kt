@@ -326,8 +326,7 @@ internal object CommonUtils {
         executor: Executor
     ): ListenableFuture<Any?> {
         // The output future; its function runs on the executor once the input is done.
-        val output = Futures.transformAsync(future, function, executor)
-        return output
+        return Futures.transformAsync(future, function, executor)
     }
 
     fun catchingAsync(
@@ -336,8 +335,7 @@ internal object CommonUtils {
         executor: Executor
     ): ListenableFuture<Any?> {
         // Any failure of the input goes to the fallback on the executor.
-        val output = Futures.catchingAsync(future, Throwable::class.java, fallback, executor)
-        return output
+        return Futures.catchingAsync(future, Throwable::class.java, fallback, executor)
     }
 
     const val DEFAULT_FLAGS = 0

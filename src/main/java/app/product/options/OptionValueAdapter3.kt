@@ -194,8 +194,7 @@ class OptionValueAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * A null id maps to 0, and different ids can hash to the same value.
      */
     override fun getItemId(position: Int): Long {
-        val id = oneOptionValues[position].id?.hashCode()?.toLong() ?: 0L
-        return id
+        return oneOptionValues[position].id?.hashCode()?.toLong() ?: 0L
     }
 
     private inner class OptionClickListener(

@@ -65,8 +65,7 @@ class SelectLanguageFragment :
     val lazyLanguageArgs = lazy { getArgs?.getSerializable("languages") as? ArrayList<SchemaModel.Supported> }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractButtonListBinding {
-        val binding = AbstractButtonListBinding.inflate(inflater, container, false)
-        return binding
+        return AbstractButtonListBinding.inflate(inflater, container, false)
     }
 
     override fun getViewModel(): EmptyViewModel = emptyViewModel
