@@ -473,7 +473,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                         // op.value must be a Number here, because DecimalFormat.format rejects
                         // other types.
                         val optionId = numberFormatter.format(op.value).toLong()
-                        val optionValue = so?.optionValues?.find { it.id?.toLong() == optionId }
+                        val optionValue = so?.optionValues?.find { it.id == optionId }
 
                         // This marks the value selected on the model itself and adds it to
                         // inputValues only once. If inputValues is null, nothing is added.
@@ -494,7 +494,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                     FieldsType.RadioColor,
                     FieldsType.RadioImage -> {
                         val optionId = numberFormatter.format(op.value).toLong()
-                        val optionValue = so?.optionValues?.find { it.id?.toLong() == optionId }
+                        val optionValue = so?.optionValues?.find { it.id == optionId }
 
                         optionValue?.apply {
                             isSelected = true
@@ -515,7 +515,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                         (op.value as? ArrayList<*>)?.forEach {
                             val optionId = numberFormatter.format(it).toLong()
                             so?.optionValues?.find { value ->
-                                value.id?.toLong() == optionId
+                                value.id == optionId
                             }?.apply {
                                 isSelected = true
                                 if (so?.inputValues?.contains(

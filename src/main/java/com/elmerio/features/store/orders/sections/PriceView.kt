@@ -165,7 +165,7 @@ class PriceView(context: Context, attrs: AttributeSet) :
             if (value != null) {
                 value.amount?.let {
                     setAmount(
-                        it.toDouble(),
+                        it,
                         isOptionAddType = showFree,
                         isNegative = isNegative,
                         isDiscount = isDiscount,
@@ -183,7 +183,7 @@ class PriceView(context: Context, attrs: AttributeSet) :
                                 // number followed by the symbol, not formatCurrency output.
                                 0 -> {
                                     setAmount(
-                                        tax.toDouble(),
+                                        tax,
                                         isOptionAddType = showFree,
                                         isNegative = isNegative,
                                         isDiscount = isDiscount,
@@ -194,10 +194,10 @@ class PriceView(context: Context, attrs: AttributeSet) :
                                 else -> {
                                     // A negative value already carries its '-' from formatDecimal,
                                     // so no '+' is added.
-                                    if (formatDecimal(tax.toDouble()).contains("-")) {
+                                    if (formatDecimal(tax).contains("-")) {
                                         titleView.text = "${
                                             formatDecimal(
-                                                tax.toDouble()
+                                                tax
                                             )
                                         } ${this.currencySymbol}"
                                     } else {
@@ -208,14 +208,14 @@ class PriceView(context: Context, attrs: AttributeSet) :
                                             if (isArabicLocale()) buildString {
                                                 append("\u202B+\u202C ")
                                                 append(
-                                                    formatDecimal(tax.toDouble())
+                                                    formatDecimal(tax)
                                                 )
                                                 append(" ")
                                                 append(this@PriceView.currencySymbol)
                                             } else buildString {
                                                 append("+")
                                                 append(
-                                                    formatDecimal(tax.toDouble())
+                                                    formatDecimal(tax)
                                                 )
                                                 append(" ")
                                                 append(this@PriceView.currencySymbol)
