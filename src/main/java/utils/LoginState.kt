@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 /** Whether a user is logged in: the first login state of the sheet's user store (blocks until it is read). */
-fun AllCommentsSheetFragment.isUserLoggedIn(): Boolean = runBlocking { appearanceConfig.isLoggedIn().first() }
+fun AllCommentsSheetFragment.isUserLoggedIn(): Boolean = runBlocking { userDataStore.isLoggedIn().first() }

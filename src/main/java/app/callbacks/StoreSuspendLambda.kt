@@ -227,13 +227,13 @@ class StoreSuspendLambda private constructor(
             3 -> {
                 val fragment = (subject as AllCommentsSheetFragment)
                 val comment = payload as Comment
-                val userDataStore = fragment.appearanceConfig
+                val userDataStore = fragment.userDataStore
                 val isLoggedIn = userDataStore.getUserFlow().first()
                 if (isLoggedIn != null) {
                     // A comment with no id returns without a request, and the login sheet is not
                     // shown either.
                     val commentId = comment.id?.toLong() ?: return
-                    val likedStore = fragment.appConfig
+                    val likedStore = fragment.likedCommentsDataStore
                     // The current liked state decides the request: a liked comment is unliked,
                     // otherwise it is liked.
                     val isLiked = ContainsIdFlow(likedStore.getIdsFlow(), commentId, 1).first()

@@ -121,7 +121,7 @@ public class SuspendActionLambda(
             }
             7 -> {
                 val fragment = target as AllCommentsSheetFragment
-                val store = fragment.appearanceConfig
+                val store = fragment.userDataStore
                 val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()

@@ -7,7 +7,7 @@ suspend fun commentsLanguageLoader(fragment: AllCommentsSheetFragment) {
     val adapter = fragment.commentsAdapter
     val languageWords = fragment.languageWords
     // Suspends until the schema emits its first value.
-    val isRtl = fragment.settingsProvider.observeSchema().first().rtl
+    val isRtl = fragment.languageDataStore.observeSchema().first().rtl
     // Blog comments use the compact layout.
     val isBlogIsCompact = fragment.sourceType == CommentItemType.Blog
     adapter.bind(

@@ -27,7 +27,7 @@ suspend fun commentsSheetCoroutine(
         }
 
         2 -> {
-            fragment.appConfig.removeId((param as UnlikeCommentSuccess).commentId)
+            fragment.likedCommentsDataStore.removeId((param as UnlikeCommentSuccess).commentId)
             // Liked state is kept in the data store, not in the paged items, so every row is
             // rebound to show it.
             fragment.commentsAdapter.notifyDataSetChanged()
@@ -35,7 +35,7 @@ suspend fun commentsSheetCoroutine(
         }
 
         3 -> {
-            fragment.appConfig.addId((param as LikeCommentSuccess).commentId)
+            fragment.likedCommentsDataStore.addId((param as LikeCommentSuccess).commentId)
             fragment.commentsAdapter.notifyDataSetChanged()
             fragment.hasDismissCallback = true
         }

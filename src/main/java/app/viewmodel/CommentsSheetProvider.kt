@@ -67,7 +67,7 @@ class CommentsSheetProvider(
 
             4 ->
                 AllCommentsPagingAdapter(
-                    likedCommentsStore = fragment.appConfig,
+                    likedCommentsStore = fragment.likedCommentsDataStore,
                     isReadOnly = fragment.settingsManager.isLikesAllowed(),
                 )
 

@@ -61,19 +61,19 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
     lateinit var languageWords: LanguageWords
 
     @Inject
-    lateinit var settingsProvider: SchemaRepository
+    lateinit var languageDataStore: SchemaRepository
 
     @Inject
-    lateinit var appearanceConfig: UserPreferencesRepository
+    lateinit var userDataStore: UserPreferencesRepository
 
     @Inject
     lateinit var settingsManager: StoreSettingsReader
 
     @Inject
-    lateinit var sheetConfig: ProductAnalyticsTracker
+    lateinit var analyticsEvents: ProductAnalyticsTracker
 
     @Inject
-    lateinit var appConfig: FavoriteIdsStore
+    lateinit var likedCommentsDataStore: FavoriteIdsStore
 
 
     override val viewModel: AllCommentsViewModel by viewModels()
@@ -98,7 +98,7 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
     private val pageTitle by lazy { arguments?.getString("title") }
 
     internal val commentsAdapter: AllCommentsPagingAdapter by lazy {
-        AllCommentsPagingAdapter(appConfig, settingsManager.isLikesAllowed())
+        AllCommentsPagingAdapter(likedCommentsDataStore, settingsManager.isLikesAllowed())
     }
 
     /** The comment the sheet opened for (comment_id); the list scrolls to it once, on the first complete load. */
@@ -340,7 +340,7 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
             languageWords.pages.categories["sorting"].orEmpty(),
             sortBy,
             "AllCommentsSheetFragment",
-            sheetConfig,
+            analyticsEvents,
             onSelect,
         )
 }

@@ -105,13 +105,13 @@ public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewDataBinding, 
             ComponentContainer componentContainer = (ComponentContainer) allCommentsSheetComponent;
             AppComponentImpl appComponentImpl = componentContainer.appComponent;
             allCommentsSheetFragment.languageWords = appComponentImpl.loadLanguageWords();
-            allCommentsSheetFragment.settingsProvider = (SchemaRepository) appComponentImpl.currentLanguage.get();
-            allCommentsSheetFragment.appearanceConfig = (UserPreferencesRepository) appComponentImpl.userDataStore.get();
+            allCommentsSheetFragment.languageDataStore = (SchemaRepository) appComponentImpl.currentLanguage.get();
+            allCommentsSheetFragment.userDataStore = (UserPreferencesRepository) appComponentImpl.userDataStore.get();
             allCommentsSheetFragment.settingsManager = (StoreSettingsReader) appComponentImpl.settingsManager.get();
-            // The sheetConfig value comes from eventsProvider.create(); every other field here
+            // The analyticsEvents value comes from eventsProvider.create(); every other field here
             // comes from a get() on the app component.
-            allCommentsSheetFragment.sheetConfig = componentContainer.eventsProvider.create();
-            allCommentsSheetFragment.appConfig = (FavoriteIdsStore) appComponentImpl.tokenDataStore.get();
+            allCommentsSheetFragment.analyticsEvents = componentContainer.eventsProvider.create();
+            allCommentsSheetFragment.likedCommentsDataStore = (FavoriteIdsStore) appComponentImpl.tokenDataStore.get();
         }
     }
 
