@@ -32,7 +32,7 @@ class AllCommentsArgumentsProvider(
             }
 
             3 -> {
-                AllCommentsPagingAdapter(fragment.arrangeSortConfig, fragment.reviewsConfig.isLikesAllowed())
+                AllCommentsPagingAdapter(fragment.likedCommentsDataStore, fragment.reviewsConfig.isLikesAllowed())
             }
 
             else -> {

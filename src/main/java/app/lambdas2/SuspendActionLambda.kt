@@ -103,7 +103,7 @@ public class SuspendActionLambda(
             6 -> {
                 // Shows the report sheet for comment [payload] when the store's flag is set.
                 val fragment = target as AllCommentsFragment
-                val store = fragment.sortManager
+                val store = fragment.userDataStore
                 // The report sheet is built only after this wait returns true. Otherwise the login
                 // path runs instead.
                 val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)

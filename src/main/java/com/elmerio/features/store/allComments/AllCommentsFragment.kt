@@ -39,16 +39,16 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
     lateinit var settingsManager: SchemaRepository
 
     @Inject
-    lateinit var sortManager: UserPreferencesRepository
+    lateinit var userDataStore: UserPreferencesRepository
 
     @Inject
-    lateinit var arrangeSortConfig: FavoriteIdsStore
+    lateinit var likedCommentsDataStore: FavoriteIdsStore
 
     @Inject
     lateinit var reviewsConfig: StoreSettingsReader
 
     @Inject
-    lateinit var appConfig: ProductAnalyticsTracker
+    lateinit var analyticsEvents: ProductAnalyticsTracker
 
     override val viewModel: AllCommentsViewModel by viewModels()
 
@@ -59,7 +59,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
 
     private val reviewType by lazy { AllCommentsArgumentsProvider(this, 2)() as String? }
 
-    val commentsAdapter: AllCommentsPagingAdapter by lazy { AllCommentsPagingAdapter(arrangeSortConfig, reviewsConfig.isLikesAllowed()) }
+    val commentsAdapter: AllCommentsPagingAdapter by lazy { AllCommentsPagingAdapter(likedCommentsDataStore, reviewsConfig.isLikesAllowed()) }
 
     var sortBy: String = ""
 
@@ -192,7 +192,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
     }
 
     /** Forgets the user's like of a comment (the liked-comments store). */
-    suspend fun clearLikesUseCase(commentId: Long) = arrangeSortConfig.removeId(commentId)
+    suspend fun clearLikesUseCase(commentId: Long) = likedCommentsDataStore.removeId(commentId)
 
     /** Reloads the comment pages. */
     fun refreshComments() = commentsAdapter.refresh()
@@ -234,7 +234,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
             languageWords.pages.categories["sorting"].orEmpty(),
             sortBy,
             "AllCommentsFragment",
-            appConfig,
+            analyticsEvents,
             onSelect,
         )
 }

@@ -106,10 +106,10 @@ public abstract class Hilt_AllCommentsFragment<VB extends ViewDataBinding, VM ex
             AppComponentImpl appComponentImpl = componentContainer.appComponent;
             allCommentsFragment.languageWords = appComponentImpl.loadLanguageWords();
             allCommentsFragment.settingsManager = (SchemaRepository) appComponentImpl.currentLanguage.get();
-            allCommentsFragment.sortManager = (UserPreferencesRepository) appComponentImpl.userDataStore.get();
-            allCommentsFragment.arrangeSortConfig = (FavoriteIdsStore) appComponentImpl.tokenDataStore.get();
+            allCommentsFragment.userDataStore = (UserPreferencesRepository) appComponentImpl.userDataStore.get();
+            allCommentsFragment.likedCommentsDataStore = (FavoriteIdsStore) appComponentImpl.tokenDataStore.get();
             allCommentsFragment.reviewsConfig = (StoreSettingsReader) appComponentImpl.settingsManager.get();
-            allCommentsFragment.appConfig = componentContainer.eventsProvider.create();
+            allCommentsFragment.analyticsEvents = componentContainer.eventsProvider.create();
         }
     }
 
