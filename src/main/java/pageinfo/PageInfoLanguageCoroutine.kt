@@ -14,14 +14,14 @@ suspend fun loadComments(
     val adapter = fragment.adapter
     val comments = (action as GetCommentsSuccess).comments
     val language = fragment.languageWords
-    (FlowOps.first(fragment.sessionManager.observeSchema()) as SchemaModel.Supported).rtl
+    (FlowOps.first(fragment.languageDataStore.observeSchema()) as SchemaModel.Supported).rtl
     // Comments here never use the compact layout. Liking follows the store setting, read on every
     // update.
     adapter.updateList(
         newList = comments,
         languageWords = language,
         isCompact = false,
-        likedCommentsStore = fragment.authManager,
+        likedCommentsStore = fragment.likedCommentsDataStore,
         isReadOnly = fragment.settingsManager.isLikesAllowed()
     )
 }

@@ -18,7 +18,7 @@ suspend fun loadWebContent(
             // Null page content loads as an empty string.
             val content = (action as GetPageInfoData).page.content ?: ""
             // Throws unless the schema is SchemaModel.Supported.
-            val schemaModel = FlowOps.first(fragment.sessionManager.observeSchema()) as SchemaModel.Supported
+            val schemaModel = FlowOps.first(fragment.languageDataStore.observeSchema()) as SchemaModel.Supported
             web.loadStyledHtml(content, schemaModel.rtl)
         }
     }

@@ -134,7 +134,7 @@ public class SuspendActionLambda(
             }
             8 -> {
                 val fragment = target as PageInfoFragment
-                val store = fragment.dialogHelper
+                val store = fragment.userDataStore
                 val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()

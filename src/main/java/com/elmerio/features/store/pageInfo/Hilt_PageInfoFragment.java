@@ -20,9 +20,9 @@ public abstract class Hilt_PageInfoFragment<VB extends ViewDataBinding, VM exten
         AppComponentImpl appComponent = container.appComponent;
         fragment.settingsManager = appComponent.settingsManager.get();
         fragment.languageWords = appComponent.languageWords();
-        fragment.dialogHelper = appComponent.userDataStore.get();
+        fragment.userDataStore = appComponent.userDataStore.get();
         fragment.analyticsEvents = container.pathProvider.get();
-        fragment.sessionManager = appComponent.currentLanguage.get();
-        fragment.authManager = appComponent.favoriteIdsStore.get();
+        fragment.languageDataStore = appComponent.currentLanguage.get();
+        fragment.likedCommentsDataStore = appComponent.favoriteIdsStore.get();
     }
 }

@@ -52,13 +52,13 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
 
     @Inject lateinit var languageWords: LanguageWords
 
-    @Inject lateinit var dialogHelper: UserPreferencesRepository
+    @Inject lateinit var userDataStore: UserPreferencesRepository
 
     @Inject lateinit var analyticsEvents: ProductAnalyticsTracker
 
-    @Inject lateinit var sessionManager: SchemaRepository
+    @Inject lateinit var languageDataStore: SchemaRepository
 
-    @Inject lateinit var authManager: FavoriteIdsStore
+    @Inject lateinit var likedCommentsDataStore: FavoriteIdsStore
 
     @JvmField val adapter = AllCommentsAdapter()
 
