@@ -191,7 +191,7 @@ class AuthFlowSuspendTask(
         else -> {
             // Every case index outside 0 to 13 takes this verification-login branch.
             val fragment = receiver as VerificationFragment
-            fragment.themeHelper
+            fragment.userDataStore
                 .saveLoginModel((argument as VerifiedState).loginModel)
             fragment.analyticsEvents
                 .logEvent("login")

@@ -70,7 +70,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding, VM e
       ComponentContainer container = (ComponentContainer) entryPoint;
       AppComponentImpl appComponent = container.appComponent;
       fragment.languageWords = appComponent.loadLanguageWords();
-      fragment.themeHelper = ((UserPreferencesRepository) appComponent.userDataStore.get());
+      fragment.userDataStore = ((UserPreferencesRepository) appComponent.userDataStore.get());
       // Comes from the container's own provider rather than from appComponent, unlike the other
       // fields.
       fragment.analyticsEvents = container.analyticsEventsProvider.create();

@@ -50,7 +50,7 @@ class VerificationFragment : Hilt_VerificationFragment<VerificationBinding, Veri
     // Set when the code confirms a changed phone or e-mail rather than a login.
     val isUpdate by lazy { arguments?.getBoolean("is_update") ?: false }
     @Inject lateinit var languageWords: LanguageWords
-    @Inject lateinit var themeHelper: UserPreferencesRepository
+    @Inject lateinit var userDataStore: UserPreferencesRepository
     @Inject lateinit var analyticsEvents: ProductAnalyticsTracker
     @Inject lateinit var oneSignalTracker: OneSignalUserSync
     @Inject lateinit var settingsManager: StoreSettingsReader
@@ -119,7 +119,7 @@ class VerificationFragment : Hilt_VerificationFragment<VerificationBinding, Veri
                                         // tracked and sent to the main screen; any other status
                                         // does nothing further here.
                                         if (it.customer?.status == 1) {
-                                            themeHelper.saveLoginModel(it)
+                                            userDataStore.saveLoginModel(it)
                                             oneSignalTracker.addTag2("LAST_LOGIN", System.currentTimeMillis().toString())
                                             when (it.case) {
                                                 LoginModel.Case.Verified -> {
