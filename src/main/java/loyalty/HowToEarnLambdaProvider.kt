@@ -12,7 +12,7 @@ internal class HowToEarnLambdaProvider<T>(
   @Suppress("UNCHECKED_CAST")
   override fun invoke(): T = when(index) {
     0 -> {
-      fragment.permissionHelper.symbolFlow.value
+      fragment.currencyDataStore.symbolFlow.value
     }
     else -> {
       val arguments = fragment.arguments

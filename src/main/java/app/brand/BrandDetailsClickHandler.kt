@@ -16,7 +16,7 @@ internal class BrandDetailsClickHandler(
                 val product = obj as BaseProduct
                 fragment.analyticsEvents.trackProductClicked(
                     product,
-                    fragment.scrollHelper.currencyFlow.value
+                    fragment.currencyDataStore.currencyFlow.value
                 )
                 fragment.showProductDetails(product)
             }

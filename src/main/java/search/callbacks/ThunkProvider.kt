@@ -154,7 +154,7 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
             // Gives 0 both when arguments are absent and when the key is missing, since getLong
             // defaults to 0.
             24 -> (target as ReportCommentSheetFragment).arguments?.getLong("comment_id") ?: 0L
-            25 -> (target as WalletFragment).settingsManagerRef.symbolFlow.value
+            25 -> (target as WalletFragment).currencyDataStore.symbolFlow.value
             // hasLoaded is reset before the hide-loader event is launched, as in type 2.
             26 -> {
                 val walletViewModel = target as WalletViewModel

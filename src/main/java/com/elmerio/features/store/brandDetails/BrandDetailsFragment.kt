@@ -67,7 +67,7 @@ class BrandDetailsFragment :
     lateinit var analyticsEvents: ProductAnalyticsTracker
 
     @Inject
-    lateinit var scrollHelper: CurrencyRepository
+    lateinit var currencyDataStore: CurrencyRepository
 
     override val viewModel: BrandDetailsViewModel by viewModels()
 

@@ -121,7 +121,7 @@ public abstract class Hilt_BrandDetailsFragment<VB extends ViewDataBinding, VM e
             // type throws ClassCastException here.
             brandDetailsFragment.layoutHelper = (LayoutPreferenceStore) ((ComponentContainer) brandDetailsEntryPoint).appComponent.userInputDataStoreProvider.get();
             brandDetailsFragment.analyticsEvents = ((ComponentContainer) brandDetailsEntryPoint).pathProvider.get();
-            brandDetailsFragment.scrollHelper = (CurrencyRepository) ((ComponentContainer) brandDetailsEntryPoint).appComponent.currencyDataStoreProvider.get();
+            brandDetailsFragment.currencyDataStore = (CurrencyRepository) ((ComponentContainer) brandDetailsEntryPoint).appComponent.currencyDataStoreProvider.get();
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class Hilt_WalletFragment<VB extends ViewDataBinding, VM extends
         ComponentContainer container = (ComponentContainer) entryPoint;
         AppComponentImpl appComponent = container.appComponent;
         fragment.settingsManager = appComponent.settingsManager.get();
-        fragment.settingsManagerRef = appComponent.currencyDataStore.get();
+        fragment.currencyDataStore = appComponent.currencyDataStore.get();
         fragment.languageWords = appComponent.languageWords();
     }
 }

@@ -33,7 +33,7 @@ import wallet.WalletLoadedEvent
 class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewModel>() {
     @Inject lateinit var settingsManager: StoreSettingsReader
 
-    @Inject lateinit var settingsManagerRef: CurrencyRepository
+    @Inject lateinit var currencyDataStore: CurrencyRepository
 
     @Inject lateinit var languageWords: LanguageWords
 
@@ -42,7 +42,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
      * of transactions.
      */
     private val currencyLazy =
-        lazy { settingsManagerRef.getUserCurrencySymbol() }
+        lazy { currencyDataStore.getUserCurrencySymbol() }
 
     /** The user's currency symbol, read once through [currencyLazy]. */
     val currency: String get() = currencyLazy.value

@@ -19,6 +19,6 @@ public abstract class Hilt_HowToEarnPointsSheetFragment<VB extends ViewDataBindi
         ComponentContainer container = (ComponentContainer) entryPoint;
         AppComponentImpl appComponent = container.appComponent;
         fragment.languageWords = appComponent.languageWords();
-        fragment.permissionHelper = appComponent.currencyDataStore.get();
+        fragment.currencyDataStore = appComponent.currencyDataStore.get();
     }
 }

@@ -59,7 +59,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
     lateinit var mapHelper: CallbackDispatcher
 
     @Inject
-    lateinit var permissionHelper: CurrencyRepository
+    lateinit var currencyDataStore: CurrencyRepository
 
     /**
      * Both lazies resolve on first access. That happens inside onFirstViewCreated, not at
