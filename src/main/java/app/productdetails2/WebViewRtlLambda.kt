@@ -19,6 +19,6 @@ suspend fun applyWebViewRtl(webView: ElmerioWebView, lang: String, fragment: Mor
         webView.setLongClickable(false)
     }
     // first() suspends until the schema flow emits. A value other than Supported fails the cast.
-    val rtl = (fragment.settingsSheetBinder.observeSchema().first() as SchemaModel.Supported).rtl
+    val rtl = (fragment.languageDataStore.observeSchema().first() as SchemaModel.Supported).rtl
     webView.loadStyledHtml(lang, rtl)
 }

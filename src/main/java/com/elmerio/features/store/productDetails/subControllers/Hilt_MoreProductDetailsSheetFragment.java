@@ -20,6 +20,6 @@ public abstract class Hilt_MoreProductDetailsSheetFragment<VB extends ViewDataBi
         AppComponentImpl appComponent = container.appComponent;
         fragment.languageWords = appComponent.languageWords();
         fragment.settingsManager = appComponent.settingsManager.get();
-        fragment.settingsSheetBinder = appComponent.currentLanguage.get();
+        fragment.languageDataStore = appComponent.currentLanguage.get();
     }
 }

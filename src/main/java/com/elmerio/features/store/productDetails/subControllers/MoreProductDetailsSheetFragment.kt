@@ -31,7 +31,7 @@ class MoreProductDetailsSheetFragment : Hilt_MoreProductDetailsSheetFragment<Mor
     @Inject
     lateinit var settingsManager: AppSettingsManager
     @Inject
-    lateinit var settingsSheetBinder: SchemaRepository
+    lateinit var languageDataStore: SchemaRepository
 
     override fun onFirstViewCreated() {
         // Returning false leaves the event to the web view's own handling. The listener only
