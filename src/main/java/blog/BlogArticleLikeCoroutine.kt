@@ -15,7 +15,7 @@ class BlogArticleLikeCoroutine(private val fragment: BlogArticleFragment,private
             0->{
                 // The id is stored before the view is touched. Without a binding or likes view,
                 // only the stored id changes.
-                fragment.imageLoader.addId(fragment.articleId)
+                fragment.likedBlogsDataStore.addId(fragment.articleId)
                 (fragment.binding as BlogArticleBinding?)?.likesView?.let { nextView ->
                     fragment.article.likesCount?.let { count ->
                         fragment.article.likesCount = count.toInt() + 1
@@ -26,7 +26,7 @@ class BlogArticleLikeCoroutine(private val fragment: BlogArticleFragment,private
                 }
             }
             1->{
-                fragment.imageLoader.removeId(fragment.articleId)
+                fragment.likedBlogsDataStore.removeId(fragment.articleId)
                 (fragment.binding as BlogArticleBinding?)?.likesView?.let { nextView ->
                     fragment.article.likesCount?.let {count->
                         fragment.article.likesCount = count.toInt() -  1

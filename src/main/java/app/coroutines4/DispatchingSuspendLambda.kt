@@ -715,7 +715,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 view.setTitle("")
                             }
                         }
-                        val store = fragment.imageLoader
+                        val store = fragment.likedBlogsDataStore
                         val articleId = fragment.articleId
                         // Article ids are checked in mode 0, while comments and replies use mode
                         // 1.

@@ -97,7 +97,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
     lateinit var analyticsEvents: ProductAnalyticsTracker
 
     @Inject
-    lateinit var imageLoader: IdsRepository
+    lateinit var likedBlogsDataStore: IdsRepository
 
     @Inject
     lateinit var navigationHelper: UserPreferencesRepository

@@ -110,7 +110,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewDataBinding, VM ex
             // analyticsEvents comes from eventsProvider.create(). The fields after it come from
             // get() calls on app-component holders.
             blogArticleFragment.analyticsEvents = componentContainer.eventsProvider.create();
-            blogArticleFragment.imageLoader = (IdsRepository) appComponentImpl.appSettingsDataStore.get();
+            blogArticleFragment.likedBlogsDataStore = (IdsRepository) appComponentImpl.appSettingsDataStore.get();
             blogArticleFragment.shareHelper = (FavoriteIdsStore) appComponentImpl.tokenDataStore.get();
             blogArticleFragment.navigationHelper = (UserPreferencesRepository) appComponentImpl.userDataStore.get();
             SettingsRepository settingsRepository = (SettingsRepository) appComponentImpl.settingsRepository.get();
