@@ -14,9 +14,9 @@ class ForwardingFunction2(
     override fun invoke(p1: Any?, p2: Any?) {
         when (type) {
             0 -> {
-                val position = p1 as Int
-                val progress = p2 as Long
-                owner.binding.optionsView.setUploadProgress2(position, progress)
+                val progress = p1 as Int
+                val optionId = p2 as Long
+                owner.binding.optionsView.setUploadProgress2(progress, optionId)
             }
             1 -> {
                 val colorHex = p1 as String
