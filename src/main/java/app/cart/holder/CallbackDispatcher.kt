@@ -664,14 +664,14 @@ class CallbackDispatcher(
                             builder.header(it.key, it.value)
                     }
                 }
-                val baseUrl = AppStyleConfig.storeLocale
-                val name = AppStyleConfig.storeName
+                val utmCampaign = AppStyleConfig.storeLocale
+                val utmSource = AppStyleConfig.storeName
                 // Both campaign and source headers are added together, and only when both config
                 // values are non-null.
-                if (baseUrl != null && name != null) {
+                if (utmCampaign != null && utmSource != null) {
                     builder
-                        .header("s-utm-campaign", baseUrl)
-                        .header("s-utm-source", name)
+                        .header("s-utm-campaign", utmCampaign)
+                        .header("s-utm-source", utmSource)
                 }
                 // The rebuilt request is returned through the shared ObjectRef, not through the
                 // return value.
