@@ -576,10 +576,10 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val fragment = argument as SelectCurrencySheetFragment
                 var index = 0
                 val currencies = fragment.currencyDataStore.getCurrencies()
-                val shekel: List<Currency>? = fragment.currencyDataStore.getCurrencies()
+                val sheetCurrencies: List<Currency>? = fragment.currencyDataStore.getCurrencies()
                 // The sheet's own currency list (the store settings reader's) takes precedence; a
                 // null or empty one falls back to the settings currencies.
-                val items = if (shekel != null && shekel.isNotEmpty()) shekel else currencies
+                val items = if (sheetCurrencies != null && sheetCurrencies.isNotEmpty()) sheetCurrencies else currencies
                 for (item in items) {
                     val currency = item as Currency
                     if (currency.name != null) {
