@@ -81,13 +81,13 @@ class ProductDetailsFunction2(
             }
 
             4 -> {
-                val images = p1 as ArrayList<BaseProduct>?
+                val products = p1 as ArrayList<BaseProduct>?
                 val title = p2 as String?
-                if (fragment.context != null && images != null) {
+                if (fragment.context != null && products != null) {
                     fragment.navigate(
                         R.id.productsCategoryFragment, ProductsCategoryArguments.createArguments(
                             title = title,
-                            chosenProducts = images,
+                            chosenProducts = products,
                             languageWords = fragment.languageWords
                         )
                     )
