@@ -120,7 +120,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
             2 -> {
                 val composer = target as RecomposerHost
                 val invalids = p1 as Set<*>
-                val token = p2 as ResponseResult
+                val snapshot = p2 as ResponseResult
 
                 // The continuation is taken while stateLock is held but resumed after leaving it,
                 // so resumed work never runs under the lock.
@@ -155,7 +155,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
             3 -> {
                 val runner = target as ChangeObserver
                 val recompositions = p1 as Set<*>
-                val mask = p2 as ResponseResult
+                val snapshot = p2 as ResponseResult
 
                 if (recompositions is WrappedSet) {
                     val backing = recompositions.backingSet
@@ -272,7 +272,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
             8 -> {
                 val set = target as AtomicSet
                 val changes = p1 as Set<*>
-                val cantor = p2 as ResponseResult
+                val snapshot = p2 as ResponseResult
                 val pending = set.pendingChanges
 
                 // Lock-free append: the pending value goes from null to the set itself, then to a
