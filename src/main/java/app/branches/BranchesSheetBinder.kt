@@ -47,22 +47,22 @@ class BranchesSheetBinder internal constructor(private val fragment: BranchesShe
         val countryTextView: TextView = binding.tvBrowseFrom
         val footerTextView = binding.tvTitle
         val scopesRecyclerView: RecyclerView = binding.rvBranches
-        val emptyCartView: View = binding.layoutNoBranchFound
-        val cartContentView: View = binding.layoutSelectedBranch
+        val noBranchView: View = binding.layoutNoBranchFound
+        val selectedBranchView: View = binding.layoutSelectedBranch
         val submitButton: View = binding.btnConfirm
-        val storeLogo: AppCompatImageView = binding.ivAvailability
-        val storeName: AppCompatImageView = binding.ivBranch
+        val availabilityIcon: AppCompatImageView = binding.ivAvailability
+        val branchIcon: AppCompatImageView = binding.ivBranch
         val searchEditText: ElmerioEditText = binding.etSearch
         // Apply theme-colored drawables for branch-sheet icons.
         val ctx = fragment.requireContext()
-        storeLogo.setImageDrawable(
+        availabilityIcon.setImageDrawable(
             VectorDrawableCompat.create(ctx.resources, R.drawable.ic_avaliblity, ctx.getTheme())!!.apply {
                 // SRC_IN keeps the drawable's alpha shape and replaces its colour with the brand
                 // colour.
                 setColorFilter(getBrandColor(), PorterDuff.Mode.SRC_IN)
             }
         )
-        storeName.setImageDrawable(
+        branchIcon.setImageDrawable(
             VectorDrawableCompat.create(ctx.resources, R.drawable.ic_starhex_empty, ctx.getTheme())!!.apply {
                 setColorFilter(getBrandColor(), PorterDuff.Mode.SRC_IN)
             }
@@ -98,7 +98,7 @@ class BranchesSheetBinder internal constructor(private val fragment: BranchesShe
         // The title and the selected-branch layout are shown mutually exclusively, keyed on
         // hasSelectedBranch.
         alertTitleTextView.setVisibility(if (fragment.hasSelectedBranch.value) View.GONE else View.VISIBLE)
-        cartContentView.setVisibility(if (fragment.hasSelectedBranch.value) View.VISIBLE else View.GONE)
+        selectedBranchView.setVisibility(if (fragment.hasSelectedBranch.value) View.VISIBLE else View.GONE)
 
         fragment.lifecycleScope.launch(block = SuspendBlock(fragment, binding, null, 7))
         submitButton.setOnClickListener(ActionClickListener(5, fragment, binding))
@@ -170,12 +170,12 @@ class BranchesSheetBinder internal constructor(private val fragment: BranchesShe
             scopesRecyclerView.setLayoutManager(LinearLayoutManager(scopesRecyclerView.context))
             scopesRecyclerView.setAdapter(fragment.scopesAdapter)
 
-            emptyCartView.setVisibility(View.GONE)
+            noBranchView.setVisibility(View.GONE)
             // Repeats the earlier rule, hiding submit in availability mode.
             submitButton.setVisibility(if (!fragment.isAvailabilityMode()) View.VISIBLE else View.GONE)
             scopesRecyclerView.setVisibility(View.VISIBLE)
         } else {
-            emptyCartView.setVisibility(View.VISIBLE)
+            noBranchView.setVisibility(View.VISIBLE)
             submitButton.setVisibility(View.GONE)
             // INVISIBLE keeps the list's layout space, unlike GONE.
             scopesRecyclerView.setVisibility(View.INVISIBLE)
