@@ -629,14 +629,14 @@ class CallbackDispatcher(
 
             26 -> {
                 val ref = first as ProductDetailsFragment
-                val method = second as Long?
-                val adapterVal = third as SelectColorBottomSheetFragment
+                val optionId = second as Long?
+                val colorSheet = third as SelectColorBottomSheetFragment
                 val color = p as String;
                 val adapter = ref.adapter
                 // The options section's colour hook gets the picked value and the id from second.
-                adapter.updateOptionValue?.invoke(color, method)
+                adapter.updateOptionValue?.invoke(color, optionId)
                 adapter.onDescriptionExpand?.invoke(adapter.product)
-                adapterVal.dismissAllowingStateLoss();
+                colorSheet.dismissAllowingStateLoss();
                 return Unit
             }
 
