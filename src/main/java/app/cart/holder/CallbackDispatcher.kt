@@ -683,15 +683,15 @@ class CallbackDispatcher(
                 val ref = first as ProductAnalyticsTracker
                 val source = second as String
                 val callback = third as Function1<ProductsCategory.SortOption, Unit>
-                val listener = p as ProductsCategory.SortOption;
-                val key = listener.id.toString()
+                val sortOption = p as ProductsCategory.SortOption;
+                val key = sortOption.id.toString()
                 val bundle = Bundle()
                 bundle.putString("source", source)
                 // The event name carries the option id, so id 3 logs "sort_by_3" and a null id
                 // logs "sort_by_null".
                 ref.firebaseAnalytics.logEvent("sort_by_$key", bundle)
                 // The caller's callback runs only after the event has been logged.
-                callback.invoke(listener);
+                callback.invoke(sortOption);
                 return Unit
             }
 
