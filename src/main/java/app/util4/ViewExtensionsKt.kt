@@ -358,7 +358,7 @@ fun WebView.loadStyledHtml(content: String, isRtl: Boolean?) {
     val direction = if (isRtl == true) "rtl" else "ltr"
     // This name must match one of the @font-face families declared below, or the WebView falls
     // back to its default font.
-    val language = AppStyleConfig.appFontName
+    val fontName = AppStyleConfig.appFontName
 
     // Load styled HTML with the provided content
     loadDataWithBaseURL(
@@ -482,7 +482,7 @@ fun WebView.loadStyledHtml(content: String, isRtl: Boolean?) {
         margin: 0 0 5px 0;
     }
     body {
-        font-family: '$language';
+        font-family: '$fontName';
         font-weight: normal;
         font-size: 16;
     }
