@@ -64,21 +64,21 @@ class IntroFragment : Hilt_IntroFragment<IntroBinding, EmptyViewModel>() {
     }
 
     override fun onFirstViewCreated() {
-        val strategy = appData.introImageList
+        val introImages = appData.introImageList
 
         binding?.apply {
             // Binds the first page's text up front, so the header is filled before any scroll.
-            if (!strategy.isNullOrEmpty()) bindIntroModel(strategy[0])
+            if (!introImages.isNullOrEmpty()) bindIntroModel(introImages[0])
             indicator.binding?.indicatorContainer?.background = null
             // A null list becomes an empty adapter.
-            adapter.setItems(strategy ?: ArrayList())
+            adapter.setItems(introImages ?: ArrayList())
             pager.layoutManager = PreCachingLayoutManager().apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
             LinearSnapHelper().attachToRecyclerView(pager)
             // Runs after setItems, so the indicator gets the real page count.
             indicator.configure(pager, adapter.items.size, false)
-            pager.addOnScrollListener(IntroPageChangeListener(this@IntroFragment, strategy, this))
+            pager.addOnScrollListener(IntroPageChangeListener(this@IntroFragment, introImages, this))
             pager.adapter = adapter
             // Pages are not kept in the scrap pool
             pager.setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
