@@ -73,14 +73,14 @@ class CustomToolbarView(context: Context, attrs: AttributeSet?) :
             when (value) {
                 ScreenName.HOME -> {
                     launch { adsLoadSuspend(this@CustomToolbarView) }
-                    val micIconLocation = binding.tvLocation
+                    val locationView = binding.tvLocation
 
                     val logoImage = binding.ivLogo
 
-                    val cartIcon = binding.btnSearch
-                    val hintView = binding.tvTile
+                    val searchButton = binding.btnSearch
+                    val titleView = binding.tvTile
 
-                    micIconLocation.setClickAction {
+                    locationView.setClickAction {
                         onDisplayBranchesClick?.invoke()
                     }
 
@@ -91,20 +91,20 @@ class CustomToolbarView(context: Context, attrs: AttributeSet?) :
                     // A configured logo replaces the title. Without one, the title shows the Home
                     // tab's text, or nothing if no Home tab exists.
                     appData.appBar?.logo?.let {
-                        hintView.isGone = true
+                        titleView.isGone = true
                         logoImage.isVisible = true
                         logoImage.loadImage(url = it)
                     } ?: run {
-                        hintView.isVisible = true
-                        hintView.text = appData.tabBar?.tabs?.find { it.type == ScreenType.Home }?.text
+                        titleView.isVisible = true
+                        titleView.text = appData.tabBar?.tabs?.find { it.type == ScreenType.Home }?.text
                     }
 
                     // The search button is only revealed and wired when a search icon code is set;
                     // otherwise it keeps its inflated visibility.
                     if (appData.appBar?.searchIconCode != null) {
-                        cartIcon.isVisible = true
-                        cartIcon.setTextColor(iconColor)
-                        cartIcon.setClickAction {
+                        searchButton.isVisible = true
+                        searchButton.setTextColor(iconColor)
+                        searchButton.setClickAction {
                             searchClick?.invoke()
                         }
                     }
