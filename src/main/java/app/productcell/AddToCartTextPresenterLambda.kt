@@ -22,9 +22,8 @@ class AddToCartTextPresenterLambda(
             view.context,
             owner.cartDataStore.cartFlow().first()?.cartId
         )
-        // Holds the add-to-cart click callback, not a currency value
-        val currency = owner.argOnAddToCartClick
-        if (currency == null) return
-        currency.invoke(product.id ?: return, product.type ?: return)
+        val onAddToCartClick = owner.argOnAddToCartClick
+        if (onAddToCartClick == null) return
+        onAddToCartClick.invoke(product.id ?: return, product.type ?: return)
     }
 }
