@@ -44,10 +44,10 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
 
         product?.run {
             val container = binding.container
-            val nameText = binding.tvBadgeCount
-            val priceText = binding.stockText
-            val oldPriceText = binding.ratingText
-            val reviewText = binding.tvPreviousPrice
+            val badgeText = binding.tvBadgeCount
+            val subtitleText = binding.stockText
+            val priceText = binding.ratingText
+            val oldPriceText = binding.tvPreviousPrice
             val view = binding.root
 
             container.setOnClickListener { clickListener?.invoke(product) }
@@ -58,12 +58,12 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
             val containerBg =  if(isSelectedInCart) {
                 // A product marked in the cart with no quantity shows 1.
                 val cartCount = quantityInCart ?: 1
-                nameText.text = cartCount.toString()
-                nameText.background = UiHelpers.createCornerDrawable(cornerRadius = 180f.toPixels(DimensionUnit.DP), solidColor = AppStyleConfig.appColorSoft)
-                nameText.visibility = View.VISIBLE
+                badgeText.text = cartCount.toString()
+                badgeText.background = UiHelpers.createCornerDrawable(cornerRadius = 180f.toPixels(DimensionUnit.DP), solidColor = AppStyleConfig.appColorSoft)
+                badgeText.visibility = View.VISIBLE
                 UiHelpers.createCornerDrawable( strokeWidth = 1f.dpToPx(), strokeColor = getBrandColor(), cornerRadius = radius, solidColor = view.resolveColor( R.color.white))
             } else {
-                nameText.visibility = View.GONE
+                badgeText.visibility = View.GONE
                 UiHelpers.createCornerDrawable(
                     strokeWidth = 1f.dpToPx(), strokeColor = view.resolveColor( R.color.stroke), cornerRadius = radius, solidColor = view.resolveColor( R.color.white)
                 )
@@ -73,10 +73,10 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
             // updated on this bind.
             promotion?.run {
                 if (subTitle != null) {
-                    priceText.setText(subTitle)
-                    priceText.visibility = View.VISIBLE
+                    subtitleText.setText(subTitle)
+                    subtitleText.visibility = View.VISIBLE
                 } else {
-                    priceText.visibility = View.GONE
+                    subtitleText.visibility = View.GONE
                 }
                 binding.tvProductName.setText(product.name)
                 binding.ivProduct.loadImage(product.image)
@@ -85,22 +85,22 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
 
             // A null isOnSale is treated as not on sale.
             if (isOnSale == true) {
-                reviewText.paintFlags =  reviewText.paintFlags or  Paint.STRIKE_THRU_TEXT_FLAG
-                reviewText.visibility = View.VISIBLE
+                oldPriceText.paintFlags =  oldPriceText.paintFlags or  Paint.STRIKE_THRU_TEXT_FLAG
+                oldPriceText.visibility = View.VISIBLE
 
-                oldPriceText.setTextColor(view.resolveColor(R.color.red))
+                priceText.setTextColor(view.resolveColor(R.color.red))
                 // A null salePrice leaves the price text empty.
-                oldPriceText.text =salePrice?.formatCurrency(currencySymbol)
-                oldPriceText.applyIconFont(oldPriceText.context)
-                 reviewText.text = regularPrice?.formatCurrency(currencySymbol)
-                 reviewText.applyIconFont(reviewText.context)
+                priceText.text =salePrice?.formatCurrency(currencySymbol)
+                priceText.applyIconFont(priceText.context)
+                 oldPriceText.text = regularPrice?.formatCurrency(currencySymbol)
+                 oldPriceText.applyIconFont(oldPriceText.context)
             } else {
 
 
-                reviewText.visibility = View.GONE
-                oldPriceText.setTextColor(getBrandColor())
-                oldPriceText.text = regularPrice?.formatCurrency(currencySymbol)
-                oldPriceText.applyIconFont(oldPriceText.context)
+                oldPriceText.visibility = View.GONE
+                priceText.setTextColor(getBrandColor())
+                priceText.text = regularPrice?.formatCurrency(currencySymbol)
+                priceText.applyIconFont(priceText.context)
             }
             // A null isAvailable shows the sold-out label.
             binding.tvSoldOut.visibility = if(isAvailable == true ){ View.GONE }else{ View.VISIBLE }
