@@ -543,15 +543,15 @@ class HomePageSectionAdapter(
 
                 // This holds the offer's end time in epoch milliseconds, not a price. The timer is
                 // given this value together with the current time.
-                val salePrice = calendar.timeInMillis
+                val endTime = calendar.timeInMillis
 
                 // Any timer left from an earlier bind is cancelled, and a new one is started for
                 // this section's end time.
                 vh.timer?.cancel()
                 vh.timer = null
                 if (parsedEndDate != null) {
-                    val currentPrice = System.currentTimeMillis()
-                    vh.timer = SaleCountdownTimer(salePrice, currentPrice, vh, languageWords).also { it.start() }
+                    val now = System.currentTimeMillis()
+                    vh.timer = SaleCountdownTimer(endTime, now, vh, languageWords).also { it.start() }
                 }
 
                 // --- 4. Click Action ---
