@@ -903,15 +903,15 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         )
                 }
                 favoriteIcon?.apply {
-                    // size holds the button type and decides the notify button's shape.
-                    val size = AppStyleConfig.productCellStyle.buttonType
+                    // The button type decides the notify button's shape.
+                    val buttonType = AppStyleConfig.productCellStyle.buttonType
                     val availabilityNotify = settingsManager.availabilityNotify
                     val cornerRadius = 8f.toPixels(unit = DimensionUnit.DP)
                     val textColor = this@ProductCellView.resolveColor(R.color.notifyMeTextColor)
                     val backgroundColor = this@ProductCellView.resolveColor(R.color.appBackground)
                     val strokeColor = this@ProductCellView.resolveColor(R.color.appBackground)
                     val notifyText =
-                        if (size == ProductCellButtonType.ButtonCorner) {
+                        if (buttonType == ProductCellButtonType.ButtonCorner) {
                             "\uef9a"
                         } else {
                             "${languageWords.pages.products["notify_availability"]}\uef9a "
@@ -929,7 +929,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         notifyBackground.cornerRadii = buildCornerRadiiDefault(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                         setNormalTypeface()
                     } else {
-                        when (size) {
+                        when (buttonType) {
                             ProductCellButtonType.ButtonFullyDetailed -> {
                                 notifyBackground.cornerRadii = buildCornerRadiiDefault(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                                 setNormalTypeface()
