@@ -345,16 +345,16 @@ class CallbackDispatcher(
             13 -> {
                 val source = first as HomePageModel.ProductsObject?
                 val ref = second as ProductsSectionViewHolder
-                val sourceType = third as HomePageModel
-                val productsSectionCallbacks = source?.source
+                val section = third as HomePageModel
+                val productsType = source?.source
                 // A null source gives -1, which falls to the else arm and opens the adapter's
                 // sourceId through homePageLambda. Index 1 opens LatestProducts and index 2 opens
                 // MostSales.
-                val typeIndex = if (productsSectionCallbacks == null) -1
-                else ProductsSectionWhenMappings.`$SwitchMap$com$elmerio$models$BaseProduct$ProductsType`[productsSectionCallbacks.ordinal]
+                val typeIndex = if (productsType == null) -1
+                else ProductsSectionWhenMappings.`$SwitchMap$com$elmerio$models$BaseProduct$ProductsType`[productsType.ordinal]
                 when (typeIndex) {
                     1 -> {
-                        sourceType.let {
+                        section.let {
                             ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.LatestProducts,
                                 it.title
@@ -362,7 +362,7 @@ class CallbackDispatcher(
                         }
                     }
                     2 -> {
-                        sourceType.let {
+                        section.let {
                             ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.MostSales,
                                 it.title
@@ -370,7 +370,7 @@ class CallbackDispatcher(
                         }
                     }
                     else -> {
-                        sourceType.let {
+                        section.let {
                             ref.onProductListClick?.invoke(
                                 ref.productsAdapter.sourceId,
                                 it.title
@@ -384,14 +384,14 @@ class CallbackDispatcher(
             14 -> {
                 val ref = first as ProductsCarouselViewHolder
                 val source = second as HomePageModel.ProductsObject?
-                val productsSectionCallbacks = third as HomePageModel
-                val title = source?.source
+                val section = third as HomePageModel
+                val productsType = source?.source
                 // A null source gives -1, which ends in the else arm with a null show-all type.
-                val typeIndex = if (title == null) -1
-                else ProductsCarouselWhenMappings.`$SwitchMap$com$elmerio$models$BaseProduct$ProductsType`[title.ordinal]
+                val typeIndex = if (productsType == null) -1
+                else ProductsCarouselWhenMappings.`$SwitchMap$com$elmerio$models$BaseProduct$ProductsType`[productsType.ordinal]
                 when (typeIndex) {
                     1 -> {
-                        productsSectionCallbacks.let {
+                        section.let {
                             ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.LatestProducts,
                                 it.title
@@ -399,7 +399,7 @@ class CallbackDispatcher(
                         }
                     }
                     2 -> {
-                        productsSectionCallbacks.let {
+                        section.let {
                             ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.MostSales,
                                 it.title
@@ -407,15 +407,15 @@ class CallbackDispatcher(
                         }
                     }
                     3 -> {
-                        productsSectionCallbacks.let {
+                        section.let {
                             ref.onProductListClick?.invoke(
                                 ref.productsAdapter.sourceValue,
-                                productsSectionCallbacks.title
+                                section.title
                             );
                         }
                     }
                     4 -> {
-                        productsSectionCallbacks.let { callback ->
+                        section.let { callback ->
                             ref.onCategoryClick?.invoke(
                                 (ref.lastScrollTime
                                     ?: source?.productSourceValue?.let { it.firstOrNull() }).toString(),
@@ -424,7 +424,7 @@ class CallbackDispatcher(
                         }
                     }
                     else -> {
-                        productsSectionCallbacks.let {
+                        section.let {
                             ref.onCategoryClick?.invoke(
                                 null, null,
                                 it.title
