@@ -20,7 +20,7 @@ import app.products.category.ProductsCategoryArguments
 
 import coil.compose.AsyncImagePainter
 
-import com.google.gson.JsonObject as p_2
+import com.google.gson.JsonObject
 import com.elmerio.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
@@ -69,9 +69,9 @@ import kotlin.jvm.internal.Ref
 
 import androidx.compose.foundation.lazy.LazyListScope as ListScope
 
-import androidx.lifecycle.Lifecycle.State as n_2
-import androidx.lifecycle.LifecycleObserver as r_2
-import androidx.lifecycle.LifecycleOwner as s_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import androidx.navigation.NavBackStackEntry as CartItemEntry
 
@@ -345,16 +345,16 @@ class CallbackDispatcher(
             13 -> {
                 val source = first as HomePageModel.ProductsObject?
                 val ref = second as ProductsSectionViewHolder
-                val sourceType = third as HomePageModel
-                val productsSectionCallbacks = source?.source
+                val section = third as HomePageModel
+                val productsType = source?.source
                 // A null source gives -1, which falls to the else arm and opens the adapter's
                 // sourceId through homePageLambda. Index 1 opens LatestProducts and index 2 opens
                 // MostSales.
-                val typeIndex = if (productsSectionCallbacks == null) -1
-                else ProductsSectionWhenMappings.`$SwitchMap$com$elmerio$models$BaseProduct$ProductsType`[productsSectionCallbacks.ordinal]
+                val typeIndex = if (productsType == null) -1
+                else ProductsSectionWhenMappings.`$SwitchMap$com$elmerio$models$BaseProduct$ProductsType`[productsType.ordinal]
                 when (typeIndex) {
                     1 -> {
-                        sourceType.let {
+                        section.let {
                             ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.LatestProducts,
                                 it.title
@@ -362,7 +362,7 @@ class CallbackDispatcher(
                         }
                     }
                     2 -> {
-                        sourceType.let {
+                        section.let {
                             ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.MostSales,
                                 it.title
@@ -370,7 +370,7 @@ class CallbackDispatcher(
                         }
                     }
                     else -> {
-                        sourceType.let {
+                        section.let {
                             ref.onProductListClick?.invoke(
                                 ref.productsAdapter.sourceId,
                                 it.title
@@ -384,14 +384,14 @@ class CallbackDispatcher(
             14 -> {
                 val ref = first as ProductsCarouselViewHolder
                 val source = second as HomePageModel.ProductsObject?
-                val productsSectionCallbacks = third as HomePageModel
-                val title = source?.source
+                val section = third as HomePageModel
+                val productsType = source?.source
                 // A null source gives -1, which ends in the else arm with a null show-all type.
-                val typeIndex = if (title == null) -1
-                else ProductsCarouselWhenMappings.`$SwitchMap$com$elmerio$models$BaseProduct$ProductsType`[title.ordinal]
+                val typeIndex = if (productsType == null) -1
+                else ProductsCarouselWhenMappings.`$SwitchMap$com$elmerio$models$BaseProduct$ProductsType`[productsType.ordinal]
                 when (typeIndex) {
                     1 -> {
-                        productsSectionCallbacks.let {
+                        section.let {
                             ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.LatestProducts,
                                 it.title
@@ -399,7 +399,7 @@ class CallbackDispatcher(
                         }
                     }
                     2 -> {
-                        productsSectionCallbacks.let {
+                        section.let {
                             ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.MostSales,
                                 it.title
@@ -407,15 +407,15 @@ class CallbackDispatcher(
                         }
                     }
                     3 -> {
-                        productsSectionCallbacks.let {
+                        section.let {
                             ref.onProductListClick?.invoke(
                                 ref.productsAdapter.sourceValue,
-                                productsSectionCallbacks.title
+                                section.title
                             );
                         }
                     }
                     4 -> {
-                        productsSectionCallbacks.let { callback ->
+                        section.let { callback ->
                             ref.onCategoryClick?.invoke(
                                 (ref.lastScrollTime
                                     ?: source?.productSourceValue?.let { it.firstOrNull() }).toString(),
@@ -424,7 +424,7 @@ class CallbackDispatcher(
                         }
                     }
                     else -> {
-                        productsSectionCallbacks.let {
+                        section.let {
                             ref.onCategoryClick?.invoke(
                                 null, null,
                                 it.title
@@ -515,8 +515,8 @@ class CallbackDispatcher(
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     // The lifecycle call with ref.i's result for this entry happens only when the
                     // check against CREATED passes.
-                    if (lifecycle.currentState.isAtLeast(n_2.CREATED))
-                        lifecycle.addObserver(ref.i.invoke(item) as r_2)
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
+                        lifecycle.addObserver(ref.i.invoke(item) as LifecycleObserver)
                 }
                 return Unit
             }
@@ -543,7 +543,7 @@ class CallbackDispatcher(
 
             22 -> {
                 return invokePrivate("io.intercom.android.sdk.m5.navigation.ConversationDestinationKt", "getConversationViewModel\$lambda\$13\$lambda\$12",
-                    first as s_2,
+                    first as LifecycleOwner,
                     second as ConversationViewModel,
                     third as Context,
                     p as EffectScope
@@ -629,14 +629,14 @@ class CallbackDispatcher(
 
             26 -> {
                 val ref = first as ProductDetailsFragment
-                val method = second as Long?
-                val adapterVal = third as SelectColorBottomSheetFragment
+                val optionId = second as Long?
+                val colorSheet = third as SelectColorBottomSheetFragment
                 val color = p as String;
                 val adapter = ref.adapter
                 // The options section's colour hook gets the picked value and the id from second.
-                adapter.updateOptionValue?.invoke(color, method)
+                adapter.updateOptionValue?.invoke(color, optionId)
                 adapter.onDescriptionExpand?.invoke(adapter.product)
-                adapterVal.dismissAllowingStateLoss();
+                colorSheet.dismissAllowingStateLoss();
                 return Unit
             }
 
@@ -644,7 +644,7 @@ class CallbackDispatcher(
                 val response = first as Response
                 val ref = second as AuthAuthenticator
                 val request = third as Ref.ObjectRef<Request>
-                val body = p as p_2;
+                val body = p as JsonObject;
                 val token = body.get("token").asString
                 val refreshToken = body.get("refresh_token").asString
                 // runBlocking holds the calling thread until the task for the new token and
@@ -664,14 +664,14 @@ class CallbackDispatcher(
                             builder.header(it.key, it.value)
                     }
                 }
-                val baseUrl = AppStyleConfig.storeLocale
-                val name = AppStyleConfig.storeName
+                val utmCampaign = AppStyleConfig.storeLocale
+                val utmSource = AppStyleConfig.storeName
                 // Both campaign and source headers are added together, and only when both config
                 // values are non-null.
-                if (baseUrl != null && name != null) {
+                if (utmCampaign != null && utmSource != null) {
                     builder
-                        .header("s-utm-campaign", baseUrl)
-                        .header("s-utm-source", name)
+                        .header("s-utm-campaign", utmCampaign)
+                        .header("s-utm-source", utmSource)
                 }
                 // The rebuilt request is returned through the shared ObjectRef, not through the
                 // return value.
@@ -683,15 +683,15 @@ class CallbackDispatcher(
                 val ref = first as ProductAnalyticsTracker
                 val source = second as String
                 val callback = third as Function1<ProductsCategory.SortOption, Unit>
-                val listener = p as ProductsCategory.SortOption;
-                val key = listener.id.toString()
+                val sortOption = p as ProductsCategory.SortOption;
+                val key = sortOption.id.toString()
                 val bundle = Bundle()
                 bundle.putString("source", source)
                 // The event name carries the option id, so id 3 logs "sort_by_3" and a null id
                 // logs "sort_by_null".
                 ref.firebaseAnalytics.logEvent("sort_by_$key", bundle)
                 // The caller's callback runs only after the event has been logged.
-                callback.invoke(listener);
+                callback.invoke(sortOption);
                 return Unit
             }
 
