@@ -4,6 +4,8 @@ import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.menuTheme.search.MenuSearchFragment
 import org.junit.After
+import adapters.product.ProductViewHolder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +45,25 @@ class MenuSearchTest {
         views.etSearch.setText("coffee")
         app.click("Saudi Coffee Blend")
         app.await("the menu again") { app.shown().none { it is MenuSearchFragment } && app.shown().any { it is MenuFragment } }
+    }
+
+    @Test
+    fun aResultRowReboundToAProductWithoutPromotionShowsItsName() {
+        app = AppRun(switches = mapOf("theme" to "menu"))
+        app.await("the menu") { app.shown().any { it is MenuFragment } }
+        val bar = app.screen<HostMenuFragment>().mBinding!!
+        app.await("the search button") { bar.btnSearch.isShown }
+        app.click(bar.btnSearch)
+        app.await("the menu search") { app.shown().any { it is MenuSearchFragment } }
+        val search = app.screen<MenuSearchFragment>()
+        val list = search.binding!!.productsRV
+        search.binding!!.etSearch.setText("tea")
+        app.await("the teas") { search.resultsAdapter.itemCount >= 2 && list.childCount >= 2 }
+        // The shown rows are rebound, in reverse order, to the same products without a promotion
+        val reversed = search.resultsAdapter.items.map { it.copy(promotion = null) }.reversed()
+        search.resultsAdapter.submitProducts(ArrayList(reversed), 1, search.languageWords, "")
+        app.idle(1)
+        val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ProductViewHolder }
+        assertEquals(rows.map { reversed[it.bindingAdapterPosition].name }, rows.map { it.binding.tvProductName.text.toString() })
     }
 }

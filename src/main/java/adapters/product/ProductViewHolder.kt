@@ -69,8 +69,10 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
                 )
             }
             container.background = containerBg
-            // Name and image are set only inside this block, so with a null promotion they are not
-            // updated on this bind.
+            binding.tvProductName.setText(product.name)
+            binding.ivProduct.loadImage(product.image)
+            // Without a promotion the offer line is hidden.
+            if (promotion == null) subtitleText.visibility = View.GONE
             promotion?.run {
                 if (subTitle != null) {
                     subtitleText.setText(subTitle)
@@ -78,8 +80,6 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
                 } else {
                     subtitleText.visibility = View.GONE
                 }
-                binding.tvProductName.setText(product.name)
-                binding.ivProduct.loadImage(product.image)
 
             }
 
