@@ -48,9 +48,9 @@ class ComposeContentLambda(
                     selectedIds.add(checkboxOption.id ?: 0L)
                 }
 
-                // Only this option's name is used. The separator is added and then stripped, so
-                // "Red" stays "Red".
-                val displayName = checkboxOption.name + ", "
+                // The names of the group's selected values, in the group's order, each followed by
+                // a separator and the last one stripped, so "Red" and "Blue" give "Red, Blue".
+                val displayName = option.optionValues.orEmpty().filter { selectedIds.contains(it.id ?: 0L) }.joinToString("") { it.name + ", " }
                 owner.updateSelectedOption(option, number, selectedIds, displayName.removeSuffix(", "), true)
                 return Unit
             }
