@@ -252,17 +252,6 @@ object ViewHelpers {
         textView.setFontTypeface(typeface)
         textView.textSize = 14f
 
-        if (insetDp != 0) {
-            val existing = textView.layoutParams as? ViewGroup.MarginLayoutParams
-            val needsMargin = existing == null || existing.topMargin == 0
-            if (needsMargin) {
-                textView.setMargins(
-                    top = insetDp,
-                    bottom = insetDp
-                )
-            }
-        }
-
         // Any layout params set earlier are replaced here. A non-zero marginDp uses
         // LayoutSize.NONE for the height and ignores viewHeight.
         textView.layoutParams = when {
@@ -271,6 +260,17 @@ object ViewHelpers {
             }
             else -> {
                 createFrameLayoutParams(viewWidth, viewHeight)
+            }
+        }
+
+        if (insetDp != 0) {
+            val existing = textView.layoutParams as? ViewGroup.MarginLayoutParams
+            val needsMargin = existing == null || existing.topMargin == 0
+            if (needsMargin) {
+                textView.setMargins(
+                    top = insetDp,
+                    bottom = insetDp
+                )
             }
         }
 
