@@ -6,7 +6,7 @@ import com.elmerio.models.BaseProduct
 
 /**
  * Flow body that requests the selected products whose ids are given as
- * "source_value[N]" parameters. The collector it receives is not used.
+ * "source_value[N]" parameters, and emits the response to the collector.
  */
 class SourceValuesLambda(
     private val sourceValues: ArrayList<Long>,
@@ -24,11 +24,11 @@ class SourceValuesLambda(
             .mapIndexed { index, id -> "source_value[$index]" to id }
             .toMap(LinkedHashMap())
 
-        repository.productsService.getProducts(
+        collector.emit(repository.productsService.getProducts(
             paramsMap,
             BaseProduct.ProductsType.SELECTED.value,
             page,
             15
-        )
+        ))
     }
 }
