@@ -3,6 +3,7 @@ package home
 import android.graphics.Color
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.home.adapters.DelayedProductListAdapter
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
 import com.elmerio.features.store.homePage.HomePageFragment
@@ -85,6 +86,22 @@ class HomePageTest {
         val texts = app.texts(app.screen<ProductsCategoryFragment>().requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Sukkari Dates Box", "Eid Gift Hamper")))
         assertFalse(texts.toString(), "Dallah Coffee Pot" in texts)
+    }
+
+    @Test
+    fun aCarouselTakesANewListWhileShown() {
+        app = AppRun()
+        app.idle(5)
+        val row = app.lists(HomeSteps.section(app, "Latest products")).first { it.adapter is DelayedProductListAdapter }
+        val adapter = row.adapter as DelayedProductListAdapter
+        val count = adapter.itemCount
+        // A new list while its rows show (as a rebound prize row hands one on), swiped on before it lands
+        adapter.submitProducts(ArrayList(adapter.products))
+        row.scrollBy(row.width, 0)
+        app.idle(1)
+        relayout()
+        assertEquals(count, adapter.itemCount)
+        assertTrue(app.texts(row).toString(), app.texts(row).isNotEmpty())
     }
 
     /** Lays the window out again (the host doesn't run a layout pass after every change), so list rows exist. */

@@ -44,6 +44,7 @@ class DelayedProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     fun submitProducts(newList: ArrayList<BaseProduct>) {
         pendingUpdate?.let { handler.removeCallbacks(it) }
         products.clear()
+        notifyDataSetChanged()
         pendingUpdate = AdapterUpdateTask(6, newList, this)
         handler.postDelayed(pendingUpdate!!, 500)
     }
