@@ -20,9 +20,9 @@ public interface Logger2 {
     }
 
     /**
-     * Logs [message] under [tag] at info level (4) through the SDK's default logger.
+     * Logs [message] under [tag] at info level (3) through the SDK's default logger.
      */
     static void info(String tag, String message) {
-        Logger3.Companion.log(Logger3.defaultLogger, 4, null, null, () -> tag + " " + message, 0);
+        Logger3.Companion.log(Logger3.defaultLogger, 3, null, null, () -> tag + " " + message, 0);
     }
 }
