@@ -135,8 +135,8 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
             {
                 // The object reads its own fields first. The trailing int must be read after them,
                 // as it comes last in the stream.
+                // SavedState(parcel) reads both, the int into scrollPosition.
                 val _result = androidx.core.widget.NestedScrollView.SavedState(parcel)
-                _result.scrollPosition = parcel.readInt()
                 return _result
             }
 
