@@ -120,13 +120,14 @@ override suspend fun emit(value: Any?) {
                             val priceAfterDiscount = multipliedPrice - ((discountPercentage / 100f) * multipliedPrice)
                             val currencyCode = ctx.currencyDataStore.currencyFlow.value
                             // Both the ":name" and "name:" forms of each placeholder are replaced.
+                            // old_price goes before price, whose "price:" is part of "old_price:".
                             description += (ctx.languageWords.pages.offer["buy_quantity_with_price_and_take_discount"] as String)
                                 .replace(":quantity" , qty)
                                 .replace("quantity:" , qty)
-                                .replace(":price" , priceAfterDiscount.formatCurrency(currencyCode))
-                                .replace("price:" , priceAfterDiscount.formatCurrency(currencyCode))
                                 .replace(":old_price" , multipliedPrice.formatCurrency(currencyCode))
                                 .replace("old_price:" , multipliedPrice.formatCurrency(currencyCode))
+                                .replace(":price" , priceAfterDiscount.formatCurrency(currencyCode))
+                                .replace("price:" , priceAfterDiscount.formatCurrency(currencyCode))
                             description+="\n"
                         } else {
                             description += (ctx.languageWords.pages.offer["buy_quantity_and_take_discount"] as String)
