@@ -97,6 +97,8 @@ final class StoreRoutes {
         if (Boolean.getBoolean("storestub.newDesign")) {
             data.getAsJsonObject("schema").getAsJsonObject("appData").getAsJsonObject("components_style").add("productDetails", obj("type", "new_design"));
         }
+        // ... or with its Segment (Jitsu) keys, so the app starts Segment tracking.
+        if (Boolean.getBoolean("storestub.segment")) settings.add("jitsuConfig", obj("host", base, "key", "SHOP_WRITE_KEY"));
         // ... or as a store that takes its payments online only (no cash on delivery): a checkout then goes to the cart's payment page.
         if (Boolean.getBoolean("storestub.onlinePayment")) payments().remove(new JsonPrimitive("cod"));
         // ... or with another theme for the app (theme_type: default, menu, laverne).
@@ -364,6 +366,7 @@ final class StoreRoutes {
         out.add("maintenance", settings.get("maintenance"));
         out.add("maintenanceInfo", settings.get("maintenanceInfo"));
         out.add("headers", settings.get("headers"));
+        out.add("jitsuConfig", settings.get("jitsuConfig"));
         return ok(out);
     }
 

@@ -56,8 +56,14 @@ class RegisterTest {
     }
 
     @Test
-    fun aNewEmailCreatesAnAccount() {
-        app = AppRun()
+    fun aNewEmailCreatesAnAccount() = registerByEmail(AppRun())
+
+    /** With the store's Segment keys served, the sign-up is tracked (with no properties) and the account made all the same. */
+    @Test
+    fun aNewEmailCreatesAnAccountWhileSegmentTracks() = registerByEmail(AppRun(switches = mapOf("segment" to "true")))
+
+    private fun registerByEmail(run: AppRun) {
+        app = run
         app.idle(5)
         app.click("More", 5)
         app.click("Login", 5)

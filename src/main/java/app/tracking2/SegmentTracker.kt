@@ -42,7 +42,7 @@ class SegmentTracker {
         if (isReady) {
             val encodedProperties = Json.encodeToJsonElement(
                 JsonObject.serializer().nullable,
-                properties
+                properties ?: JsonObject(emptyMap())
             ).jsonObject
             analytics.process(TrackEvent(event = event.eventName, properties = encodedProperties))
         }
