@@ -19,7 +19,7 @@ class WishlistUpdateTask(
         if (isAddToFavorites) {
             viewModel.likedProductsDataStore.addFavorite(productId)
         } else {
-            // toggleFavorite only removes.
+            // A liked product is stored, so toggleFavorite removes it.
             viewModel.likedProductsDataStore.toggleFavorite(productId)
         }
     }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
+import kotlinx.coroutines.runBlocking
 import java.net.URL
 
 /**
@@ -52,6 +53,15 @@ class ProductOffersTest {
         app.await("the cart badge") { tabs.getBadge(R.id.select_cart_tab_item)?.let { it.isVisible && it.number == 1 } == true }
         val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/latest?type=current_cart").readText()).asJsonObject.getAsJsonObject("data")
         assertEquals(108L, cart.getAsJsonArray("itemList").single().asJsonObject.get("productId").asLong)
+    }
+
+    /** A cell's heart in the sheet likes its product: the customer's liked products hold it. */
+    @Test
+    fun theSheetsProductCellsHeartLikesItsProduct() {
+        val sheet = openOffersSheet()
+        val cell = app.showing("Eid Gift Hamper", app.sheet()).let { generateSequence(it) { v -> v.parent as? View }.filterIsInstance<ProductCellView2>().first() }
+        app.click(cell.btnLike!!, 5)
+        app.await("the liked product", 20) { runBlocking { sheet.viewModel.likedProductsDataStore.isFavorite(108L) } }
     }
 
     /** From the start: the product's page, its offers section, and the offer's tag that opens the sheet. */

@@ -33,7 +33,7 @@ val OnAddOrDeleteFavorites.isAdd: Boolean
 
 suspend fun UserFavoritesRepository.addProduct(productId: Long) = addFavorite(productId)
 
-/** Takes the product out of the wishlist (toggleFavorite only removes). */
+/** Takes the product out of the wishlist (a liked product is stored, so toggleFavorite removes it). */
 suspend fun UserFavoritesRepository.removeProduct(productId: Long) = toggleFavorite(productId)
 
 /**

@@ -37,18 +37,18 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
         return FavoriteCountFlow(userFlow(userId()), triggerOn, 2)
     }
 
-    /**
-     * Only removes. An id not in the set leaves storage untouched and triggers no sync.
-     */
     /** Whether the signed-in user's favourites hold the product (stored as numbers or text). */
     suspend fun isFavorite(productId: Long?): Boolean =
         (userFlow(userId()).first() as Iterable<*>).any { it.toString() == productId.toString() }
 
+    /**
+     * Removes the id when the set holds it, else adds it; either way the change is stored and synced.
+     */
     suspend fun toggleFavorite(productId: Long) {
         val userId = userId()
         val key = DataStoreManager.favoritesKey(userId)
         val userFav = (userFlow(userId).first() as Iterable<Long>).toMutableSet()
-        if (userFav.remove(productId)) {
+        if (userFav.remove(productId) || userFav.add(productId)) {
             val index = userFav.map { it.toString() }.toSet()
             dataStore.writeValue(key, index)
             syncFavorite(productId)
