@@ -44,6 +44,7 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.views.widgets.ElmerioTextView
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.JsonNull
@@ -471,8 +472,8 @@ fun dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWr
 
     // Create a File object from the URI
     var file: File? = PermissionAndFileUtils.copyUriToFile(context, fileUri)
-    // Process the copied file in the background
-    lifecycleScope.launch {
+    // Compress the copied file before it is returned
+    runBlocking {
         file = PermissionAndFileUtils.compressImage(context, file)
     }
 
