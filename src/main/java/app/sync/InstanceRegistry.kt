@@ -18,8 +18,8 @@ internal object InstanceRegistry {
 
     /**
      * The limit of 5 is checked first, so a rejected call leaves the current instance untouched.
-     * Otherwise the previous current instance is removed from the map, which is keyed by
-     * instanceId.
+     * Otherwise a default instance replaces the previous default one in the map, which is keyed by
+     * instanceId; any other instance is added beside them.
      */
     fun registerInstance(instance: SdkInstance): Boolean {
         synchronized(lock) {
@@ -30,10 +30,12 @@ internal object InstanceRegistry {
                 Logger3.print { "Sdk instance limit reached, cannot register" }
                 return false
             }
-            defaultInstance?.let {
-                instances.remove(it.instanceMeta.instanceId)
+            if (instance.instanceMeta.isDefaultInstance) {
+                defaultInstance?.let {
+                    instances.remove(it.instanceMeta.instanceId)
+                }
+                defaultInstance = instance
             }
-            defaultInstance = instance
             instances[instance.instanceMeta.instanceId] = instance
             return true
         }
