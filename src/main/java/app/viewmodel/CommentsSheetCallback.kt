@@ -86,10 +86,10 @@ class CommentsSheetCallback(
                 }
                 // Only once: jump to the requested comment, or to the top when none was requested (-1)
                 if (!fragment.isHandled) {
-                    // The flag is set on the first callback even when that load is not complete,
-                    // so the scroll below is tried only once.
-                    fragment.isHandled = true
                     if (isComplete) {
+                        // The flag is set on the first complete load, so the scroll below is tried
+                        // only once, with the loaded comments.
+                        fragment.isHandled = true
                         val target = pendingCommentId.value
                         if (target == null || target != -1L) {
                             val idx =
