@@ -5,6 +5,8 @@ import android.widget.FrameLayout
 import app.util4.LayoutSize
 import app.util4.createLinearLayoutParams
 import app.util4.dpToPx
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 class VideoItemView(context: Context) : FrameLayout(context) {
 
@@ -26,10 +28,13 @@ class VideoItemView(context: Context) : FrameLayout(context) {
     }
 
     /**
-     * Each call adds another listener, so calling this twice cues twice and replaces the click
+     * Until the player is ready each call adds another listener, so calling this twice cues twice and replaces the click
      * handler.
+     * A player that is ready already reports ready no more: the video is cued at once then.
      */
     internal fun setVideoId(videoId: String) {
-        player.ytpv.addYouTubePlayerListener(VideoCueListener(videoId, this))
+        player.ytpv.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+            override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) = VideoCueListener(videoId, this@VideoItemView).onReady(youTubePlayer)
+        })
     }
 }
