@@ -25,7 +25,7 @@ import support.AppRun
  * From the start: the one-time code for a new e-mail opens the sign-up form, its fields and button
  * labelled with the served words; with the names and the terms agreed the account is made, the success
  * sheet shows its served texts, its button goes to the tabs and More shows the new customer. A new phone number's
- * account keeps its dial code. In the Laverne theme the code opens the Laverne sign-up, whose Register opens the form.
+ * account keeps its dial code. In the Laverne theme the code opens the Laverne sign-up, whose Register opens the form once the number is valid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -94,9 +94,11 @@ class RegisterTest {
         assertTrue(app.texts().toString(), "+(966) 557654321" in app.texts())
     }
 
-    /** In the Laverne theme the code opens the Laverne sign-up (the e-mail known, it asks the phone); its Register opens the form. */
+    /** In the Laverne theme (a Saudi SIM) the code opens the Laverne sign-up (the e-mail known, it asks the phone); its Register opens the form once the number is valid. */
     @Test
     fun aNewEmailSignsUpInTheLaverneTheme() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimCountryIso("sa")
         app = AppRun(switches = mapOf("theme" to "laverne"))
         app.idle(5)
         app.click("More", 5)
@@ -112,6 +114,8 @@ class RegisterTest {
         val phone = app.sheet().findViewById<View>(R.id.fragment_create_account_laverne_13)!!
         val top = IntArray(2).also { phone.getLocationInWindow(it) }[1]
         assertTrue("phone field at $top, ${phone.height} high", phone.height > 0 && top + phone.height <= app.sheet().height)
+        app.click("Register", 5, root = app.sheet())
+        app.screen<CreateAccountLaverneFragment>() // with no number yet, the field is marked and nothing is sent on
         app.edits(phone).single().setText("0551234567")
         app.click("Register", 5, root = app.sheet())
         registerFromTheForm("Lina", "Khalil")

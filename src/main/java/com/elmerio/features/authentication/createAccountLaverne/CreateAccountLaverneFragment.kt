@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.util.PatternsCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.elmerio.R
 import com.elmerio.bases.BaseFragment
@@ -82,9 +83,11 @@ class CreateAccountLaverneFragment : Hilt_CreateAccountLaverneFragment<ProfileEd
                 validatorAdapter.checkOnlyValidEmail(it)
             }
 
-            // Navigates with authModel as currently filled. This listener reads no validation
-            // result, so whatever was last typed is what reaches the password screen.
+            // Navigates with authModel as currently filled, once the shown field holds a valid
+            // phone number or e-mail; an invalid or empty one is marked in the error colour instead.
             btnRegister.setOnClickListener {
+                if (etPhoneNumber.isVisible && !etPhoneNumber.isValid()) return@setOnClickListener etPhoneNumber.showError()
+                if (etEmail.isVisible && !etEmail.isValidEmail) return@setOnClickListener etEmail.showError()
                 navigate(
                     CreateAccountLaverneFragmentDirections.actionCreateAccountLaverneFragmentToCreatePassFragment(authModel),
                 )
