@@ -153,7 +153,7 @@ class ActionDispatcher(
                 val nameInput = binding.nameInput
                 // Any non-empty text is accepted, including text that is only spaces.
                 if (nameInput.text.toString().length > 0) {
-                    addAddressNameSheetFragment.onSelectLocation.invoke(nameInput.text.toString())
+                    addAddressNameSheetFragment.onSelectLocation?.invoke(nameInput.text.toString())
                     // The name is handed on before the sheet is dismissed.
                     addAddressNameSheetFragment.dismissAllowingStateLoss()
                 } else {

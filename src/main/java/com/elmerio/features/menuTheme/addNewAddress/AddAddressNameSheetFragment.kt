@@ -13,7 +13,13 @@ import javax.inject.Inject
 import app.util4.setClickAction
 
 @AndroidEntryPoint
-class AddAddressNameSheetFragment internal constructor(internal val onSelectLocation : AddNewAddressCallback) : Hilt_AddAddressNameSheetFragment<CheckoutBaseBinding, EmptyViewModel>() {
+class AddAddressNameSheetFragment internal constructor(internal var onSelectLocation : AddNewAddressCallback?) : Hilt_AddAddressNameSheetFragment<CheckoutBaseBinding, EmptyViewModel>() {
+
+    /**
+     * The fragment manager makes the sheet again with this (rotation, process restore); the add-address
+     * screen restored under it gives it its callback again.
+     */
+    constructor() : this(null)
 
     private val emptyViewModel by viewModels<EmptyViewModel>()
     @Inject
@@ -28,7 +34,7 @@ class AddAddressNameSheetFragment internal constructor(internal val onSelectLoca
             nameInput.requestFocus()
             saveBtn.setClickAction {
                 // The typed name goes to the callback before the sheet is dismissed.
-                onSelectLocation.invoke(nameInput.getText().toString())
+                onSelectLocation?.invoke(nameInput.getText().toString())
                 dismiss()
             }
         }

@@ -241,6 +241,9 @@ class AddNewAddressFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A name sheet restored with this screen (rotation, process restore) names the place here again.
+        addressNameSheet = (parentFragmentManager.findFragmentByTag("AddAddressNameSheet") as? AddAddressNameSheetFragment)
+            ?.also { it.onSelectLocation = AddNewAddressCallback(this, 0) }
         // A missing "isHavePermissions" argument counts as no permission.
         hasLocationPermission = arguments?.getBoolean("isHavePermissions") ?: false
         if (DeviceUtils.isHuaweiDevice(requireContext())) {
