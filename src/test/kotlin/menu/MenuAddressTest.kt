@@ -31,8 +31,8 @@ import java.net.URL
 
 /**
  * Addresses: on the restaurant's branches page a signed-in customer with no address yet adds a first one
- * from the delivery list's footer, then another from that address's row: each time the map opens, the place
- * under its centre is named and listed among the delivery addresses; choosing one ships the cart there
+ * from the delivery list's footer, then another from that address's row (the device turning while it is named): each
+ * time the map opens, the place under its centre is named and listed among the delivery addresses; choosing one ships the cart there
  * (shipping type address, its place and id) and returns to the menu.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +56,8 @@ class MenuAddressTest {
         addPlace(LatLng(24.71, 46.67), "Office")
         app.awaitText("Office")
         app.click(BranchItemBinding.bind(page.optionsList.findViewHolderForAdapterPosition(0)!!.itemView).btnOptions)
-        addPlace(LatLng(24.77, 46.74), "Home")
+        addPlace(LatLng(24.77, 46.74), "Home", turned = true)
+        app.click(app.screen<BranchesFragment>().binding!!.firstDeliveryType) // the page made again shows the branches: back to the delivery addresses
         app.awaitText("Home")
         val branches = app.screen<BranchesFragment>()
         val carts = branches.getViewModel().branchesRepository.dataStore
@@ -69,8 +70,11 @@ class MenuAddressTest {
         assertEquals(listOf("address", 24.77, 46.74), listOf(shipping.get("type").asString, shipping.get("lat").asDouble, shipping.get("lng").asDouble))
     }
 
-    /** On the map that opened: the place under its centre at [centre] is confirmed, named [name] and saved. */
-    private fun addPlace(centre: LatLng, name: String) {
+    /**
+     * On the map that opened: the place under its centre at [centre] is confirmed, named [name] and saved;
+     * when [turned], the device turns while the name sheet shows (the activity is made again, the map and sheet restored).
+     */
+    private fun addPlace(centre: LatLng, name: String, turned: Boolean = false) {
         app.await("the map") { app.shown().any { it is AddNewAddressFragment } }
         val map = app.screen<AddNewAddressFragment>()
         map.onMapReady(googleMap(centre))
@@ -80,6 +84,11 @@ class MenuAddressTest {
         assertTrue((map.binding as ButtonFormBinding).mapView.height > app.activity.window.decorView.height / 2) // the map fills the screen
         app.click("Confirm address")
         app.await("the name sheet") { app.shown().any { it is AddAddressNameSheetFragment } }
+        if (turned) {
+            val before = app.activity.also { it.recreate() }
+            app.await("the name sheet again") { app.activity !== before && app.shown().any { it is AddAddressNameSheetFragment } && app.shown().any { it is AddNewAddressFragment } }
+            app.screen<AddNewAddressFragment>().run { onMapReady(googleMap(centre)); onMapCameraMove() }
+        }
         val sheet = CheckoutBaseBinding.bind(app.screen<AddAddressNameSheetFragment>().requireView())
         sheet.nameInput.setText(name)
         app.click(sheet.saveBtn)

@@ -47,6 +47,9 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
         val view = LayoutInflater.from(context).inflate(R.layout.button, this, false)
         addView(view)
         binding = ButtonBinding.bind(view)
+        // The inner button has the id that layouts give this view too, so only this view keeps a saved state
+        // (else a restore hands this view the button's state and throws).
+        binding?.button?.isSaveEnabled = false
         // Indices below are positions in AttrIdArrays.buttonStyleAttrs.
         val styledAttributes = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.buttonStyleAttrs,0,0)
 
