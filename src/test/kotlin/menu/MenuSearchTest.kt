@@ -26,13 +26,7 @@ class MenuSearchTest {
 
     @Test
     fun theMenuSearchFindsAProductAndGoesBack() {
-        app = AppRun(switches = mapOf("theme" to "menu"))
-        app.await("the menu") { app.shown().any { it is MenuFragment } }
-        val bar = app.screen<HostMenuFragment>().mBinding!!
-        app.await("the search button") { bar.btnSearch.isShown }
-        app.click(bar.btnSearch)
-        app.await("the menu search") { app.shown().any { it is MenuSearchFragment } }
-        val search = app.screen<MenuSearchFragment>()
+        val search = openMenuSearch()
         val views = search.binding!!
         views.etSearch.setText("tea")
         // The results show in place of the empty state; scrolled to their end, the next page follows: all 12 teas
@@ -49,13 +43,7 @@ class MenuSearchTest {
 
     @Test
     fun aResultRowReboundToAProductWithoutPromotionShowsItsName() {
-        app = AppRun(switches = mapOf("theme" to "menu"))
-        app.await("the menu") { app.shown().any { it is MenuFragment } }
-        val bar = app.screen<HostMenuFragment>().mBinding!!
-        app.await("the search button") { bar.btnSearch.isShown }
-        app.click(bar.btnSearch)
-        app.await("the menu search") { app.shown().any { it is MenuSearchFragment } }
-        val search = app.screen<MenuSearchFragment>()
+        val search = openMenuSearch()
         val list = search.binding!!.productsRV
         search.binding!!.etSearch.setText("tea")
         app.await("the teas") { search.resultsAdapter.itemCount >= 2 && list.childCount >= 2 }
@@ -65,5 +53,17 @@ class MenuSearchTest {
         app.idle(1)
         val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ProductViewHolder }
         assertEquals(rows.map { reversed[it.bindingAdapterPosition].name }, rows.map { it.binding.tvProductName.text.toString() })
+    }
+
+    /** From the start in the menu theme: the menu bar's search button opens the menu search. */
+    private fun openMenuSearch(): MenuSearchFragment {
+        app = AppRun(switches = mapOf("theme" to "menu"))
+        app.await("the menu") { app.shown().any { it is MenuFragment } }
+        val bar = app.screen<HostMenuFragment>().mBinding!!
+        app.await("the search button") { bar.btnSearch.isShown }
+        app.click(bar.btnSearch)
+        app.await("the menu search") { app.shown().any { it is MenuSearchFragment } }
+        val search = app.screen<MenuSearchFragment>()
+        return search
     }
 }
