@@ -76,10 +76,9 @@ class CartItemActionHandler(
                 // Throws ClassCastException if kind 3 is invoked with anything but an Int,
                 // including null.
                 val qty = p as Int
-                val maxQty = adapter.binding.quantityPicker.quantity
-                // The product's maxQuantity is overwritten with the picker's current value before
+                // The product's quantity takes the picker's new value before
                 // the change is reported.
-                product.maxQuantity = maxQty
+                product.quantity = qty
                 adapter.onSelectionChange?.invoke(
                     product.id, product.notes ?: "", qty,
                     OptionSelectionHelper.mergeSelectedOptions(
