@@ -102,6 +102,27 @@ class ProductListingTest {
         assertTrue(app.showing("Karak Tea", list).getGlobalVisibleRect(Rect())) // its name, in its row
     }
 
+    @Test
+    fun theNextPageLoadsOnceAtTheListsEnd() {
+        app = AppRun()
+        app.click("Categories", 5)
+        relayout()
+        app.click("Tea", 5)
+        relayout()
+        val listing = app.screen<ProductsCategoryFragment>()
+        val list = listing.binding!!.recyclerView
+        app.click(listing.binding!!.arrangeSortView.findViewById<View>(1)!!, 2) // the list icon, then the grid icon again
+        app.click(listing.binding!!.arrangeSortView.findViewById<View>(0)!!, 2)
+        relayout()
+        list.scrollBy(0, 10) // a little way down: no page yet
+        assertEquals(1, listing.getViewModel().pagination.currentPage)
+        list.scrollBy(0, 100_000) // at the end, and there again while its page loads
+        list.scrollBy(0, -10)
+        list.scrollBy(0, 100_000)
+        assertEquals(2, listing.getViewModel().pagination.currentPage)
+        app.await("the second page") { list.adapter!!.itemCount == 12 }
+    }
+
     private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 

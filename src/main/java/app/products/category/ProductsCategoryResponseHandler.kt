@@ -24,6 +24,7 @@ class ProductsCategoryResponseHandler(
                 // A missing pagination is replaced with a default, so viewModel.pagination is
                 // never set to null.
                 viewModel.pagination = response.pagination ?: BaseModel.Pagination()
+                viewModel.isFetching = false
                 // Null data becomes an empty list, so the delegate still runs and receives the
                 // filters.
                 val products = response.data?.toBaseProductList() ?: ArrayList()
@@ -34,6 +35,7 @@ class ProductsCategoryResponseHandler(
                 // Any mode other than 0 expects a ProductsCategory; other data throws.
                 val category = data as ProductsCategory
                 viewModel.pagination = category.pagination ?: BaseModel.Pagination()
+                viewModel.isFetching = false
                 viewModel.launchDelegate(OnProductsLoaded(category))
             }
         }

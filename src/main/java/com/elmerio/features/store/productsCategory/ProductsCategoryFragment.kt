@@ -218,10 +218,14 @@ class ProductsCategoryFragment :
         binding?.recyclerView?.apply {
             // List mode uses chosenProductsAdapter and grid mode productsAdapter.
             val layoutManager = setupSimpleCardList(chosenProductsAdapter)
+            // The listener of the layout shown before goes with it, so one listener pages the list.
+            clearOnScrollListeners()
             if (showAllType != "ChosenProducts") {
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
+                        // No further page is asked for while one is loading.
+                        if (getViewModel().isFetching) return
                         // Loads the next page only while scrolling down, with the last item
                         // visible and a next page reported; the page counter is advanced before
                         // the request so loadProducts asks for that page.
@@ -244,10 +248,14 @@ class ProductsCategoryFragment :
                 productsAdapter, context.isLargeScreen(),
                 AppStyleConfig.productCellStyle.buttonType
             )
+            // The listener of the layout shown before goes with it, so one listener pages the list.
+            clearOnScrollListeners()
             if (showAllType != "ChosenProducts") {
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
+                        // No further page is asked for while one is loading.
+                        if (getViewModel().isFetching) return
                         // Staggered grids report one last-visible position per span; the largest
                         // one is the true last item.
                         if (dy > 0 && layoutManager.findLastVisibleItemPositions(null).maxOrNull() == layoutManager.itemCount - 1 &&

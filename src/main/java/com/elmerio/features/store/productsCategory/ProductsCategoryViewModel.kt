@@ -32,7 +32,8 @@ class ProductsCategoryViewModel(
 ) : BaseViewModel() {
 
     var pagination = BaseModel.Pagination()
-    private var isFetching = false
+    /** True while a page of the listing is requested; the list's paging asks for no other page meanwhile. */
+    var isFetching = false
     /**
      * Starts at -1, and StateFlow drops a value equal to the current one, so setting the same page
      * twice in a row starts no second fetch.
@@ -56,6 +57,7 @@ class ProductsCategoryViewModel(
      * [tag] and chosen [productIds]); the answer comes back as OnProductsLoaded.
      */
     fun loadProducts(type: String?, categoryId: String?, query: String?, tag: Long?, sort: String, tagString: String?, productIds: ArrayList<String>?) {
+        isFetching = true
         val params = LinkedHashMap<String, Any?>()
         params["sort"] = sort
         (tag ?: tagString)?.let { params["source_value[0]"] = it }
@@ -64,6 +66,7 @@ class ProductsCategoryViewModel(
         collectFlowInScope(
             productsRepository.getSourceProducts(params, source, pagination.currentPage),
             onSuccess = { ProductsCategoryResponseHandler(this, 1)(it) },
+            onError = { isFetching = false },
         )
     }
 
@@ -72,12 +75,14 @@ class ProductsCategoryViewModel(
      * answer comes back as OnFilteredProductsLoaded.
      */
     fun loadFilteredProducts(categoryId: String?, sort: String, tagString: String?, filters: Map<String, String>?) {
+        isFetching = true
         collectFlowInScope(
             productsRepository.getCategoryProducts(
                 tagString ?: categoryId.orEmpty(), sort, 10, pagination.currentPage, null, false,
                 if (tagString != null) "tags" else BaseProduct.ProductsType.CATEGORIES.value, filters, settingsManager.getLanguage()
             ),
             onSuccess = { ProductsCategoryResponseHandler(this, 0)(it) },
+            onError = { isFetching = false },
         )
     }
 
