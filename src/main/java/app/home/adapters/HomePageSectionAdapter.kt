@@ -4,6 +4,7 @@ import analytics.ProductAnalyticsTracker
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -424,6 +425,8 @@ class HomePageSectionAdapter(
                 // most recently bound holder.
                 gridCallback = vh.itemCallback
                 val productsAdapter = vh.productsAdapter
+                // The view model of the section bound before no longer updates this holder.
+                vh.productsSectionObserver?.let { vh.viewModel.products.removeObserver(it) }
 
                 // Sections that are neither loaded nor failed fetch their products here
                 if (section.status !in listOf(HomePageModel.SectionStatus.LOADED, HomePageModel.SectionStatus.ERROR)) {
@@ -438,7 +441,9 @@ class HomePageSectionAdapter(
                         appComponent.dispatcherProvider.get()
                     )
                     vh.showLoading(section)
-                    vh.viewModel.products.observeForever { CallbackDispatcher(vh, section, languageWords, 12)(it) }
+                    val observer = Observer<HomePageModel> { CallbackDispatcher(vh, section, languageWords, 12)(it) }
+                    vh.productsSectionObserver = observer
+                    vh.viewModel.products.observeForever(observer)
                     val viewModel = vh.viewModel
                     viewModel.launch { viewModel.loadProducts() }
                 } else {

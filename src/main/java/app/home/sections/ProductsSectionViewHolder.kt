@@ -3,6 +3,7 @@ package app.home.sections
 import kotlinx.coroutines.launch
 import android.content.res.ColorStateList
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.Gson
@@ -36,6 +37,8 @@ class ProductsSectionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     lateinit var viewModel: ProductSectionViewModel
+    /** The adapter's observer of [viewModel]'s products, taken off when the holder is bound again. */
+    var productsSectionObserver: Observer<HomePageModel>? = null
     val productsAdapter: ProductGridAdapter = ProductGridAdapter()
     var onProductClick: HomePageClickHandler? = null
     var sectionFilterC: HomePageLambda? = null
