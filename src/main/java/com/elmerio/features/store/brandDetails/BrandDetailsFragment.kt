@@ -205,6 +205,8 @@ class BrandDetailsFragment :
                     GridLayoutManager(requireContext(), if (context?.isLargeScreen() == true) 3 else 2)
                 gridLayoutManager.spanSizeLookup = BrandSpanSizeLookup(this)
                 layoutManager = gridLayoutManager
+                // The listener of the layout manager set before goes with it.
+                clearOnScrollListeners()
                 addOnScrollListener(BrandDetailsGridScrollListener(gridLayoutManager, this@BrandDetailsFragment))
             }
 
@@ -214,6 +216,8 @@ class BrandDetailsFragment :
                 productAdapter.notifyDataSetChanged()
                 val linearLayoutManager = LinearLayoutManager(context)
                 layoutManager = linearLayoutManager
+                // The listener of the layout manager set before goes with it.
+                clearOnScrollListeners()
                 addOnScrollListener(BrandDetailsLinearScrollListener(linearLayoutManager, this@BrandDetailsFragment))
             }
 
