@@ -105,6 +105,10 @@ final class StoreRoutes {
         if (System.getProperty("storestub.theme") != null) {
             data.getAsJsonObject("schema").getAsJsonObject("appData").addProperty("theme_type", System.getProperty("storestub.theme"));
         }
+        // ... or with another kind of splash (splash_screen type: image, json_animation), read from the same link.
+        if (System.getProperty("storestub.splash") != null) {
+            data.getAsJsonObject("schema").getAsJsonObject("appData").getAsJsonObject("splash_screen").addProperty("type", System.getProperty("storestub.splash"));
+        }
         // ... or with another design for its categories screen (categories_design: default, custom, menu).
         if (System.getProperty("storestub.categoriesDesign") != null) {
             data.getAsJsonObject("schema").getAsJsonObject("appData").addProperty("categories_design", System.getProperty("storestub.categoriesDesign"));

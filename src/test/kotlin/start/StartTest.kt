@@ -48,4 +48,11 @@ class StartTest {
         app = AppRun()
         app.await("the home tab") { app.shown().any { it is HomePageFragment } }
     }
+
+    @Test
+    fun anAnimatedSplashWhoseAnimationFailsToLoadOpensTheHomeTab() {
+        // the splash's animation link answers with a picture, which is no animation
+        app = AppRun(switches = mapOf("splash" to "json_animation"))
+        app.await("the home tab", 30) { app.shown().any { it is HomePageFragment } }
+    }
 }

@@ -134,9 +134,9 @@ class SplashFragment :
                                 // The second argument is Lottie's cache key, taken from the URL.
                                 lottie.setAnimationFromUrl(animationUrl, animationUrl)
                                 lottie.playAnimation()
-                                // An empty failure listener replaces Lottie's default one, so a
-                                // failed load is ignored.
-                                lottie.setFailureListener { }
+                                // A failed load ends the wait as the animation's end does; the listener
+                                // also replaces Lottie's default one, which would throw.
+                                lottie.setFailureListener { viewModel.isFirstRun = true; viewModel.checkReady() }
                             }
                         }
                     }
