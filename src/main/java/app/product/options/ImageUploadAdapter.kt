@@ -21,6 +21,8 @@ class ImageUploadAdapter(private val allowRemove: Boolean) : RecyclerView.Adapte
     val images = ArrayList<ImageModel>()
     var languageWords: LanguageWords = LanguageWords()
     var onRemoveImage: (() -> Unit)? = null
+    /** Told which image's remove icon was tapped. */
+    var onRemoveImageModel: ((ImageModel) -> Unit)? = null
     var onSelectImage: (() -> Unit)? = null
 
     fun updateItems(newList: ArrayList<ImageModel>, languageWords: LanguageWords) {
@@ -57,7 +59,7 @@ class ImageUploadAdapter(private val allowRemove: Boolean) : RecyclerView.Adapte
         val root = binding.root
         val containerLayout = binding.layoutImageUploaded
 
-        removeButton.setOnClickListener { viewHolder.onRemoveImage?.invoke() }
+        removeButton.setOnClickListener { viewHolder.onRemoveImage?.invoke(); onRemoveImageModel?.invoke(temp) }
 
         val actionView = binding.tvSelectFile
 

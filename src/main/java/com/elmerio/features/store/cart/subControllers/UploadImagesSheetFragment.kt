@@ -66,7 +66,7 @@ class UploadImagesSheetFragment :
                 addItemDecoration(SpacingItemDecoration(horizontal = 8f.dpToPx()))
             }
 
-            imagesAdapter.onRemoveImage = { val image = imagesAdapter.images[0]
+            imagesAdapter.onRemoveImageModel = { image ->
                 cartViewModel.removeOptionImage(selectedImageId, image)
             }
 
