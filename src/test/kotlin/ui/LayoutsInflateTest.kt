@@ -3,11 +3,15 @@ package ui
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.resources.AttrIdArrays
+import com.elmerio.views.widgets.ElmerioButtonView
 import com.elmerio.DataBinderMapperImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import support.AppRun
@@ -40,5 +44,13 @@ class LayoutsInflateTest {
             }
         }
         assertEquals("", failed.joinToString("\n"))
+    }
+
+    @Test
+    fun aButtonGivenAnIconFontStartsEnabled() {
+        app = AppRun()
+        // the button's icon font attribute (index 2 of its attributes) named in a layout
+        val attrs = Robolectric.buildAttributeSet().addAttribute(AttrIdArrays.buttonStyleAttrs[2], "remix").build()
+        assertTrue(ElmerioButtonView(app.activity, attrs).isEnabled)
     }
 }

@@ -146,7 +146,8 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
         val textColor = binding?.button?.currentTextColor
 
         // Set button enabled state
-        setButtonEnabled(styledAttributes.getBoolean(2, true))
+        // No attribute here holds it (index 2 is the icon font's name), so the button starts enabled.
+        setButtonEnabled(true)
         styledAttributes.recycle()
 
         // textSize reads back in pixels, so it is set with COMPLEX_UNIT_PX; 42px becomes 54.6px.
