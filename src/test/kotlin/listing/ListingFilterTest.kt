@@ -53,6 +53,22 @@ class ListingFilterTest {
         assertEquals(reset.toString(), 0, reset.count { it == "1" })
     }
 
+    /** The device turns while the filters sheet shows: the app is made again, and the sheet, its opener's callback gone, closes. */
+    @Test
+    fun theSheetClosesWhenTheDeviceTurns() {
+        app = AppRun()
+        app.click("Categories", 5)
+        relayout()
+        app.click("Coffee", 5)
+        relayout()
+        app.click("Filter", 5)
+        app.shown().filterIsInstance<FiltersBottomSheetFragment>().single()
+        val before = app.activity.also { it.recreate() }
+        app.await("the app again") { app.activity !== before && app.shown().isNotEmpty() }
+        relayout()
+        assertTrue(app.shown().none { it is FiltersBottomSheetFragment })
+    }
+
     private fun relayout() {
         app.activity.window.decorView.requestLayout()
         app.idle(1)

@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.filter.adapter.FilterOptionsAdapter
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
 import app.util4.DimensionUnit
 import app.util4.UiHelpers
 import app.util4.dpToPx
@@ -24,6 +25,12 @@ import app.userstore.CurrencyRepository
 @AndroidEntryPoint
 class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner) :
     Hilt_FiltersBottomSheetFragment<BottomSheetFiltersBinding, EmptyViewModel>() {
+
+    /**
+     * The fragment manager makes the sheet again with this (rotation, process restore); its opener's
+     * callback is not handed to it again, so the sheet closes (see onFirstViewCreated).
+     */
+    constructor() : this(object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() })
 
     @Inject
     lateinit var filterPreferences: (String?) -> Unit
@@ -64,6 +71,8 @@ class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner
         BottomSheetFiltersBinding.inflate(inflater, parent, false)
 
     override fun onFirstViewCreated() {
+        // A sheet made again has no opener to hand its choices to.
+        if (!::filterPreferences.isInitialized) return dismiss()
         applyShowListener()
 
         binding?.let {
