@@ -12,8 +12,14 @@ import app.ui.binding.SheetFragmentCustomViewFromWebviewBinding
 import app.callbacks3.BottomSheetExpandListener
 import app.ui.binding.ViewBindingBase
 
-class CustomViewFromWebViewSheetFragment(private val customView: View) :
+class CustomViewFromWebViewSheetFragment(private val customView: View?) :
     BaseBottomSheetFragment<SheetFragmentCustomViewFromWebviewBinding, EmptyViewModel>() {
+
+    /**
+     * The fragment manager makes the sheet again with this (rotation, process restore); the web page's
+     * view stayed with the old screen, so the sheet closes (see onFirstViewCreated).
+     */
+    constructor() : this(null)
 
     private val emptyViewModel: EmptyViewModel by viewModels()
 
@@ -23,6 +29,8 @@ class CustomViewFromWebViewSheetFragment(private val customView: View) :
     override fun getViewModel(): BaseViewModel = emptyViewModel
 
     override fun onFirstViewCreated() {
+        // A sheet made again has no view to show.
+        if (customView == null) return dismiss()
         dialog?.setOnShowListener(BottomSheetExpandListener(false, false, true))
 
         binding?.customViewContainer?.apply {
