@@ -7,6 +7,11 @@ import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFra
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.views.CustomToast
 import com.elmerio.views.widgets.ElmerioIcons
+import android.view.View
+import app.ui.binding.ReviewsBinding
+import com.elmerio.R
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.authentication.verification.VerificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +82,30 @@ class ProductCommentsTest {
                 read.containsAll(listOf("Noura", "Huda", "Khalid"))
             }
         }
+    }
+
+    @Test
+    fun aGuestSignedInFromTheSheetSendsThere() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Sukkari Dates Box", 5)
+        val page = app.screen<ProductDetailsFragment>()
+        awaitInSection(page, ProductDetailsItemType.ProductComments, "the Display all link") { "Display all" in app.texts(it) }
+        app.click("Display all")
+        app.await("the sheet") { app.shown().any { it is AllCommentsSheetFragment } }
+        val binding = app.screen<AllCommentsSheetFragment>().binding as ReviewsBinding
+        // a guest's send opens the login sheet; the guest signs in there with the store's one-time code
+        app.click(binding.actionView)
+        app.click("Email", root = app.sheet())
+        app.edits(app.sheet()).single().setText("sara@example.invalid")
+        app.sheet().findViewById<View>(R.id.submit_button)!!.performClick()
+        app.await("the code screen") { app.shown().any { it is VerificationFragment } }
+        app.edits(app.sheet()).single().setText(app.store.issuedCode("sara@example.invalid"))
+        app.await("the login sheet to close") { app.shown().none { it is HostLoginSheetFragment } }
+        // signed in now, the send is no longer sent to login
+        binding.editTextComment.setText("Soft and sweet, thank you.")
+        app.click(binding.actionView)
+        assertTrue(app.shown().none { it is HostLoginSheetFragment })
     }
 
     private fun pageList(page: ProductDetailsFragment): RecyclerView = app.lists(page.requireView()).first { it.adapter === page.adapter }

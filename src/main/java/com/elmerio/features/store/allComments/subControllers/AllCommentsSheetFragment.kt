@@ -85,10 +85,10 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
     }
 
     /**
-     * Read once on first access. The value then stays fixed for this fragment instance, even if
+     * Read again on each access, so the value follows the login at once, also when
      * the user logs in through the login sheet.
      */
-    val isLoggedIn: Boolean by lazy { isUserLoggedIn() }
+    val isLoggedIn: Boolean get() = isUserLoggedIn()
 
     // Holds a product or blog id (Long), or a page id (String) for store comments
     val entityId: Any? by lazy { arguments?.get("itemId") }
