@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import support.AppRun
+import support.signInFromMore
 import java.net.URL
 
 /** The loyalty screen's rewards list the prizes; one exchanged for points is told and is the cart's prize. */
@@ -53,5 +54,20 @@ class PrizeExchangeTest {
         val cartId = runBlocking { details.viewModel.cartRepository.cartDataStore.loadCart()!!.cartId }
         val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/$cartId").readText()).asJsonObject.getAsJsonObject("data")
         assertEquals(61L, cart.getAsJsonObject("loyaltyProgram").getAsJsonObject("prize").get("id").asLong)
+    }
+
+    @Test
+    fun aPrizesCategoriesShowInItsDetails() {
+        app = AppRun()
+        app.awaitText("More")
+        app.signInFromMore(CartSteps.EMAIL)
+        app.click("More", 5)
+        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("loyalty")
+        app.idle(8)
+        app.click("Rewards", 3)
+        app.click("Exchange points", 5)
+        // the first prize holds for the store's Coffee category, which its details list
+        val details = app.screen<LoyaltyPrizeDetailsFragment>()
+        app.await("the prize's category", 30) { "Coffee" in app.texts(details.requireView()) }
     }
 }

@@ -20,6 +20,7 @@ import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSh
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.SettingsModel
+import com.elmerio.models.StoreCategory
 import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.SpacingItemDecoration
 import app.callbacks3.BaseEvent
@@ -320,6 +321,17 @@ class LoyaltyPrizeDetailsFragment :
                 (if (action.excluded==true)brandsAdapter else productsAdapter).apply {
                     notIncludedProducts=action.excluded
                     items.add(products)
+                    sortItems()
+                    notifyDataSetChanged()
+                }
+            }
+
+            is LoyaltyPrizeCategoriesSuccess -> {
+                // The categories' tags, as the adapter's category rows hold them (their numId and name).
+                val categories = action.categories.takeIf { it.isNotEmpty() } ?: return
+                (if (action.excluded)brandsAdapter else productsAdapter).apply {
+                    notIncludedCategories=action.excluded
+                    items.add(ArrayList(categories.map { StoreCategory(numId = it.id, name = it.name) }))
                     sortItems()
                     notifyDataSetChanged()
                 }
