@@ -29,6 +29,9 @@ class SelectGenderSheetFragment
     @Inject
     var languageWords: LanguageWords? = null
 
+    /** The user's gender as the opener gives it; its radio starts checked. */
+    var gender: User.GenderType? = null
+
 
     override fun getViewModel(): BaseViewModel {
         throw NullPointerException()
@@ -61,7 +64,7 @@ class SelectGenderSheetFragment
             this?.maleRadio?.apply {
                 setSupportButtonTintList(colorStateList)
                 setNormalTypeface()
-                isChecked = User.GenderType.Male == null
+                isChecked = gender == User.GenderType.Male
                 // Choosing a gender closes the sheet; the listener ignores unchecking.
                 setOnCheckedChangeListener { _, isChecked -> if (isChecked) dismiss() }
             }
@@ -69,7 +72,7 @@ class SelectGenderSheetFragment
             this?.femaleRadio?.apply {
                 setSupportButtonTintList(colorStateList)
                 setNormalTypeface()
-                isChecked = User.GenderType.Female == null
+                isChecked = gender == User.GenderType.Female
                 // Same behaviour as the male option: checking it closes the sheet.
                 setOnCheckedChangeListener { _, isChecked -> if (isChecked) dismiss() }
 
