@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CurrencySheetBinding
 import app.userstore.CurrencyRepository
 import javax.inject.Inject
+import search.callbacks.ThunkProvider
 
 @AndroidEntryPoint
 class SettingsCurrencySheetFragment :
@@ -20,7 +21,8 @@ class SettingsCurrencySheetFragment :
 
     override val viewModel : EmptyViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords
-    private val currencies: Lazy<ArrayList<ListItem>?> = lazy { ArrayList() }
+    @Suppress("UNCHECKED_CAST")
+    private val currencies: Lazy<ArrayList<ListItem>?> = lazy { ThunkProvider(this, 14).invoke() as ArrayList<ListItem>? }
     @Inject lateinit var currencyDataStore: CurrencyRepository
     /**
      * One adapter per fragment instance, shared by every view the sheet creates.
