@@ -21,5 +21,5 @@ data class Currency(
      * including unparcelling.
      */
     @IgnoredOnParcel
-    val genId = Math.random().toInt()
+    val genId = (Math.random() * Int.MAX_VALUE).toInt()
 }
