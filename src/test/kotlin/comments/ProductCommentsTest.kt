@@ -67,12 +67,7 @@ class ProductCommentsTest {
 
     @Test
     fun displayAllOpensTheSheetWithTheProductsComments() {
-        app = AppRun()
-        app.idle(5)
-        app.click("Sukkari Dates Box", 5)
-        val page = app.screen<ProductDetailsFragment>()
-        awaitInSection(page, ProductDetailsItemType.ProductComments, "the Display all link") { "Display all" in app.texts(it) }
-        app.click("Display all")
+        openAllComments()
         // The comments stand one under the other: the sheet's list is scrolled on, as a user reads them.
         val read = mutableSetOf<String>()
         app.await("the sheet's comments") {
@@ -86,12 +81,7 @@ class ProductCommentsTest {
 
     @Test
     fun aGuestSignedInFromTheSheetSendsThere() {
-        app = AppRun()
-        app.idle(5)
-        app.click("Sukkari Dates Box", 5)
-        val page = app.screen<ProductDetailsFragment>()
-        awaitInSection(page, ProductDetailsItemType.ProductComments, "the Display all link") { "Display all" in app.texts(it) }
-        app.click("Display all")
+        openAllComments()
         app.await("the sheet") { app.shown().any { it is AllCommentsSheetFragment } }
         val binding = app.screen<AllCommentsSheetFragment>().binding as ReviewsBinding
         // a guest's send opens the login sheet; the guest signs in there with the store's one-time code
@@ -106,6 +96,16 @@ class ProductCommentsTest {
         binding.editTextComment.setText("Soft and sweet, thank you.")
         app.click(binding.actionView)
         assertTrue(app.shown().none { it is HostLoginSheetFragment })
+    }
+
+    /** Opens the product's page and its comments' Display all. */
+    private fun openAllComments() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Sukkari Dates Box", 5)
+        val page = app.screen<ProductDetailsFragment>()
+        awaitInSection(page, ProductDetailsItemType.ProductComments, "the Display all link") { "Display all" in app.texts(it) }
+        app.click("Display all")
     }
 
     private fun pageList(page: ProductDetailsFragment): RecyclerView = app.lists(page.requireView()).first { it.adapter === page.adapter }

@@ -21,11 +21,7 @@ class ListingFilterTest {
 
     @Test
     fun aBrandFilterNarrowsTheListing() {
-        app = AppRun()
-        app.click("Categories", 5)
-        relayout()
-        app.click("Coffee", 5)
-        relayout()
+        openCategory("Coffee")
         val listing = app.screen<ProductsCategoryFragment>()
         assertTrue(app.texts(listing.requireView()).containsAll(listOf("Saudi Coffee Blend", "Cardamom Coffee Beans")))
 
@@ -56,17 +52,22 @@ class ListingFilterTest {
     /** The device turns while the filters sheet shows: the app is made again, and the sheet, its opener's callback gone, closes. */
     @Test
     fun theSheetClosesWhenTheDeviceTurns() {
-        app = AppRun()
-        app.click("Categories", 5)
-        relayout()
-        app.click("Coffee", 5)
-        relayout()
+        openCategory("Coffee")
         app.click("Filter", 5)
         app.shown().filterIsInstance<FiltersBottomSheetFragment>().single()
         val before = app.activity.also { it.recreate() }
         app.await("the app again") { app.activity !== before && app.shown().isNotEmpty() }
         relayout()
         assertTrue(app.shown().none { it is FiltersBottomSheetFragment })
+    }
+
+    /** Starts the app and opens the Categories tab's [name]. */
+    private fun openCategory(name: String) {
+        app = AppRun()
+        app.click("Categories", 5)
+        relayout()
+        app.click(name, 5)
+        relayout()
     }
 
     private fun relayout() {

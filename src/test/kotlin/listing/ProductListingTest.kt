@@ -33,11 +33,7 @@ class ProductListingTest {
 
     @Test
     fun aCategoryListsItsProducts() {
-        app = AppRun()
-        app.click("Categories", 5)
-        relayout()
-        app.click("Coffee", 5)
-        relayout()
+        openCategory("Coffee")
         val listing = app.screen<ProductsCategoryFragment>()
         val texts = app.texts(listing.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
@@ -60,11 +56,7 @@ class ProductListingTest {
 
     @Test
     fun aCategoryWithNoProductsShowsItsEmptyState() {
-        app = AppRun()
-        app.click("Categories", 5)
-        relayout()
-        app.click("Sweets", 5)
-        relayout()
+        openCategory("Sweets")
         val listing = app.screen<ProductsCategoryFragment>()
         val texts = app.texts(listing.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("No products", "Empty title")))
@@ -85,11 +77,7 @@ class ProductListingTest {
 
     @Test
     fun scrollingToTheListsEndLoadsTheNextPage() {
-        app = AppRun()
-        app.click("Categories", 5)
-        relayout()
-        app.click("Tea", 5)
-        relayout()
+        openCategory("Tea")
         val list = app.screen<ProductsCategoryFragment>().binding!!.recyclerView
         assertEquals(10, list.adapter!!.itemCount) // the first page of the category's 12 products
         list.scrollBy(0, 100_000)
@@ -104,11 +92,7 @@ class ProductListingTest {
 
     @Test
     fun theNextPageLoadsOnceAtTheListsEnd() {
-        app = AppRun()
-        app.click("Categories", 5)
-        relayout()
-        app.click("Tea", 5)
-        relayout()
+        openCategory("Tea")
         val listing = app.screen<ProductsCategoryFragment>()
         val list = listing.binding!!.recyclerView
         app.click(listing.binding!!.arrangeSortView.findViewById<View>(1)!!, 2) // the list icon, then the grid icon again
@@ -125,6 +109,15 @@ class ProductListingTest {
 
     private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Starts the app and opens the Categories tab's [name]. */
+    private fun openCategory(name: String) {
+        app = AppRun()
+        app.click("Categories", 5)
+        relayout()
+        app.click(name, 5)
+        relayout()
+    }
 
     /** Lays the window out again (the host doesn't run a layout pass after every change), so list rows exist. */
     private fun relayout() {
