@@ -1,5 +1,6 @@
 package loyalty
 
+import android.widget.TextView
 import app.settings.handlers.SettingsSelectionHandler
 import app.ui.binding.PrizeDetailsBinding
 import cart.CartSteps
@@ -69,5 +70,20 @@ class PrizeExchangeTest {
         // the first prize holds for the store's Coffee category, which its details list
         val details = app.screen<LoyaltyPrizeDetailsFragment>()
         app.await("the prize's category", 30) { "Coffee" in app.texts(details.requireView()) }
+    }
+
+    @Test
+    fun aPrizesBrandsAndProductsShowInItsDetails() {
+        app = AppRun()
+        app.awaitText("More")
+        app.signInFromMore(CartSteps.EMAIL)
+        app.click("More", 5)
+        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("loyalty")
+        app.idle(8)
+        app.click("Rewards", 3)
+        // the second prize's action opens its details: it holds for the store's Qahwa House brand and its coffee blend
+        app.click(app.views().filterIsInstance<TextView>().filter { it.text.toString() == "Exchange points" }[1], 5)
+        val details = app.screen<LoyaltyPrizeDetailsFragment>()
+        app.await("the prize's brand and product", 30) { app.texts(details.requireView()).containsAll(listOf("Qahwa House", "Saudi Coffee Blend")) }
     }
 }

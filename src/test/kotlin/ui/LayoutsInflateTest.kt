@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config
 import support.AppRun
 
 /**
- * UI kit: each of the 326 layouts the app's data-binding mapper maps (324, and the edit review sheet's
- * two parts) inflates, in the started app's activity (its theme and attributes), into its binding
+ * UI kit: each of the 327 layouts the app's data-binding mapper maps (324, the edit review sheet's
+ * two parts and the loyalty prize's brand cell) inflates, in the started app's activity (its theme and attributes), into its binding
  * through androidx's DataBindingUtil.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class LayoutsInflateTest {
     fun everyMappedLayoutInflatesIntoItsBinding() {
         app = AppRun()
         val layouts = DataBinderMapperImpl.layoutIdMap.let { map -> (0 until map.size()).map { map.keyAt(it) } }
-        assertEquals(326, layouts.size)
+        assertEquals(327, layouts.size)
         val parent = FrameLayout(app.activity)
         val failed = layouts.mapNotNull { id ->
             val name = app.activity.resources.getResourceEntryName(id)

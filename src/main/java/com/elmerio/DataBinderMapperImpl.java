@@ -170,6 +170,7 @@ import app.ui.binding.ImageGalleryBinding;
 import app.ui.binding.ImageIconsBinding;
 import app.ui.binding.ImageItemBinding2;
 import app.ui.binding.ImageTextBinding;
+import app.ui.binding.ImageTextBinding2Impl;
 import app.ui.binding.ImageTextBinding3;
 import app.ui.binding.IntroBinding;
 import app.ui.binding.IntroLaverneBinding;
@@ -806,6 +807,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The edit review sheet's two included parts.
         layoutIdMap.put(R.layout.edit_review_part_one, 325);
         layoutIdMap.put(R.layout.edit_review_part_two, 326);
+        // The loyalty prize's brand cell.
+        layoutIdMap.put(R.layout.image_text, 327);
     }
 
   private static final int LAYOUT_FRAGMENTPROFILE = 151;
@@ -6901,7 +6904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 5: {
           return createLayoutBinding5(view, localizedLayoutId, tag);
         }
-        // Block 6 spans 301..350, but only 301..326 have cases. An index of 327..350, or anything
+        // Block 6 spans 301..350, but only 301..327 have cases. An index of 328..350, or anything
         // at 351 or above, reaches the null return.
         case 6: {
           // 2131428060 is the id under which the root view keeps its binding
@@ -7415,6 +7418,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EditReviewPartTwoBinding(view);
               }
               throw new IllegalArgumentException("The tag for edit_review_part_two is invalid. Received: " + tag);
+            }
+            case 327: {
+              if ("layout/image_text_0".equals(tag)) {
+                // The count 3 covers the root in slot 0, the logo in slot 1 and the name in slot 2.
+                Object[] bindings = BindingViews.map(view, 3, null, ImageTextBinding2Impl.viewIdIndexes);
+                ImageTextBinding2Impl binding = new ImageTextBinding2Impl(null, view, (ShapeableImageView) bindings[1], (ElmerioTextView) bindings[2]);
+                binding.dirtyFlags = -1L;
+                ((View) bindings[0]).setTag(null);
+                view.setTag(2131428060, binding);
+                binding.invalidateAll();
+                return binding;
+              }
+              throw new IllegalArgumentException("The tag for image_text is invalid. Received: " + tag);
             }
             default:
               break;
