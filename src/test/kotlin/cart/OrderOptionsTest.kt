@@ -47,4 +47,32 @@ class OrderOptionsTest {
         val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/$cartId").readText()).asJsonObject.getAsJsonObject("data")
         assertEquals(9001L, cart.getAsJsonArray("selectedOrderOptionList").single().asJsonObject.get("id").asLong)
     }
+
+    @Test
+    fun aTickedValueIsSavedByItsIdAndUntickingItDropsIt() {
+        app = AppRun()
+        app.awaitText("Cart")
+        CartSteps.addToCart(app, 101, 1)
+        app.click("Cart", 5)
+        CartSteps.scrollTo(app, CartRowType.OrderOptions)
+        app.click("Show", 3, app.screen<CartFragment>().binding!!.listView)
+        val cartId = app.screen<CartFragment>().cartModel!!.id
+        val savedValueIds = {
+            val cart = JsonParser.parseString(URL(app.store.baseUrl() + "cart/$cartId").readText()).asJsonObject.getAsJsonObject("data")
+            cart.getAsJsonArray("selectedOrderOptionList").single().asJsonObject.getAsJsonArray("value").map { it.asLong }
+        }
+
+        // "Wrap the order" (value 9011 of "Gift wrapping", option 9001) ticked and saved
+        app.click("Wrap the order", 2, app.sheet())
+        app.click("Save", 5, app.sheet())
+        assertEquals(listOf(9011L), savedValueIds())
+
+        // the sheet opened again (the row's button now reads "Edit"), the same value unticked and
+        // saved: the option holds no value
+        CartSteps.scrollTo(app, CartRowType.OrderOptions)
+        app.click("Edit", 3, app.screen<CartFragment>().binding!!.listView)
+        app.click("Wrap the order", 2, app.sheet())
+        app.click("Save", 5, app.sheet())
+        assertEquals(emptyList<Long>(), savedValueIds())
+    }
 }

@@ -172,17 +172,18 @@ class ProductOptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
 
-                    // Checking adds the option's id and unchecking removes it. The whole id list
+                    // Checking adds the value's id and unchecking removes it. The whole id list
                     // is then always sent with isChecked true, so an emptied list is still
                     // reported.
                     viewHolder.onSectionChange = SubOptionChangeListener { name, isChecked ->
+                        // The value is found by its name; a value with a null id is tracked as 0.
+                        val valueId = option.optionValues?.find { it.name.orEmpty() == name }?.id ?: 0L
                         if (isChecked) {
-                            // An option with a null id is tracked as 0.
-                            if (!selectedCheckboxIds.contains(option.id ?: 0)) {
-                                selectedCheckboxIds.add(option.id ?: 0)
+                            if (!selectedCheckboxIds.contains(valueId)) {
+                                selectedCheckboxIds.add(valueId)
                             }
                         } else {
-                            selectedCheckboxIds.remove(option.id ?: 0)
+                            selectedCheckboxIds.remove(valueId)
                         }
                         // The sub-option name is prefixed with the option name and OptionCombiner,
                         // unless the option name is null or blank.
@@ -197,12 +198,13 @@ class ProductOptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                     // This listener handles a single check change the same way as onSectionChange.
                     viewHolder.onCheckedChange = CheckChangeListener { name, isChecked ->
+                        val valueId = option.optionValues?.find { it.name.orEmpty() == name }?.id ?: 0L
                         if (isChecked) {
-                            if (!selectedCheckboxIds.contains(option.id ?: 0)) {
-                                selectedCheckboxIds.add(option.id ?: 0)
+                            if (!selectedCheckboxIds.contains(valueId)) {
+                                selectedCheckboxIds.add(valueId)
                             }
                         } else {
-                            selectedCheckboxIds.remove(option.id ?: 0)
+                            selectedCheckboxIds.remove(valueId)
                         }
                         updateSelectedOption(
                             option,

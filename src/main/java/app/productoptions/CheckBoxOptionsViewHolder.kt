@@ -71,9 +71,10 @@ class CheckBoxOptionsViewHolder(val binding: AbstractRecyclerTitleBinding) :
             )
             // Picking one value marks only that value selected in item.optionValues and clears the
             // rest. Listeners are then told, with a null check state passed as false.
+            // An unticked value is left unselected.
             adapter.onItemSelected = { selectedOption: CheckBoxOptionValue ->
                 item.optionValues?.forEach {
-                    it.isSelected = it.id == selectedOption.optionValue.id
+                    it.isSelected = it.id == selectedOption.optionValue.id && selectedOption.isChecked == true
                 }
                 onCheckedChange?.invoke(
                     selectedOption.optionValue,
