@@ -59,13 +59,7 @@ class PrizeExchangeTest {
 
     @Test
     fun aPrizesCategoriesShowInItsDetails() {
-        app = AppRun()
-        app.awaitText("More")
-        app.signInFromMore(CartSteps.EMAIL)
-        app.click("More", 5)
-        SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("loyalty")
-        app.idle(8)
-        app.click("Rewards", 3)
+        openRewards()
         app.click("Exchange points", 5)
         // the first prize holds for the store's Coffee category, which its details list
         val details = app.screen<LoyaltyPrizeDetailsFragment>()
@@ -74,6 +68,15 @@ class PrizeExchangeTest {
 
     @Test
     fun aPrizesBrandsAndProductsShowInItsDetails() {
+        openRewards()
+        // the second prize's action opens its details: it holds for the store's Qahwa House brand and its coffee blend
+        app.click(app.views().filterIsInstance<TextView>().filter { it.text.toString() == "Exchange points" }[1], 5)
+        val details = app.screen<LoyaltyPrizeDetailsFragment>()
+        app.await("the prize's brand and product", 30) { app.texts(details.requireView()).containsAll(listOf("Qahwa House", "Saudi Coffee Blend")) }
+    }
+
+    /** A signed-in customer opens the loyalty screen's rewards from the More tab. */
+    private fun openRewards() {
         app = AppRun()
         app.awaitText("More")
         app.signInFromMore(CartSteps.EMAIL)
@@ -81,9 +84,5 @@ class PrizeExchangeTest {
         SettingsSelectionHandler(app.screen<SettingsFragment>(), 2).invoke("loyalty")
         app.idle(8)
         app.click("Rewards", 3)
-        // the second prize's action opens its details: it holds for the store's Qahwa House brand and its coffee blend
-        app.click(app.views().filterIsInstance<TextView>().filter { it.text.toString() == "Exchange points" }[1], 5)
-        val details = app.screen<LoyaltyPrizeDetailsFragment>()
-        app.await("the prize's brand and product", 30) { app.texts(details.requireView()).containsAll(listOf("Qahwa House", "Saudi Coffee Blend")) }
     }
 }
