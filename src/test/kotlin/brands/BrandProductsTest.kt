@@ -3,6 +3,8 @@ package brands
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.brand.BrandDetailsLinearScrollListener
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
 import com.elmerio.features.store.brands.BrandsFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
@@ -24,6 +26,27 @@ class BrandProductsTest {
 
     @Test
     fun aBrandListsItsProducts() {
+        openBrand()
+        val products = app.texts(app.screen<BrandDetailsFragment>().requireView())
+        assertTrue(products.toString(), products.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
+        assertTrue(products.toString(), "Ajwa Dates" !in products)
+        assertTrue(app.showing("Dallah Coffee Pot", app.screen<BrandDetailsFragment>().requireView()).getGlobalVisibleRect(Rect())) // its name, in its card
+    }
+
+    /** A later page with no products (the stand-in's page past the brand's last) keeps the products loaded before in view. */
+    @Test
+    fun anEmptyLaterPageKeepsTheLoadedProducts() {
+        openBrand()
+        val brand = app.screen<BrandDetailsFragment>()
+        BrandDetailsLinearScrollListener(LinearLayoutManager(app.activity), brand).loadMore() // as the list's paging asks for page 2
+        app.idle(8)
+        relayout()
+        val products = app.texts(brand.requireView())
+        assertTrue(products.toString(), products.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
+    }
+
+    /** From the start: a product's brand, then that brand in the brands list (Qahwa House). */
+    private fun openBrand() {
         app = AppRun()
         app.idle(5)
         app.click("Saudi Coffee Blend", 8)
@@ -41,10 +64,6 @@ class BrandProductsTest {
         clickable(brands.findViewHolderForAdapterPosition(1)!!.itemView).performClick()
         app.idle(8)
         relayout()
-        val products = app.texts(app.screen<BrandDetailsFragment>().requireView())
-        assertTrue(products.toString(), products.containsAll(listOf("Saudi Coffee Blend", "Dallah Coffee Pot")))
-        assertTrue(products.toString(), "Ajwa Dates" !in products)
-        assertTrue(app.showing("Dallah Coffee Pot", app.screen<BrandDetailsFragment>().requireView()).getGlobalVisibleRect(Rect())) // its name, in its card
     }
 
     private fun clickable(view: View): View = if (view.hasOnClickListeners() || view !is ViewGroup) view else

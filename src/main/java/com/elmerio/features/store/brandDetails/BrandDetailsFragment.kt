@@ -116,8 +116,8 @@ class BrandDetailsFragment :
                         )
                     }
                 }
-                binding?.rvItems?.isVisible = products.isNotEmpty()
-                binding?.emptyView?.isVisible = products.isEmpty()
+                binding?.rvItems?.isVisible = productAdapter.items.isNotEmpty()
+                binding?.emptyView?.isVisible = productAdapter.items.isEmpty()
             }
         }
     }
