@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapters.DelayedProductListAdapter
+import app.home.adapters.HomePageSectionAdapter
+import app.home.sections.ProductsCarouselViewHolder
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
 import com.elmerio.features.store.homePage.HomePageFragment
@@ -102,6 +104,28 @@ class HomePageTest {
         relayout()
         assertEquals(count, adapter.itemCount)
         assertTrue(app.texts(row).toString(), app.texts(row).isNotEmpty())
+    }
+
+    @Test
+    fun aProductsRowBoundToAnotherSectionHearsOnlyThatSection() {
+        app = AppRun()
+        app.idle(5)
+        val (list, adapter) = sectionsList()
+        val position = adapter.sections.indexOfFirst { it.title == "Latest products" }
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(position)) as ProductsCarouselViewHolder
+        // The row takes a section still loading, then (recycled) another one still loading
+        adapter.sections[position] = adapter.sections[position].copy(status = null)
+        adapter.onBindViewHolder(row, position)
+        val first = row.viewModel
+        adapter.sections[position] = adapter.sections.first { it.title == "Dates" }.copy(status = null)
+        adapter.onBindViewHolder(row, position)
+        assertFalse(first.products.hasObservers())
+    }
+
+    /** The home page's list of sections, with its adapter. */
+    private fun sectionsList(): Pair<RecyclerView, HomePageSectionAdapter> {
+        val list = app.lists().first { it.adapter is HomePageSectionAdapter }
+        return list to list.adapter as HomePageSectionAdapter
     }
 
     /** Lays the window out again (the host doesn't run a layout pass after every change), so list rows exist. */

@@ -640,13 +640,18 @@ class HomePageSectionAdapter(
                     carouselAdapter.products.clear()
                     carouselAdapter.notifyDataSetChanged()
                     val appComponent = vh.productSectionFactory.delegate.component as AppComponentImpl
+                    // The view model this holder heard before (another section's, or this section's
+                    // earlier load) no longer updates it.
+                    vh.productsSectionObserver?.let { vh.viewModel.products.removeObserver(it) }
                     vh.viewModel = ProductSectionViewModel(
                         appComponent.storeRepository(),
                         section,
                         appComponent.dispatcherProvider.get()
                     )
                     vh.showLoading()
-                    vh.viewModel.products.observeForever { ActionDispatcher(0, vh, languageWords)(it) }
+                    val observer = Observer<HomePageModel> { ActionDispatcher(0, vh, languageWords)(it) }
+                    vh.productsSectionObserver = observer
+                    vh.viewModel.products.observeForever(observer)
                     val viewModel = vh.viewModel
                     viewModel.launch { viewModel.loadProducts() }
                 } else if (carouselAdapter.products.isEmpty()) {

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Handler
 import android.os.Looper
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -34,6 +35,8 @@ class ProductsCarouselViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     lateinit var viewModel: ProductSectionViewModel
+    /** The adapter's observer of [viewModel]'s products, taken off when the holder gets a new view model. */
+    var productsSectionObserver: Observer<HomePageModel>? = null
     var lazyLoadingFlag: Boolean = false
     var lastScrollTime: Long? = null
     var onProductClick: HomePageClickHandler? = null
