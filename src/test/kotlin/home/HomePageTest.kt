@@ -6,10 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.adapters.DelayedProductListAdapter
 import app.home.adapters.HomePageSectionAdapter
 import app.home.sections.ProductsCarouselViewHolder
+import app.home.sections.SnapCarouselViewHolder
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.models.HomePageModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,6 +122,26 @@ class HomePageTest {
         adapter.sections[position] = adapter.sections.first { it.title == "Dates" }.copy(status = null)
         adapter.onBindViewHolder(row, position)
         assertFalse(first.products.hasObservers())
+    }
+
+    @Test
+    fun aPhotoSliderRowBoundToAnotherSliderShowsItsSlides() {
+        app = AppRun()
+        app.idle(5)
+        val (list, adapter) = sectionsList()
+        val position = adapter.sections.indexOfFirst { it.path == HomePageModel.ComponentType.PhotosSlider }
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(position)) as SnapCarouselViewHolder
+        adapter.onBindViewHolder(row, position)
+        // A second, boxed, photo slider with a slide of its own takes the recycled row
+        val slide = adapter.sections[position].items!!.last().copy(id = 3, title = "Dates season")
+        adapter.sections[position] = HomePageModel(
+            id = "12", path = HomePageModel.ComponentType.PhotosSlider, items = arrayListOf(slide),
+            design = HomePageModel.Design(carouselDesign = HomePageModel.PhotosSliderDesign.Boxed)
+        )
+        adapter.onBindViewHolder(row, position)
+        assertEquals(listOf("Dates season"), row.carouselAdapter.items.map { it.title })
+        assertEquals(HomePageModel.PhotosSliderDesign.Boxed, row.carouselAdapter.photosSliderDesign)
+        assertEquals(1, row.binding.recyclerView.itemDecorationCount) // the boxed slider's spacing
     }
 
     /** The home page's list of sections, with its adapter. */

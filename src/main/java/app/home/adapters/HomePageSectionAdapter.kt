@@ -230,8 +230,18 @@ class HomePageSectionAdapter(
                 sliderVH.carouselListener = SectionClickListener(this, section, 2)
                 val binding = sliderVH.binding
                 val carouselAdapter = sliderVH.carouselAdapter
+                // A holder recycled from another photo slider drops that slider's spacing, padding,
+                // photos, photo views and dots, so the setup below gives it this section's.
+                if (carouselAdapter.items.isNotEmpty() && carouselAdapter.items != section.items) {
+                    while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
+                    binding.recyclerView.setPadding(0, 0, 0, 0)
+                    binding.recyclerView.clipToPadding = true
+                    carouselAdapter.items.clear()
+                    binding.recyclerView.adapter = carouselAdapter
+                    binding.pagerIndicator.resetIndicator()
+                }
                 // Setup runs only while the carousel adapter is empty, so decorations, padding and
-                // listeners are added once per holder instead of on every bind.
+                // listeners are added once for each section a holder shows, not on every bind.
                 if (carouselAdapter.items.size == 0) {
                     val recyclerView = binding.recyclerView
                     val pagerIndicator = binding.pagerIndicator

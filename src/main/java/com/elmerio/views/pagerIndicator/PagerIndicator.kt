@@ -58,6 +58,8 @@ class PagerIndicator @JvmOverloads constructor(
     lateinit var appData: AppData
     var binding: ListWithEmptyBinding? = null
     private var scrollListener: PagerScrollListener? = null
+    // The handler the auto-scroll of the last setup runs on
+    private var autoScrollHandler: Handler? = null
 
     init {
         binding = ListWithEmptyBinding.inflate(LayoutInflater.from(context), this, true)
@@ -159,6 +161,8 @@ class PagerIndicator @JvmOverloads constructor(
                 }
 
 
+                // A pager set up again (for a new list) stops the auto-scroll of its last setup.
+                autoScrollHandler?.removeCallbacksAndMessages(null)
                 if (circular) {
                     // Every touch event on the pager flips autoScroll. Returning false lets the
                     // pager still handle the touch.
@@ -169,6 +173,7 @@ class PagerIndicator @JvmOverloads constructor(
                     // The first auto-scroll step is posted on the main looper 5000 ms after
                     // configure.
                     val handler = Handler(Looper.getMainLooper())
+                    autoScrollHandler = handler
                     // Start auto scrolling after five seconds
                     handler.postDelayed(
                         AutoScrollRunnable(this@PagerIndicator, recyclerView, l, handler),
