@@ -6,6 +6,8 @@ import com.elmerio.R
 import app.ui.binding.SectionCardBinding
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
+import app.productdetails.callbacks.ProductDetailsFunction1
 import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,5 +99,21 @@ class ProductDetailsTest {
         assertTrue(sheet.isAvailabilityMode())
         val listed = app.texts(app.sheet())
         assertTrue(listed.toString(), listed.containsAll(listOf("Riyadh branch", "(available)", "Jeddah branch", "(not available)")))
+    }
+
+    /** The page's group sheet, opened with the group's products, shows its title and its products list, and its close icon closes it. */
+    @Test
+    fun theGroupSheetShowsItsTitleAndList() {
+        app = AppRun()
+        app.idle(5)
+        app.click("Sukkari Dates Box", 5)
+        val page = app.screen<ProductDetailsFragment>()
+        ProductDetailsFunction1(page, 2).invoke(arrayListOf(page.argProductsDetails))
+        app.await("the group sheet") { app.shown().any { it is ProductGroupSheetFragment } }
+        val sheet = app.screen<ProductGroupSheetFragment>().binding!!
+        assertEquals("Sub products", sheet.tvTitle.text.toString())
+        assertTrue(sheet.rvProducts.adapter != null)
+        app.click(sheet.close, 2)
+        assertTrue(app.shown().none { it is ProductGroupSheetFragment })
     }
 }
