@@ -43,6 +43,7 @@ class EditReviewTest {
         app.click(rated.ratingStepTwo.tvEditRating, 5)
         await { app.shown().any { it is EditReviewSheetFragment } }
         val sheet = app.screen<EditReviewSheetFragment>().binding!!
+        assertFalse(sheet.partOne.hasPendingBindings() || sheet.partTwo.hasPendingBindings()) // its store and product parts are bound with it
         sheet.partTwo.ratingBar.rating = 2f
         assertTrue(app.showing("Save", app.sheet()).getGlobalVisibleRect(Rect())) // the submit button reads its word, within the screen
         app.click(sheet.submitButton, 5)

@@ -72,6 +72,9 @@ public class SheetFragmentEditReviewBinding extends ReviewSheetBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // The included parts are bound with the sheet.
+        executeBindingsOn(reviewPartTwo);
+        executeBindingsOn(reviewPartOne);
         // The submit button saves the edited review: the store's save word, as the order options sheet saves with.
         LanguageWords words = languageWords;
         if (words == null) return;
@@ -82,8 +85,9 @@ public class SheetFragmentEditReviewBinding extends ReviewSheetBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0L;
+            if (dirtyFlags != 0L) return true;
         }
+        return reviewPartTwo.hasPendingBindings() || reviewPartOne.hasPendingBindings();
     }
 
     @Override
@@ -91,6 +95,8 @@ public class SheetFragmentEditReviewBinding extends ReviewSheetBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
+        reviewPartTwo.invalidateAll();
+        reviewPartOne.invalidateAll();
         requestRebind();
     }
 
