@@ -4,6 +4,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.resources.AttrIdArrays
+import app.ui.binding.ProfileDetailsBindingBase
+import app.ui.binding.SectionSpecialCounterLargeBinding
 import com.elmerio.views.widgets.ElmerioButtonView
 import com.elmerio.DataBinderMapperImpl
 import org.junit.After
@@ -52,5 +54,13 @@ class LayoutsInflateTest {
         // the button's icon font attribute (index 2 of its attributes) named in a layout
         val attrs = Robolectric.buildAttributeSet().addAttribute(AttrIdArrays.buttonStyleAttrs[2], "remix").build()
         assertTrue(ElmerioButtonView(app.activity, attrs).isEnabled)
+    }
+
+    /** The large counter binding's inflate gives the counter section's binding, which the countdown holder takes. */
+    @Test
+    fun theLargeCounterBindingInflatesTheCounterSection() {
+        app = AppRun()
+        val binding: Any = SectionSpecialCounterLargeBinding.inflate(app.activity.layoutInflater)
+        assertTrue(binding is ProfileDetailsBindingBase && binding.tvOfferTitle != null)
     }
 }

@@ -46,16 +46,18 @@ public class SectionSpecialCounterLargeBinding extends ViewDataBinding {
         this.text12 = text12;
     }
 
-    public static SectionSpecialCounterLargeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    // The layout is the default one, whose binding the mapper builds as SectionSpecialCounterBinding: these give it
+    // as the base that binding is built on, as ProfileDetailsBindingBase's own inflate does.
+    public static ProfileDetailsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.section_special_counter, root, attachToRoot);
     }
 
-    public static SectionSpecialCounterLargeBinding inflate(LayoutInflater inflater) {
+    public static ProfileDetailsBindingBase inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.section_special_counter, null, false);
     }
 
-    public static SectionSpecialCounterLargeBinding bind(View view) {
-        return (SectionSpecialCounterLargeBinding) DataBindingUtil.bind(view);
+    public static ProfileDetailsBindingBase bind(View view) {
+        return (ProfileDetailsBindingBase) DataBindingUtil.bind(view);
     }
 
     @Override
