@@ -6,11 +6,11 @@ import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.cert.Certificate
 
-/** Looks up and makes the EC key pairs of the key store its type names; failures are KfsException. */
+/** Looks up and makes EC key pairs in the Android key store, whatever its type; failures are KfsException. */
 class KeyStoreManager(type: Int) : KeyStoreState(type) {
 
     private fun load(): KeyStore {
-        val keyStore = KeyStore.getInstance(if (type == 1) "AndroidKeyStore" else KeyStore.getDefaultType())
+        val keyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)
         return keyStore
     }

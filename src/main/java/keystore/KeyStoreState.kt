@@ -1,4 +1,4 @@
 package keystore
 
-/** A key store of one key type: 1 is the Android key store, any other the platform's default. */
+/** A key store of one key type: 1 when its provider is the Android key store, 2 for any other provider. */
 open class KeyStoreState(@JvmField val type: Int)
