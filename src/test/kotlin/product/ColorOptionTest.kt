@@ -35,6 +35,9 @@ class ColorOptionTest {
         val colours = app.screen<SelectColorBottomSheetFragment>().binding!!
         assertTrue(colours.etHexaColor.height > 0) // the hex field is laid out within the sheet, under the preview tile
         assertEquals("Confirm", colours.confirmButton.binding!!.button.text.toString())
+        colours.etHexaColor.setText("#1A5E6")
+        app.click(colours.confirmButton)
+        assertTrue(app.shown().any { it is SelectColorBottomSheetFragment }) // a partial hex value is not taken: the sheet stays open
         colours.etHexaColor.setText("#1A5E63")
         app.click(colours.confirmButton)
         app.await("the colour sheet to close") { app.shown().none { it is SelectColorBottomSheetFragment } }

@@ -90,6 +90,10 @@ class SelectColorBottomSheetFragment :
                 // Sends the text as typed, without the hex check used above. Only empty text
                 // becomes null.
                 val selectedColor: String? = etHexaColor.text.toString().ifEmpty { null }
+                // Text that Color.parseColor cannot read, such as a partial hex value, is not
+                // taken: nothing is sent and the sheet stays open.
+                if (selectedColor != null && runCatching { Color.parseColor(selectedColor) }.isFailure)
+                    return@setOnClickListener
                 onColorPicked?.invoke(selectedColor)
                 dismiss()
             }
