@@ -1,5 +1,6 @@
 package product
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SectionCardBinding
 import com.elmerio.R
@@ -11,10 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 
-/** A product's page lists the custom field sections the store gives the product, in its details section; a section's "More" opens its rows. */
+/** A product's page lists the custom field sections the store gives the product, in its details section; a section's "More" opens its rows, where a file's "Download" opens the file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class CustomFieldsTest {
@@ -34,7 +36,11 @@ class CustomFieldsTest {
         assertEquals(listOf("Materials", "More"), app.texts(fields).filter { it.isNotEmpty() })
         app.click("More", root = fields)
         app.await("the section's sheet") { app.shown().any { it is CustomFieldsSheetFragment } }
-        assertEquals(listOf("Materials", "Body", "Brass"), app.texts(app.sheet()).filter { it.isNotEmpty() })
+        assertEquals(listOf("Materials", "Care guide", "Download", "Body", "Brass"), app.texts(app.sheet()).filter { it.isNotEmpty() })
         assertTrue(app.showing("Brass", app.sheet()).height > 0) // the field's row is laid out within the sheet
+        app.click("Download", root = app.sheet())
+        val opened = shadowOf(app.activity).nextStartedActivity // a file field's download opens the file at its url, not a document picker
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(app.store.baseUrl() + "media/care-guide.pdf", opened.dataString)
     }
 }

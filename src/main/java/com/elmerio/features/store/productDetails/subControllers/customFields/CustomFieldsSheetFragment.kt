@@ -30,6 +30,7 @@ import app.util4.TableRowStyler
 import app.util4.createIconDrawable
 import app.util4.dpToPx
 import app.util4.isArabicLocale as isRTL
+import app.util4.openUrl
 import app.util4.resolveColor
 import app.util4.scaleByDensity
 import app.util4.setFontTypeface
@@ -114,8 +115,8 @@ class CustomFieldsSheetFragment: Hilt_CustomFieldsSheetFragment<CustomFieldsBind
 
                 setOnClickListener {
                     subtitle = url
-                    // The picker accepts any MIME type.
-                    filePickerLauncher.launch(arrayOf("*/*"))
+                    // The file at the url is opened for viewing, as a Url field's link is.
+                    this.context.openUrl(url)
                 }
 
             }
