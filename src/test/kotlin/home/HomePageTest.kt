@@ -1,6 +1,7 @@
 package home
 
 import android.graphics.Color
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapters.DelayedProductListAdapter
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 import support.HomeSteps
@@ -142,6 +144,21 @@ class HomePageTest {
         assertEquals(listOf("Dates season"), row.carouselAdapter.items.map { it.title })
         assertEquals(HomePageModel.PhotosSliderDesign.Boxed, row.carouselAdapter.photosSliderDesign)
         assertEquals(1, row.binding.recyclerView.itemDecorationCount) // the boxed slider's spacing
+    }
+
+    @Test
+    fun aTouchedPhotoSliderSkipsItsNextTurn() {
+        app = AppRun()
+        app.idle(5)
+        val (list, adapter) = sectionsList()
+        val position = adapter.sections.indexOfFirst { it.path == HomePageModel.ComponentType.PhotosSlider }
+        val row = list.findViewHolderForAdapterPosition(position) as SnapCarouselViewHolder
+        val slides = row.binding.recyclerView
+        // A tap on the slides: down, then up
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            shadowOf(slides).onTouchListener.onTouch(slides, MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        }
+        assertTrue(row.binding.pagerIndicator.autoScroll)
     }
 
     /** The home page's list of sections, with its adapter. */

@@ -164,10 +164,10 @@ class PagerIndicator @JvmOverloads constructor(
                 // A pager set up again (for a new list) stops the auto-scroll of its last setup.
                 autoScrollHandler?.removeCallbacksAndMessages(null)
                 if (circular) {
-                    // Every touch event on the pager flips autoScroll. Returning false lets the
+                    // Every touch event on the pager sets autoScroll, so the next step is skipped. Returning false lets the
                     // pager still handle the touch.
                     recyclerView?.setOnTouchListener { _, _ ->
-                        autoScroll = !autoScroll
+                        autoScroll = true
                         false
                     }
                     // The first auto-scroll step is posted on the main looper 5000 ms after
