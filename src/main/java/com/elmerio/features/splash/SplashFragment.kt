@@ -189,7 +189,7 @@ class SplashFragment :
                         // so neither waits for the other.
                         lifecycleScope.launch { SplashLaunchCoroutine.openTabs(this@SplashFragment) }
                     }
-                    NavigationType.StoreHomePage -> navigate(R.id.introFragment)
+                    NavigationType.StoreHomePage -> navigate(R.id.destination_00e5)
                 }
                 if (viewModel.loading.value){
                     // Launched in the view model's scope so it is not cancelled with the fragment.
