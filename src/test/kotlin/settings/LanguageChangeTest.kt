@@ -1,7 +1,10 @@
 package settings
 
 import android.view.View
+import androidx.core.os.bundleOf
 import app.ui.binding.ItemTickBinding
+import com.elmerio.features.store.settings.subControllers.SettingsLanguageSheetFragment
+import com.elmerio.models.QuateTra
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +45,15 @@ class LanguageChangeTest {
         app.click("More", 5)
         app.await("the Arabic More tab") { app.texts().containsAll(arabicMore) }
         assertTrue(app.texts().toString(), app.texts().containsAll(arabicMore))
+    }
+
+    @Test
+    fun theSettingsLanguageSheetListsTheLanguagesItIsGiven() {
+        app = AppRun()
+        SettingsLanguageSheetFragment().apply {
+            arguments = bundleOf("language_list" to arrayListOf(QuateTra.Language("English", "en"), QuateTra.Language("العربية", "ar")))
+        }.show(app.activity.supportFragmentManager, "SettingsLanguageSheetFragment")
+        app.await("the sheet", 5) { app.shown().any { it is SettingsLanguageSheetFragment } }
+        app.await("the sheet's languages", 15) { app.texts(app.sheet()).containsAll(listOf("English", "العربية")) }
     }
 }

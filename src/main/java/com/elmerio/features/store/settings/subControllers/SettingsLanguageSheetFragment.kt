@@ -15,6 +15,7 @@ import app.userstore.SchemaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageAdapter
+import search.callbacks.ThunkProvider
 
 @AndroidEntryPoint
 class SettingsLanguageSheetFragment :
@@ -24,7 +25,8 @@ class SettingsLanguageSheetFragment :
     @Inject lateinit var languageWords : LanguageWords
     @Inject lateinit var languageDataStore: SchemaRepository
 
-    private val languages: Lazy<ArrayList<ListItem>> = lazy { ArrayList() }
+    @Suppress("UNCHECKED_CAST")
+    private val languages: Lazy<ArrayList<ListItem>> = lazy { ThunkProvider(this, 15).invoke() as ArrayList<ListItem>? ?: ArrayList() }
     private val adapter = LanguageAdapter()
 
     override fun onFirstViewCreated() {
