@@ -1,6 +1,9 @@
 package settings
 
+import androidx.core.os.bundleOf
 import com.elmerio.features.store.settings.SettingsFragment
+import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragment
+import com.elmerio.models.Currency
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +37,15 @@ class CurrencyChangeTest {
         app.await("the home page's prices in dollars") { app.texts().any { it.contains("$") } && app.texts().none { it.contains("ر.س") } }
         app.click("More", 5)
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("English", "$", "Currency")))
+    }
+
+    @Test
+    fun theSettingsCurrencySheetListsTheCurrenciesItIsGiven() {
+        app = AppRun()
+        SettingsCurrencySheetFragment().apply {
+            arguments = bundleOf("currency_list" to arrayListOf(Currency("Saudi Riyal", "SAR", "ر.س", "1"), Currency("US Dollar", "USD", "$", "1")))
+        }.show(app.activity.supportFragmentManager, "SettingsCurrencySheetFragment")
+        app.await("the sheet", 5) { app.shown().any { it is SettingsCurrencySheetFragment } }
+        app.await("the sheet's currencies", 15) { app.texts(app.sheet()).containsAll(listOf("Saudi Riyal", "US Dollar")) }
     }
 }
