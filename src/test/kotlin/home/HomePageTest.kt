@@ -128,10 +128,7 @@ class HomePageTest {
 
     @Test
     fun aPhotoSliderRowBoundToAnotherSliderShowsItsSlides() {
-        app = AppRun()
-        app.idle(5)
-        val (list, adapter) = sectionsList()
-        val position = adapter.sections.indexOfFirst { it.path == HomePageModel.ComponentType.PhotosSlider }
+        val (list, adapter, position) = startOnPhotoSlider()
         val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(position)) as SnapCarouselViewHolder
         adapter.onBindViewHolder(row, position)
         // A second, boxed, photo slider with a slide of its own takes the recycled row
@@ -148,10 +145,7 @@ class HomePageTest {
 
     @Test
     fun aTouchedPhotoSliderSkipsItsNextTurn() {
-        app = AppRun()
-        app.idle(5)
-        val (list, adapter) = sectionsList()
-        val position = adapter.sections.indexOfFirst { it.path == HomePageModel.ComponentType.PhotosSlider }
+        val (list, _, position) = startOnPhotoSlider()
         val row = list.findViewHolderForAdapterPosition(position) as SnapCarouselViewHolder
         val slides = row.binding.recyclerView
         // A tap on the slides: down, then up
@@ -165,6 +159,14 @@ class HomePageTest {
     private fun sectionsList(): Pair<RecyclerView, HomePageSectionAdapter> {
         val list = app.lists().first { it.adapter is HomePageSectionAdapter }
         return list to list.adapter as HomePageSectionAdapter
+    }
+
+    /** Starts the app and gives the home page's list of sections, its adapter and its photo slider's position. */
+    private fun startOnPhotoSlider(): Triple<RecyclerView, HomePageSectionAdapter, Int> {
+        app = AppRun()
+        app.idle(5)
+        val (list, adapter) = sectionsList()
+        return Triple(list, adapter, adapter.sections.indexOfFirst { it.path == HomePageModel.ComponentType.PhotosSlider })
     }
 
     /** Lays the window out again (the host doesn't run a layout pass after every change), so list rows exist. */

@@ -29,10 +29,7 @@ class ProductDetailsTest {
 
     @Test
     fun aHomeProductOpensItsPage() {
-        app = AppRun()
-        app.idle(5)
-        app.click("Sukkari Dates Box", 5)
-        val page = app.screen<ProductDetailsFragment>()
+        val page = openDatesBox()
         val texts = app.texts(page.requireView())
         assertTrue(texts.contains("Sukkari Dates Box"))
         assertTrue(texts.any { it.contains("79") })
@@ -54,10 +51,7 @@ class ProductDetailsTest {
     /** A tap on the page's image opens the zoom sheet with the product's images. */
     @Test
     fun anImageOpensTheZoomSheet() {
-        app = AppRun()
-        app.idle(5)
-        app.click("Sukkari Dates Box", 5)
-        val binding = app.screen<ProductDetailsFragment>().binding as SectionCardBinding
+        val binding = openDatesBox().binding as SectionCardBinding
         app.click(binding.summary.recyclerView.getChildAt(0), 2)
         val zoom = app.screen<ImageSliderZoomSheetFragment>()
         assertEquals(listOf("media/p101.png"), zoom.imageAdapter.items.map { it?.url?.substringAfter("/store/v1/") })
@@ -104,10 +98,7 @@ class ProductDetailsTest {
     /** The page's group sheet, opened with the group's products, shows its title and its products list, and its close icon closes it. */
     @Test
     fun theGroupSheetShowsItsTitleAndList() {
-        app = AppRun()
-        app.idle(5)
-        app.click("Sukkari Dates Box", 5)
-        val page = app.screen<ProductDetailsFragment>()
+        val page = openDatesBox()
         ProductDetailsFunction1(page, 2).invoke(arrayListOf(page.argProductsDetails))
         app.await("the group sheet") { app.shown().any { it is ProductGroupSheetFragment } }
         val sheet = app.screen<ProductGroupSheetFragment>().binding!!
@@ -115,5 +106,13 @@ class ProductDetailsTest {
         assertTrue(sheet.rvProducts.adapter != null)
         app.click(sheet.close, 2)
         assertTrue(app.shown().none { it is ProductGroupSheetFragment })
+    }
+
+    /** Starts the app and opens the Sukkari Dates Box's page from the home page. */
+    private fun openDatesBox(): ProductDetailsFragment {
+        app = AppRun()
+        app.idle(5)
+        app.click("Sukkari Dates Box", 5)
+        return app.screen<ProductDetailsFragment>()
     }
 }
