@@ -1,13 +1,18 @@
 package home
 
 import android.graphics.Color
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapters.DelayedProductListAdapter
+import app.home.adapters.HomePageSectionAdapter
+import app.home.sections.ProductsCarouselViewHolder
+import app.home.sections.SnapCarouselViewHolder
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.models.HomePageModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppRun
 import support.HomeSteps
@@ -102,6 +108,65 @@ class HomePageTest {
         relayout()
         assertEquals(count, adapter.itemCount)
         assertTrue(app.texts(row).toString(), app.texts(row).isNotEmpty())
+    }
+
+    @Test
+    fun aProductsRowBoundToAnotherSectionHearsOnlyThatSection() {
+        app = AppRun()
+        app.idle(5)
+        val (list, adapter) = sectionsList()
+        val position = adapter.sections.indexOfFirst { it.title == "Latest products" }
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(position)) as ProductsCarouselViewHolder
+        // The row takes a section still loading, then (recycled) another one still loading
+        adapter.sections[position] = adapter.sections[position].copy(status = null)
+        adapter.onBindViewHolder(row, position)
+        val first = row.viewModel
+        adapter.sections[position] = adapter.sections.first { it.title == "Dates" }.copy(status = null)
+        adapter.onBindViewHolder(row, position)
+        assertFalse(first.products.hasObservers())
+    }
+
+    @Test
+    fun aPhotoSliderRowBoundToAnotherSliderShowsItsSlides() {
+        val (list, adapter, position) = startOnPhotoSlider()
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(position)) as SnapCarouselViewHolder
+        adapter.onBindViewHolder(row, position)
+        // A second, boxed, photo slider with a slide of its own takes the recycled row
+        val slide = adapter.sections[position].items!!.last().copy(id = 3, title = "Dates season")
+        adapter.sections[position] = HomePageModel(
+            id = "12", path = HomePageModel.ComponentType.PhotosSlider, items = arrayListOf(slide),
+            design = HomePageModel.Design(carouselDesign = HomePageModel.PhotosSliderDesign.Boxed)
+        )
+        adapter.onBindViewHolder(row, position)
+        assertEquals(listOf("Dates season"), row.carouselAdapter.items.map { it.title })
+        assertEquals(HomePageModel.PhotosSliderDesign.Boxed, row.carouselAdapter.photosSliderDesign)
+        assertEquals(1, row.binding.recyclerView.itemDecorationCount) // the boxed slider's spacing
+    }
+
+    @Test
+    fun aTouchedPhotoSliderSkipsItsNextTurn() {
+        val (list, _, position) = startOnPhotoSlider()
+        val row = list.findViewHolderForAdapterPosition(position) as SnapCarouselViewHolder
+        val slides = row.binding.recyclerView
+        // A tap on the slides: down, then up
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            shadowOf(slides).onTouchListener.onTouch(slides, MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        }
+        assertTrue(row.binding.pagerIndicator.autoScroll)
+    }
+
+    /** The home page's list of sections, with its adapter. */
+    private fun sectionsList(): Pair<RecyclerView, HomePageSectionAdapter> {
+        val list = app.lists().first { it.adapter is HomePageSectionAdapter }
+        return list to list.adapter as HomePageSectionAdapter
+    }
+
+    /** Starts the app and gives the home page's list of sections, its adapter and its photo slider's position. */
+    private fun startOnPhotoSlider(): Triple<RecyclerView, HomePageSectionAdapter, Int> {
+        app = AppRun()
+        app.idle(5)
+        val (list, adapter) = sectionsList()
+        return Triple(list, adapter, adapter.sections.indexOfFirst { it.path == HomePageModel.ComponentType.PhotosSlider })
     }
 
     /** Lays the window out again (the host doesn't run a layout pass after every change), so list rows exist. */
