@@ -27,8 +27,14 @@ class StoreSettingsReader(
 ) {
     var settingsModel: SettingsModel? = null
 
+    /** The loads started so far, and the last one that applied its model (by its number) with that model. */
+    private var loadsStarted = 0
+    private var appliedLoad = 0
+    private var appliedModel: SettingsModel? = null
+
     // Loads the stored settings once from the data store.
     suspend fun loadSettings() {
+        val load = synchronized(this) { ++loadsStarted }
         val dataStoreManager = settingsDataStore.dataStoreManager
         val flow = dataStoreManager.flowOf(settingsModelKey, "")
 
@@ -38,6 +44,9 @@ class StoreSettingsReader(
             .map { json -> Gson().fromJson(json, SettingsModel::class.java) }
             .catch { error -> SettingsErrorCollector(settingsDataStore).invoke(this, error) }
             .first()
+        // A load that started before the last applied one may have read the store before that one
+        // (the main activity's load, begun before the splash saved the settings): that one's model stays.
+        synchronized(this) { if (load < appliedLoad) settingsModel = appliedModel else { appliedLoad = load; appliedModel = settingsModel } }
     }
 
     fun isLoyaltyEnabled(): Boolean {
